@@ -1,0 +1,13 @@
+package lt.lanvifen.tsa.common.data_models.pildyk
+
+import android.os.Parcelable
+import com.google.gson.annotations.SerializedName
+import kotlinx.parcelize.Parcelize
+
+@Parcelize
+data class PrepaidTariffsInfo(
+        @SerializedName("description")
+        val description: String,
+        @SerializedName("name")
+        val name: String
+) : Parcelable

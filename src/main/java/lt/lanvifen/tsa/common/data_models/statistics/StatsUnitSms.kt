@@ -1,0 +1,8 @@
+package lt.lanvifen.tsa.common.data_models.statistics
+
+/**
+ * Plain class, not data class, so instances compare by reference.
+ */
+class StatsUnitSms(
+    val statsUnitType: StatsUnitType
+) : StatsUnit()

@@ -1,0 +1,8 @@
+package lt.lanvifen.tsa.common.log
+
+/**
+ * Backend that DebugLogger hands every message to.
+ */
+interface IDebugLogger {
+    fun log(message: String)
+}

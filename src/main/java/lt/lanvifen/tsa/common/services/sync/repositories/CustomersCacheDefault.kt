@@ -1,0 +1,9 @@
+package lt.lanvifen.tsa.common.services.sync.repositories
+
+object CustomersCacheDefault : () -> Unit {
+	/**
+	 * Does nothing when invoked; serves where a no-op callback is needed.
+	 */
+	override fun invoke() {
+	}
+}

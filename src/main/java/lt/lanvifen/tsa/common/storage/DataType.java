@@ -1,0 +1,61 @@
+package lt.lanvifen.tsa.common.storage;
+
+/**
+ * Each constant maps to the string returned by getValue(). That string usually equals the
+ * constant's name, but not always, so code that needs the stored key should call getValue() rather
+ * than name().
+ */
+public enum DataType {
+    
+    CUSTOMER_TYPE("CUSTOMER_TYPE"),
+    INVOICES("INVOICES"),
+    OUTSTANDING_PAYMENT_AMOUNT("OUTSTANDING_PAYMENT_AMOUNT"),
+    PAYMENT_HISTORY("PAYMENT_HISTORY"),
+    BANK_LIST("BANK_LIST"),
+    DATA_BUCKETS("DATA_BUCKETS"),
+    ACTIVE_DATA_BUCKETS("ACTIVE_DATA_BUCKETS"),
+    CREDIT_LIMIT("CREDIT_LIMIT"),
+    WARM_BILLING("WARM_BILLING"),
+    RECURRING_BILLING("RECURRING_BILLING"),
+    USED_CREDIT_LIMIT("USED_CREDIT_LIMIT"),
+    AVAILABLE_CREDIT_LIMIT("AVAILABLE_CREDIT_LIMIT"),
+    BUCKET_BALANCES("BUCKET_BALANCES"),
+    STATISTICS("STATISTICS"),
+    REPAIRS("REPAIRS"),
+    REFILLS_HISTORY("REFILLS_HISTORY"),
+    RECURRING_REFILLS("RECURRING_REFILLS"),
+    ACTIVE_MSISDN("ACTIVE_MSISDN"),
+    ALIAS("ALIAS"),
+    ACTIVE_USER_MSISDN_TYPE("ACTIVE_USER_MSISDN_TYPE"),
+    PARENT_NUMBER("PARENT_NUMBER"),
+    PRICE_PLAN_OFFERS("PRICE_PLAN_OFFERS"),
+    MARKETING_MESSAGES("MARKETING_MESSAGES"),
+    SUBSCRIPTION_DATA("SUBSCRIPTION_DATA"),
+    PRELONGATION_STATUS("PRELONGATION_STATUS"),
+    /**
+     * The stored value is "INSURANCE_CHECK", without the "_DATA" suffix. Renaming either side
+     * changes which stored key this type reads or writes.
+     */
+    INSURANCE_CHECK_DATA("INSURANCE_CHECK"),
+    ACCOUNTS_DATA("ACCOUNTS_DATA"),
+    PREPAID_ORDER_HISTORY("PREPAID_ORDER_HISTORY"),
+    PREPAID_ACTIVE_OFFERS("PREPAID_ACTIVE_OFFERS"),
+    PREPAID_PLAN_OFFERS("PREPAID_PLAN_OFFERS"),
+    GO3_OFFERS("GO3_OFFERS"),
+    SETTINGS("SETTINGS"),
+    TRANSLATIONS("TRANSLATIONS"),
+    FTTP_PLAN("FTTP_PLAN"),
+    INSURANCE("INSURANCE"),
+    INTERNET_SECURITY("INTERNET_SECURITY"),
+    ACCESS_MANAGEMENT("ACCESS_MANAGEMENT");
+
+    private final String value;
+
+    DataType(String value) {
+        this.value = value;
+    }
+
+    public String getValue() {
+        return value;
+    }
+}

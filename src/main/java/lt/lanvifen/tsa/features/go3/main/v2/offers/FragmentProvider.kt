@@ -1,0 +1,14 @@
+package lt.lanvifen.tsa.features.go3.main.v2.offers
+
+import androidx.fragment.app.Fragment
+
+/**
+ * Returns the same fragment instance on every call.
+ */
+class FragmentProvider(
+	private val fragment: Fragment,
+) : Function0<Fragment> {
+	override fun invoke(): Fragment {
+		return fragment
+	}
+}

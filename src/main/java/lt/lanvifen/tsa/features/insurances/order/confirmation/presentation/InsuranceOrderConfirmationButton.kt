@@ -1,0 +1,20 @@
+package lt.lanvifen.tsa.features.insurances.order.confirmation.presentation
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.res.stringResource
+import lt.lanvifen.tsa.R
+import lt.lanvifen.tsa.common.views.composable.button.MainButton
+
+@Composable
+internal fun InsuranceOrderConfirmationButton(
+    isButtonEnabled: Boolean,
+    onOrderClick: () -> Unit
+) {
+    MainButton(
+        text = stringResource(id = R.string.btn_order),
+        enabled = isButtonEnabled,
+        colorActive = if (isButtonEnabled) R.color.green else R.color.grey400,
+        colorTextActive = if (isButtonEnabled) R.color.grey100 else R.color.grey500,
+        onClick = onOrderClick
+    )
+}

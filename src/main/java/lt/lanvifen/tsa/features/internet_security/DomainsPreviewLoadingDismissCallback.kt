@@ -1,0 +1,9 @@
+package lt.lanvifen.tsa.features.internet_security
+
+/**
+ * Calling it has no effect and returns immediately.
+ */
+private object DomainsPreviewLoadingDismissCallback : Function0<Unit> {
+    override fun invoke() {
+    }
+}

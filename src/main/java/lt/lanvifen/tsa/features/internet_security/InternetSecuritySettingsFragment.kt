@@ -1,0 +1,104 @@
+package lt.lanvifen.tsa.features.internet_security
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.fillMaxHeight
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.platform.ViewCompositionStrategy
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import androidx.core.view.WindowCompat
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.flowWithLifecycle
+import dagger.hilt.android.AndroidEntryPoint
+import kotlinx.coroutines.flow.collectLatest
+import lt.lanvifen.tsa.R
+import lt.lanvifen.tsa.common.utils.AnimationUtils
+import lt.lanvifen.tsa.common.utils.dialogs.GenericDialogs
+import lt.lanvifen.tsa.common.views.composable.container.PageContentColumn
+
+@AndroidEntryPoint
+class InternetSecuritySettingsFragment : Hilt_InternetSecuritySettingsFragment() {
+
+    private val viewModel: InternetSecuritySettingsViewModel by viewModels()
+
+    override fun shouldApplyInsets() = false
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ) = ComposeView(requireContext()).apply {
+        // Ties the composition to the fragment's view lifecycle, so it is disposed when the view
+        // is destroyed rather than when the view is detached.
+        setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
+        // Lets content draw behind the system bars, which is why insets are not applied by this
+        // fragment.
+        WindowCompat.setDecorFitsSystemWindows(requireActivity().window, false)
+        setContent {
+            PageContentColumn(
+                modifier = Modifier.fillMaxHeight(),
+                title = stringResource(id = R.string.internet_security_settings_title),
+                contentPadding = PaddingValues(horizontal = 20.dp),
+                onBackButtonClicked = { parentFragmentManager.popBackStackImmediate() }
+            ) {
+                val state = viewModel.viewState.value
+                val scrollState = rememberScrollState()
+                // Keyed on Unit, so collection starts once when this content enters composition
+                // and is not restarted on recomposition. collectLatest cancels an unfinished
+                // handler, such as a running scroll animation, when a newer effect arrives.
+                LaunchedEffect(Unit) {
+                    viewModel.effect.collectLatest {
+                        when (it) {
+                            is InternetSecuritySettingsViewModel.ViewSideEffectError -> {
+                                GenericDialogs.showDialogError(requireContext(), it.error.getLocalizedMessage(container!!.context))
+                                viewModel.effect.flowWithLifecycle(lifecycle)
+                            }
+                            InternetSecuritySettingsViewModel.ViewSideEffectSavedSettings -> {
+                                // Scroll offsets are clamped to the content's maximum, so
+                                // Int.MAX_VALUE scrolls to the bottom without needing to know its
+                                // height.
+                                scrollState.animateScrollTo(Int.MAX_VALUE)
+                            }
+                        }
+                    }
+                }
+                InternetSecuritySettingsComposables.RootView(state, { type, value ->
+                    viewModel.toggleFilter(type, value)
+                }, ::navigateToRules, { settings ->
+                    viewModel.saveNotificationSettings(settings)
+                }, {
+                    navigateToDomains(InternetSecurityDomainType.ALLOWED)
+                }, {
+                    navigateToDomains(InternetSecurityDomainType.BLOCKED)
+                }, scrollState)
+            }
+        }
+    }
+
+    private fun navigateToDomains(type: InternetSecurityDomainType) {
+        parentFragmentManager.beginTransaction().apply {
+            AnimationUtils.setDefaultAnimations(this)
+            replace(R.id.fragment_container, InternetSecurityDomainsFragment.newInstance(type))
+            // Back, including the title-bar button, returns to this screen.
+            addToBackStack(null)
+            // Does not throw if state was already saved, but the transaction can then be lost on
+            // restore.
+            commitAllowingStateLoss()
+        }
+    }
+
+    private fun navigateToRules() {
+        parentFragmentManager.beginTransaction().apply {
+            AnimationUtils.setDefaultAnimations(this)
+            replace(R.id.fragment_container, InternetSecurityRulesFragment())
+            addToBackStack(null)
+            commitAllowingStateLoss()
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package lt.lanvifen.tsa.features.internet_security
+
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.unit.dp
+import com.valentinilk.shimmer.Shimmer
+
+class ShimmerListItem(private val shimmer: Shimmer) {
+    @Composable
+    operator fun invoke(item: LazyItemScope, index: Int) {
+        // Every placeholder row uses the shared shimmer with a 42 dp icon.
+        ShimmerItem(shimmer = shimmer, iconSize = 42.dp)
+    }
+}

@@ -1,0 +1,98 @@
+package lt.lanvifen.tsa.features.offers.details
+
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+
+import lt.lanvifen.tsa.R
+import lt.lanvifen.tsa.common.views.composable.InformationPanel
+import lt.lanvifen.tsa.common.views.composable.PaymentSumSection
+import lt.lanvifen.tsa.common.views.composable.util.HorizontalDivider
+import lt.lanvifen.tsa.common.views.composable.util.VerticalSpacer
+import lt.lanvifen.tsa.features.offers.details.composables.OfferDetailsAgreementsSection
+import lt.lanvifen.tsa.features.offers.details.composables.OfferPresaleAgreementSection
+import lt.lanvifen.tsa.features.offers.details.presale.Go3PresaleSection
+
+internal class OfferDetailsScreenItems(
+    private val viewState: ViewData,
+    private val eventHandler: OfferDetailsEventHandler
+) {
+
+    @Composable
+    operator fun ColumnScope.invoke() {
+        // The extras section is skipped when the plan lists no extras, so no empty block is drawn.
+        if (viewState.gridOffer.page.pricePlanDetails.extras.isNotEmpty()) {
+            OfferDetailsExtrasSection(
+                extras = viewState.gridOffer.page.pricePlanDetails.extras
+            )
+        }
+        OfferDetailsPriceAndPeriodSection(
+            gridOffer = viewState.gridOffer,
+            planPrice = viewState.planPrice
+        )
+        OfferDetailsLinksSection(
+            tariffPagePath = viewState.gridOffer.page.pricePlanDetails.planTarrifsLink,
+            onLinkClick = eventHandler::tariffsLinkClick,
+            onLinkResult = eventHandler::tariffsLinkResult
+        )
+        // The presale block, with its spacer and trailing divider, appears only when a presale
+        // offer exists.
+        if (viewState.presaleOffer != null) {
+            VerticalSpacer(32.dp)
+            Go3PresaleSection(
+                presaleOffer = viewState.presaleOffer,
+                userEmail = viewState.userEmail,
+                isChecked = viewState.presaleOfferSelected,
+                channelsLink = viewState.channelsLink,
+                onSelected = eventHandler::presaleSelected,
+                onConfirm = eventHandler::presaleConfirm,
+                onSelectionChanged = { eventHandler.presaleSelectedChanged(it, viewState) }
+            )
+            HorizontalDivider()
+        }
+        // Limited B2B accounts get an account-specific notice; every other combination gets the
+        // general important info.
+        if (viewState.isB2B && !viewState.isNonLimited) {
+            VerticalSpacer(24.dp)
+            InformationPanel(
+                description = stringResource(
+                    R.string.offer_details_b2b_limited_info,
+                    viewState.accountNumber
+                )
+            )
+        } else {
+            OfferDetailsImportantInfoSection()
+        }
+        // Only non-B2B, non-limited users see the agreements; limited and B2B non-limited users
+        // see no checkboxes.
+        if (!viewState.isB2B && viewState.isNonLimited) {
+            VerticalSpacer(24.dp)
+            OfferDetailsAgreementsSection(
+                isChecked = viewState.isTermsAndAgreementsChecked,
+                onAgreementsAccept = eventHandler::agreementsAccept,
+                onAgreementsDecline = eventHandler::agreementsDecline,
+                onCheckedChanged = eventHandler::agreementsChanged
+            )
+            VerticalSpacer(16.dp)
+            // Presale terms appear only after a presale offer is selected.
+            if (viewState.presaleOfferSelected) {
+                OfferPresaleAgreementSection(
+                    isChecked = viewState.isPresaleTermsChecked,
+                    onAgreementsAccept = eventHandler::presaleTermsAccept,
+                    onAgreementsDecline = eventHandler::presaleTermsDecline,
+                    onCheckedChanged = eventHandler::presaleTermsChanged
+                )
+            }
+        }
+        VerticalSpacer(40.dp)
+        PaymentSumSection(
+            priceToPay = viewState.priceToPay,
+            priceToPayLabel = if (!viewState.isB2B || viewState.isNonLimited) {
+                { paymentSumContent(viewState, eventHandler) }
+            } else {
+                null
+            }
+        )
+    }
+}

@@ -1,0 +1,15 @@
+package lt.lanvifen.tsa.features.offers.v2.grid
+
+import androidx.compose.runtime.Stable
+import androidx.compose.ui.ExperimentalComposeUiApi
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+import androidx.compose.ui.semantics.invisibleToUser
+
+/**
+ * Hides the element from accessibility services.
+ **/
+@Stable
+@OptIn(ExperimentalComposeUiApi::class)
+private val InvisibleToUserSemantics: SemanticsPropertyReceiver.() -> Unit = {
+    invisibleToUser()
+}

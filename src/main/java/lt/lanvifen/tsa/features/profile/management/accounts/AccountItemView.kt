@@ -1,0 +1,293 @@
+package lt.lanvifen.tsa.features.profile.management.accounts
+
+import androidx.compose.animation.core.Animatable
+import androidx.compose.foundation.Image
+import androidx.compose.foundation.background
+import androidx.compose.foundation.border
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.material.Divider
+import androidx.compose.material.Text
+import androidx.compose.material.ripple.rememberRipple
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.rotate
+import androidx.compose.ui.graphics.ColorFilter
+import androidx.compose.ui.res.colorResource
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.semantics.Role
+import androidx.compose.ui.semantics.contentDescription
+import androidx.compose.ui.semantics.semantics
+import androidx.compose.ui.tooling.preview.Preview
+import androidx.compose.ui.unit.dp
+import lt.lanvifen.tsa.R
+import lt.lanvifen.tsa.common.utils.greyBorder
+import lt.lanvifen.tsa.common.utils.theme.BodyBold
+import lt.lanvifen.tsa.common.utils.theme.BodyMedium
+import lt.lanvifen.tsa.common.utils.theme.CalloutBold
+import lt.lanvifen.tsa.common.utils.theme.CalloutRegular
+import lt.lanvifen.tsa.common.utils.theme.T2Style
+import lt.lanvifen.tsa.common.views.composable.button.CustomOutlinedButton
+import lt.lanvifen.tsa.common.views.composable.container.ItemContainer
+import lt.lanvifen.tsa.common.views.composable.util.HorizontalSpacer
+import lt.lanvifen.tsa.common.views.composable.util.VerticalSpacer
+
+@Composable
+fun AccountItemView(
+    account: MyAccountsViewModel.AccountItem,
+    expandClickListener: (MyAccountsViewModel.AccountItem) -> Unit,
+    removeClickListener: (MyAccountsViewModel.AccountItem) -> Unit,
+    administratorsClickListener: (MyAccountsViewModel.AccountItem) -> Unit,
+    limitedUsersClickListener: (MyAccountsViewModel.AccountItem) -> Unit,
+) = ItemContainer(
+    Modifier.semantics(mergeDescendants = true) {}
+) {
+    Row(
+        verticalAlignment = Alignment.CenterVertically,
+        horizontalArrangement = Arrangement.Start,
+    ) {
+
+        Image(
+            painterResource(id = account.accountImageResId),
+            contentDescription = null
+        )
+
+        HorizontalSpacer(16.dp)
+
+        Column(
+            modifier = Modifier.fillMaxWidth().weight(1f),
+            verticalArrangement = Arrangement.Top,
+            horizontalAlignment = Alignment.Start
+        ) {
+            Text(
+                text = account.title,
+                style = T2Style.BodyBold,
+                color = colorResource(id = R.color.text_primary)
+            )
+
+            // The spacer sits inside the check so an empty description leaves no extra gap under
+            // the title.
+            if (account.description.isNotEmpty()) {
+                VerticalSpacer(5.dp)
+                Text(
+                    text = account.description,
+                    style = T2Style.CalloutRegular,
+                    color = colorResource(id = R.color.text_primary),
+                    modifier = Modifier.semantics {
+                        // The title is repeated here so the description is announced with its
+                        // account. Digits after a colon are spaced out to be read one by one.
+                        contentDescription =
+                            "${account.title}, ${splitDigitsAfterColon(account.description)}"
+                    }
+                )
+            }
+
+            VerticalSpacer(10.dp)
+
+            Row(
+                horizontalArrangement = Arrangement.Start,
+                verticalAlignment = Alignment.CenterVertically
+            ) {
+
+                // The border width equals the radius of the 8dp circle, so the border fills the
+                // whole circle and draws a solid dot: blue for admins, grey otherwise.
+                Box(
+                    modifier = Modifier
+                        .size(8.dp)
+                        .border(
+                            4.dp,
+                            color = colorResource(
+                                id = if (account.isAdmin) R.color.blue else R.color.grey200
+                            ),
+                            shape = CircleShape
+                        )
+                )
+
+                HorizontalSpacer(8.dp)
+
+                Text(
+                    text = account.permissions,
+                    style = T2Style.CalloutBold,
+                    color = colorResource(id = R.color.text_primary)
+                )
+            }
+        }
+
+        HorizontalSpacer(16.dp)
+
+        val animateExpansionRotation = remember { Animatable(0f) }
+        // Keyed on expanded, so the effect restarts on every toggle and cancels any rotation still
+        // running. The Animatable is remembered, so its value survives recomposition.
+        LaunchedEffect(account.expanded) {
+            animateExpansion(account, animateExpansionRotation)
+        }
+
+        val interactionSource = remember { MutableInteractionSource() }
+        // The label names the action a tap will perform, so an expanded item announces collapse.
+        val talkbackText = stringResource(
+            id = if (account.expanded) R.string.LblTalkBackCollapse else R.string.LblTalkBackExpand
+        )
+        Image(
+            modifier = Modifier
+                .rotate(animateExpansionRotation.value)
+                .clickable(
+                    interactionSource,
+                    rememberRipple(false),
+                    onClick = { expandClickListener(account) }
+                ),
+            painter = painterResource(id = R.drawable.ic_chevron_down),
+            contentDescription = talkbackText,
+            colorFilter = ColorFilter.tint(colorResource(id = R.color.text_primary))
+        )
+
+        HorizontalSpacer(5.dp)
+    }
+
+    // The detail section is composed only while the item is expanded.
+    if (account.expanded) {
+
+        Column(
+            verticalArrangement = Arrangement.Top,
+            horizontalAlignment = Alignment.Start,
+        ) {
+
+            VerticalSpacer(16.dp)
+
+            Divider(
+                color = colorResource(id = R.color.grey300)
+            )
+
+            VerticalSpacer(16.dp)
+
+            // Administrator and limited-user management are offered only on admin accounts. The
+            // remove button is shown for every expanded account.
+            if (account.isAdmin) {
+
+                Column(
+                    modifier = Modifier
+                        .fillMaxWidth()
+                        .background(color = colorResource(id = R.color.grey100))
+                        .greyBorder(),
+                    verticalArrangement = Arrangement.Top,
+                    horizontalAlignment = Alignment.Start
+                ) {
+
+                    // true selects the administrator icon and label, and false selects the
+                    // limited-user ones.
+                    ManagementItem(true, account, administratorsClickListener)
+
+                    Divider(
+                        color = colorResource(id = R.color.grey300)
+                    )
+
+                    ManagementItem(false, account, limitedUsersClickListener)
+                }
+
+                VerticalSpacer(16.dp)
+            }
+
+            CustomOutlinedButton(
+                title = stringResource(id = R.string.account_management_remove),
+                onClick = { removeClickListener(account) }
+            )
+        }
+    }
+}
+
+@Composable
+private fun ManagementItem(
+    admin: Boolean,
+    account: MyAccountsViewModel.AccountItem,
+    clickListener: (MyAccountsViewModel.AccountItem) -> Unit
+) {
+
+    Row(
+        verticalAlignment = Alignment.CenterVertically,
+        horizontalArrangement = Arrangement.Start,
+        modifier = Modifier
+            .fillMaxWidth()
+            .clickable(role = Role.Button, onClick = { clickListener(account) })
+            .padding(12.dp)
+    ) {
+
+        Image(
+            painter = painterResource(
+                id = if (admin) {
+                    R.drawable.ic_account_personal_admin
+                } else {
+                    R.drawable.ic_account_personal_limited
+                }
+            ),
+            contentDescription = null
+        )
+
+        HorizontalSpacer(16.dp)
+
+        Text(
+            modifier = Modifier.fillMaxWidth().weight(1f),
+            text = stringResource(id = if (admin) R.string.account_management_administrators else R.string.account_management_limited_users),
+            style = T2Style.BodyMedium,
+            color = colorResource(id = R.color.text_primary)
+        )
+
+        Image(
+            painter = painterResource(id = R.drawable.ic_chevron_down),
+            modifier = Modifier
+                .width(24.dp)
+                .height(24.dp)
+                .rotate(-90f),
+            contentDescription = null,
+            colorFilter = ColorFilter.tint(colorResource(id = R.color.text_primary))
+        )
+    }
+}
+
+// Spaces out the digits that follow a colon so screen readers read them one by one
+private fun splitDigitsAfterColon(input: String): String {
+    // Only a colon followed by digits matches, so the prefix is the colon plus any whitespace. For
+    // example, "Number: 123" becomes "Number: 1 2 3", and text with no such match is returned
+    // unchanged.
+    val regex = Regex("(:\\s*)(\\d+)")
+    val match = regex.find(input)
+
+    return match?.let {
+        val prefix = it.groupValues[1]
+        val digits = it.groupValues[2].toCharArray().joinToString(" ")
+        // The replacement holds only a colon, whitespace, digits and spaces, so it contains no "$"
+        // or backslash that Regex.replace would treat as a group reference or escape.
+        regex.replace(input, prefix + digits)
+    } ?: input
+}
+
+@Preview
+@Composable
+private fun ShowPreview() {
+    // The preview sets expanded and isAdmin so every section is rendered.
+    AccountItemView(
+        MyAccountsViewModel.AccountItem(
+            "123",
+            "",
+            "",
+            "User Account 1",
+            "A regular user account with full access. Long text Long text Long text",
+            "You aren't administrator",
+            R.drawable.ic_account_personal_admin,
+            expanded = true,
+            isAdmin = true
+        ), {}, {}, {}, {}
+    )
+}

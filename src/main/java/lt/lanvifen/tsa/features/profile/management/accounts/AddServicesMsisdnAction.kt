@@ -1,0 +1,15 @@
+package lt.lanvifen.tsa.features.profile.management.accounts
+
+import lt.lanvifen.tsa.features.add_service.ServiceType
+
+/**
+ * Opens the add-services screen set up for adding an MSISDN.
+ */
+internal class AddServicesMsisdnAction(
+    private val fragment: MyAccountFragment,
+) : () -> Unit {
+
+    override fun invoke() {
+        fragment.activityScreenSpawner.spawnAddServicesActivity(ServiceType.MSISDN)
+    }
+}

@@ -1,0 +1,17 @@
+package lt.lanvifen.tsa.features.profile.management.accounts
+
+import androidx.compose.ui.platform.ComposeView
+
+import lt.lanvifen.tsa.common.utils.getActivity
+
+/**
+ * Does nothing when the ComposeView resolves to no activity.
+ */
+internal class BackPressAction(
+    private val view: ComposeView,
+) : () -> Unit {
+
+    override fun invoke() {
+        view.getActivity()?.onBackPressed()
+    }
+}

@@ -1,0 +1,42 @@
+package lt.lanvifen.tsa.features.smartmaster;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
+
+import lt.lanvifen.tsa.common.screens.Screen;
+
+/**
+ * Base for SmartmasterScreen that injects its fields once each constructor's super call has
+ * returned. The instance must be a GeneratedComponentManagerHolder.
+ */
+public abstract class Hilt_SmartmasterScreen extends Screen {
+  private boolean injected = false;
+
+  Hilt_SmartmasterScreen(Context context) {
+    super(context);
+    inject();
+  }
+
+  Hilt_SmartmasterScreen(Context context, AttributeSet attributeSet) {
+    super(context, attributeSet);
+    inject();
+  }
+
+  Hilt_SmartmasterScreen(Context context, AttributeSet attributeSet, int defAttrStyle) {
+    super(context, attributeSet, defAttrStyle);
+    inject();
+  }
+
+  @Override
+  protected void inject() {
+    // The flag makes repeat calls do nothing, for example if the Screen constructor also calls
+    // inject().
+    if (!injected) {
+      injected = true;
+      ((SmartmasterScreen_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectSmartmasterScreen(UnsafeCasts.unsafeCast(this));
+    }
+  }
+}

@@ -26,7 +26,7 @@ import timber.log.Timber
  * because updateAppWidget replaces the whole widget.
  */
 @AndroidEntryPoint
-abstract class BaseWidgetProvider : AppWidgetProvider(), WidgetView {
+abstract class BaseWidgetProvider : Hilt_BaseWidgetProvider(), WidgetView {
 
     abstract val layoutId: Int
 

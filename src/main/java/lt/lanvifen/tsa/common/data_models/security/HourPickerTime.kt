@@ -1,12 +1,12 @@
 package lt.lanvifen.tsa.common.data_models.security
 
-data class HourPickerTime(val hours: Int, val minutes: Int = 0) {
+data class HourPickerTime(val hours: Int, val minutes: Int = 0) : Comparable<HourPickerTime> {
 
     val pickerText = buildText(hours = hours)
     val displayText = buildText(hours, ":")
 
     // Only the hours are compared; minutes are ignored.
-    operator fun compareTo(other: HourPickerTime): Int = when {
+    override operator fun compareTo(other: HourPickerTime): Int = when {
         hours > other.hours -> +1
         hours == other.hours -> 0
         else -> -1

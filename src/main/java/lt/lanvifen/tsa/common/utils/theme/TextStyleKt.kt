@@ -38,50 +38,50 @@ val Slab = FontFamily(
 /**
  * Material styles not overridden here use Sans.
  */
-val T2Style = Typography(defaultFontFamily = Sans)
+val t2Style = Typography(defaultFontFamily = Sans)
 
 // region Text styles
-val Typography.LargeTitle get() = TextStyle(fontSize = 38.sp, fontWeight = FontWeight.ExtraBold, fontFamily = Slab)
+val Typography.largeTitle get() = TextStyle(fontSize = 38.sp, fontWeight = FontWeight.ExtraBold, fontFamily = Slab)
 /**
  * Each getter builds a new TextStyle on every read and ignores the receiver's values. The receiver
  * only scopes the names.
  */
-val Typography.Title1 get() = TextStyle(fontSize = 35.sp, fontWeight = FontWeight.Black, fontFamily = Slab)
-val Typography.Title2Heavy get() = TextStyle(fontSize = 30.sp, fontWeight = FontWeight.ExtraBold, fontFamily = Slab)
-val Typography.Title2Black get() = TextStyle(fontSize = 30.sp, fontWeight = FontWeight.Black, fontFamily = Slab)
-val Typography.Title2Bold get() = TextStyle(fontSize = 30.sp, fontWeight = FontWeight.Bold, fontFamily = Slab)
-val Typography.Title3Black get() = TextStyle(fontSize = 24.sp, fontWeight = FontWeight.Black, fontFamily = Slab)
-val Typography.Title3Bold get() = TextStyle(fontSize = 24.sp, fontWeight = FontWeight.Bold, fontFamily = Slab)
-val Typography.HeadlineHeavy get() = TextStyle(fontSize = 18.sp, fontWeight = FontWeight.ExtraBold, fontFamily = Slab)
-val Typography.HeadlineBlack get() = TextStyle(fontSize = 18.sp, fontWeight = FontWeight.Black, fontFamily = Slab)
-val Typography.HeadlineBold get() = TextStyle(fontSize = 18.sp, fontWeight = FontWeight.Bold, fontFamily = Slab)
+val Typography.title1 get() = TextStyle(fontSize = 35.sp, fontWeight = FontWeight.Black, fontFamily = Slab)
+val Typography.title2Heavy get() = TextStyle(fontSize = 30.sp, fontWeight = FontWeight.ExtraBold, fontFamily = Slab)
+val Typography.title2Black get() = TextStyle(fontSize = 30.sp, fontWeight = FontWeight.Black, fontFamily = Slab)
+val Typography.title2Bold get() = TextStyle(fontSize = 30.sp, fontWeight = FontWeight.Bold, fontFamily = Slab)
+val Typography.title3Black get() = TextStyle(fontSize = 24.sp, fontWeight = FontWeight.Black, fontFamily = Slab)
+val Typography.title3Bold get() = TextStyle(fontSize = 24.sp, fontWeight = FontWeight.Bold, fontFamily = Slab)
+val Typography.headlineHeavy get() = TextStyle(fontSize = 18.sp, fontWeight = FontWeight.ExtraBold, fontFamily = Slab)
+val Typography.headlineBlack get() = TextStyle(fontSize = 18.sp, fontWeight = FontWeight.Black, fontFamily = Slab)
+val Typography.headlineBold get() = TextStyle(fontSize = 18.sp, fontWeight = FontWeight.Bold, fontFamily = Slab)
 
 /**
  * From here the Medium and Regular weights switch from Slab to Sans.
  */
-val Typography.HeadlineMedium get() = TextStyle(fontSize = 18.sp, fontWeight = FontWeight.Medium, fontFamily = Sans)
+val Typography.headlineMedium get() = TextStyle(fontSize = 18.sp, fontWeight = FontWeight.Medium, fontFamily = Sans)
 
-val Typography.HeadlineRegular get() = TextStyle(fontSize = 18.sp, fontWeight = FontWeight.Normal, fontFamily = Sans)
+val Typography.headlineRegular get() = TextStyle(fontSize = 18.sp, fontWeight = FontWeight.Normal, fontFamily = Sans)
 /**
  * Body styles use a 24sp line height, 1.5 × the 16sp size.
  */
-val Typography.BodyBlack get() = TextStyle(fontSize = 16.sp, fontWeight = FontWeight.Black, fontFamily = Slab, lineHeight = 24.sp)
-val Typography.BodyBold get() = TextStyle(fontSize = 16.sp, fontWeight = FontWeight.Bold, fontFamily = Slab, lineHeight = 24.sp)
-val Typography.BodyMedium get() = TextStyle(fontSize = 16.sp, fontWeight = FontWeight.Medium, fontFamily = Sans, lineHeight = 24.sp)
+val Typography.bodyBlack get() = TextStyle(fontSize = 16.sp, fontWeight = FontWeight.Black, fontFamily = Slab, lineHeight = 24.sp)
+val Typography.bodyBold get() = TextStyle(fontSize = 16.sp, fontWeight = FontWeight.Bold, fontFamily = Slab, lineHeight = 24.sp)
+val Typography.bodyMedium get() = TextStyle(fontSize = 16.sp, fontWeight = FontWeight.Medium, fontFamily = Sans, lineHeight = 24.sp)
 
-val Typography.BodyRegular get() = TextStyle(fontSize = 16.sp, fontWeight = FontWeight.Normal, fontFamily = Sans, lineHeight = 24.sp)
+val Typography.bodyRegular get() = TextStyle(fontSize = 16.sp, fontWeight = FontWeight.Normal, fontFamily = Sans, lineHeight = 24.sp)
 /**
  * 14sp with a 21sp line height keeps the same 1.5 ratio.
  */
-val Typography.CalloutRegular get() = TextStyle(fontSize = 14.sp, fontWeight = FontWeight.Normal, fontFamily = Sans, lineHeight = 21.sp)
-val Typography.CalloutMedium get() = TextStyle(fontSize = 14.sp, fontWeight = FontWeight.Medium, fontFamily = Sans, lineHeight = 21.sp)
+val Typography.calloutRegular get() = TextStyle(fontSize = 14.sp, fontWeight = FontWeight.Normal, fontFamily = Sans, lineHeight = 21.sp)
+val Typography.calloutMedium get() = TextStyle(fontSize = 14.sp, fontWeight = FontWeight.Medium, fontFamily = Sans, lineHeight = 21.sp)
 /**
  * Unlike the other callouts, this one uses Slab with a 16sp line height, about 1.14 ×.
  */
-val Typography.CalloutBold get() = TextStyle(fontSize = 14.sp, fontWeight = FontWeight.Bold, fontFamily = Slab, lineHeight = 16.sp)
+val Typography.calloutBold get() = TextStyle(fontSize = 14.sp, fontWeight = FontWeight.Bold, fontFamily = Slab, lineHeight = 16.sp)
 /**
  * 12sp with a 16sp line height is about 1.33 ×.
  */
-val Typography.SubheadlineRegular get() = TextStyle(fontSize = 12.sp, fontWeight = FontWeight.Normal, fontFamily = Sans, lineHeight = 16.sp)
-val Typography.SubheadlineMedium get() = TextStyle(fontSize = 12.sp, fontWeight = FontWeight.Medium, fontFamily = Sans, lineHeight = 16.sp)
+val Typography.subheadlineRegular get() = TextStyle(fontSize = 12.sp, fontWeight = FontWeight.Normal, fontFamily = Sans, lineHeight = 16.sp)
+val Typography.subheadlineMedium get() = TextStyle(fontSize = 12.sp, fontWeight = FontWeight.Medium, fontFamily = Sans, lineHeight = 16.sp)
 // endregion

@@ -34,8 +34,8 @@ import androidx.compose.ui.unit.sp
 import androidx.compose.ui.unit.toSize
 import kotlinx.coroutines.launch
 import lt.lanvifen.tsa.R
-import lt.lanvifen.tsa.common.utils.theme.getBodyMedium
-import lt.lanvifen.tsa.common.utils.theme.getT2Style
+import lt.lanvifen.tsa.common.utils.theme.bodyMedium
+import lt.lanvifen.tsa.common.utils.theme.t2Style
 
 /**
  * Selection is owned by the caller: the field always shows selectedItem's title, even if it is not
@@ -81,7 +81,7 @@ fun AppDropdown(
                     .weight(1f),
                 text = label,
                 color = colorResource(id = R.color.text_primary),
-                style = getBodyMedium(t2Style = getT2Style()),
+                style = t2Style.bodyMedium,
             )
             Image(
                 modifier = Modifier
@@ -142,7 +142,7 @@ fun AppDropdown(
                         Text(
                             text = item.title,
                             color = colorResource(id = itemTextColor),
-                            style = getBodyMedium(t2Style = getT2Style())
+                            style = t2Style.bodyMedium
                                 .copy(lineHeight = 24.sp),
                         )
                     }

@@ -92,7 +92,7 @@ fun ErrorDialog(
                 )
                 VerticalSpacer(12.dp)
             }
-            MainButton(buttonText, onClick = onClose)
+            MainButton(buttonText, onClicked = onClose)
         }
     }
 }

@@ -18,7 +18,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import lt.lanvifen.tsa.R
-import lt.lanvifen.tsa.common.utils.theme.T2Style
+import lt.lanvifen.tsa.common.utils.theme.t2Style
 import lt.lanvifen.tsa.common.utils.theme.calloutRegular
 import lt.lanvifen.tsa.common.views.composable.util.VerticalSpacer
 
@@ -54,7 +54,7 @@ fun EmptyView(text: String, icon: Int = R.drawable.ic_no_offers) {
             modifier = Modifier.fillMaxWidth().padding(horizontal = 50.dp),
             color = colorResource(id = R.color.text_secondary),
             textAlign = TextAlign.Center,
-            style = T2Style.calloutRegular
+            style = t2Style.calloutRegular
         )
     }
 }

@@ -10,7 +10,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import lt.lanvifen.tsa.R
-import lt.lanvifen.tsa.common.utils.theme.T2Style
+import lt.lanvifen.tsa.common.utils.theme.t2Style
 import lt.lanvifen.tsa.common.utils.theme.calloutRegular
 import lt.lanvifen.tsa.common.views.composable.container.ItemContainer
 import lt.lanvifen.tsa.common.views.composable.util.HorizontalSpacer
@@ -28,7 +28,7 @@ fun InformationPanel(
     informationalText: String
 ) {
     ItemContainer(
-        horizontalPaddingValue = horizontalPaddingValues,
+        horizontalPaddingValues = horizontalPaddingValues,
         verticalPaddingValue = verticalPaddingValue,
         backgroundColor = backgroundColor,
         borderColor = borderColor,
@@ -41,7 +41,7 @@ fun InformationPanel(
                 Text(
                     text = informationalText,
                     color = colorResource(id = R.color.grey900),
-                    style = T2Style.calloutRegular
+                    style = t2Style.calloutRegular
                 )
             }
         }

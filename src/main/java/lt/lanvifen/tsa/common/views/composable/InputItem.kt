@@ -23,7 +23,7 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import lt.lanvifen.tsa.R
 import lt.lanvifen.tsa.common.utils.reader.TalkbackUtils
-import lt.lanvifen.tsa.common.utils.theme.T2Style
+import lt.lanvifen.tsa.common.utils.theme.t2Style
 import lt.lanvifen.tsa.common.utils.theme.bodyMedium
 import lt.lanvifen.tsa.common.views.composable.util.HorizontalDivider
 import lt.lanvifen.tsa.common.views.composable.util.HorizontalSpacer
@@ -76,7 +76,7 @@ fun InputItem(
                 color = colorResource(R.color.text_primary),
                 overflow = TextOverflow.Ellipsis,
                 maxLines = 1,
-                style = T2Style.bodyMedium
+                style = t2Style.bodyMedium
             )
             HorizontalSpacer(width = 16.dp)
             Icon(

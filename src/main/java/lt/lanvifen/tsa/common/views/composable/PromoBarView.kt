@@ -18,7 +18,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import lt.lanvifen.tsa.R
-import lt.lanvifen.tsa.common.utils.theme.getCalloutMedium
+import lt.lanvifen.tsa.common.utils.theme.calloutMedium
 import lt.lanvifen.tsa.common.utils.theme.t2Style
 import lt.lanvifen.tsa.common.views.composable.util.HorizontalSpacer
 
@@ -49,7 +49,7 @@ fun PromoBarView(text: String) {
                 modifier = Modifier.padding(vertical = 5.dp),
                 color = colorResource(R.color.grey100),
                 textAlign = TextAlign.Center,
-                style = getCalloutMedium(t2Style)
+                style = t2Style.calloutMedium
             )
         }
     }

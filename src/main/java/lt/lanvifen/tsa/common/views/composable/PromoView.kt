@@ -56,7 +56,7 @@ fun PromoView(
                     painter = painterResource(id = R.drawable.ic_gift_white),
                     contentDescription = null
                 )
-                HorizontalSpacer(spacing = 4.dp)
+                HorizontalSpacer(width = 4.dp)
             }
             Text(
                 text = text,

@@ -59,7 +59,7 @@ fun SettingsInputItem(
             style = t2Style.calloutMedium
         )
 
-        VerticalSpacer(size = 16.dp)
+        VerticalSpacer(height = 16.dp)
 
         Row(
             modifier = Modifier.fillMaxWidth(),
@@ -74,7 +74,7 @@ fun SettingsInputItem(
 
             // Keeps at least 16dp between the value and the icon, since SpaceBetween alone adds no
             // gap once the text fills the row.
-            HorizontalSpacer(size = 16.dp)
+            HorizontalSpacer(width = 16.dp)
 
             // The icon has no content description because it is decorative and is not a separate
             // click target.
@@ -85,7 +85,7 @@ fun SettingsInputItem(
             )
         }
 
-        VerticalSpacer(size = 12.dp)
+        VerticalSpacer(height = 12.dp)
 
         HorizontalDivider(Modifier.fillMaxWidth())
     }
@@ -97,7 +97,7 @@ private fun PreviewSettingsInputItem() {
     Column {
         SettingsInputItem(title = "Title", text = "email@random.com", onClicked = {})
 
-        VerticalSpacer(size = 20.dp)
+        VerticalSpacer(height = 20.dp)
 
         SettingsInputItem(title = "Title", text = "email@random.com", onClicked = {})
     }

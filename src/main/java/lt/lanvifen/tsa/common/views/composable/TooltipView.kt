@@ -35,8 +35,8 @@ fun ToolTipView(
 ) {
     // The container's own padding is zeroed because the Row applies a uniform 15dp inset itself.
     ItemContainer(
-        horizontalPadding = 0.dp,
-        verticalPadding = 0.dp
+        horizontalPaddingValues = 0.dp,
+        verticalPaddingValue = 0.dp
     ) {
         // Merging descendants makes screen readers treat the icon and text as one focusable item,
         // so the tooltip is announced as a single message.

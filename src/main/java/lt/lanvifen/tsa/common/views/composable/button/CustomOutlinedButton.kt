@@ -22,7 +22,7 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 
 import lt.lanvifen.tsa.R
-import lt.lanvifen.tsa.common.utils.theme.T2Style
+import lt.lanvifen.tsa.common.utils.theme.t2Style
 import lt.lanvifen.tsa.common.utils.theme.bodyMedium
 
 @Composable
@@ -73,7 +73,7 @@ fun CustomOutlinedButton(
             )
             .clickable(
                 interactionSource = interactionSource,
-                indication = rememberRipple(bounded = true),
+                indication = @Suppress("DEPRECATION_ERROR") rememberRipple(bounded = true),
                 enabled = enabled,
                 onClick = onClicked
             )
@@ -91,7 +91,7 @@ fun CustomOutlinedButton(
             text = title,
             color = colorResource(id = textColor),
             textAlign = TextAlign.Center,
-            style = T2Style.bodyMedium,
+            style = t2Style.bodyMedium,
         )
     }
 }

@@ -57,14 +57,14 @@ private fun PreviewItemContainer() {
     ItemContainer() {
         SettingsInputItem(
             title = "Any title",
-            value = "Some text",
-            onClick = {}
+            text = "Some text",
+            onClicked = {}
         )
         VerticalSpacer(
-            space = 20.dp
+            height = 20.dp
         )
         SettingsItem(
-            title = "",
+            text = "",
             icon = R.drawable.ic_menu_mode,
             onClick = {}
         )

@@ -32,8 +32,8 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import lt.lanvifen.tsa.R
 import lt.lanvifen.tsa.common.utils.conditional
-import lt.lanvifen.tsa.common.utils.theme.getCalloutBold
-import lt.lanvifen.tsa.common.utils.theme.getTitle3Black
+import lt.lanvifen.tsa.common.utils.theme.calloutBold
+import lt.lanvifen.tsa.common.utils.theme.title3Black
 import lt.lanvifen.tsa.common.utils.theme.t2Style
 import lt.lanvifen.tsa.common.views.composable.util.HorizontalSpacer
 import lt.lanvifen.tsa.common.views.composable.util.VerticalSpacer
@@ -155,7 +155,7 @@ private fun TopBar(
                     Image(
                         modifier = Modifier.clickable(
                             interactionSource = remember { MutableInteractionSource() },
-                            indication = rememberRipple(
+                            indication = @Suppress("DEPRECATION_ERROR") rememberRipple(
                                 bounded = false
                             )
                         ) {
@@ -177,7 +177,7 @@ private fun TopBar(
                     text = title ?: "",
                     color = colorResource(id = textColor),
                     textAlign = TextAlign.Center,
-                    style = t2Style.getTitle3Black()
+                    style = t2Style.title3Black
                 )
             }
 
@@ -198,7 +198,7 @@ private fun TopBar(
                         text = infoTitle ?: "",
                         color = colorResource(id = textColor),
                         textAlign = TextAlign.Center,
-                        style = t2Style.getCalloutBold()
+                        style = t2Style.calloutBold
                     )
                 }
                 VerticalSpacer(height = 10.dp)

@@ -123,7 +123,7 @@ class TsaApplication : Hilt_TsaApplication() {
         // at that moment.
         Solvilia.setListener(object : SolviliaListener {
             override fun onShakeTriggered() {
-                appStorage.getActiveMsisdn()?.let {
+                appStorage.activeMsisdn?.let {
                     Solvilia.setUserIdentifier(it)
                 }
 
@@ -133,7 +133,7 @@ class TsaApplication : Hilt_TsaApplication() {
                     setRequired(true)
                 }
                 val emailInputField = TextInputField("email")
-                appStorage.getUserEntity()?.email?.let {
+                appStorage.userEntity?.email?.let {
                     Solvilia.putAttribute("email", it)
                 }
 
@@ -150,7 +150,7 @@ class TsaApplication : Hilt_TsaApplication() {
     private fun initFirebase() {
         FirebaseApp.initializeApp(this)
 
-        val userEntity = appStorage.getUserEntity()
+        val userEntity = appStorage.userEntity
         if (userEntity != null) {
             FirebaseCrashlytics.getInstance().setUserId(userEntity.globalAccountId)
         }

@@ -5,4 +5,4 @@ import org.joda.time.DateTime
 /**
  * The value is nullable, so a null result can also be held.
  */
-internal data class MemoryCache(val date: DateTime, val value: Any?)
+data class MemoryCache(val date: DateTime, val value: Any?)

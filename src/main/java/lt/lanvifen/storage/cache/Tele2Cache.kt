@@ -26,7 +26,7 @@ class Tele2Cache(
         cachePolicy: CachePolicy,
         noinline source: suspend () -> T,
         onSaveAction: () -> Unit = {}
-    ): T = when (cachePolicy) {
+    ): T { return when (cachePolicy) {
         is CachePolicy.FromSource  -> {
             loadSource(key, cachePolicy, source, onSaveAction)
 
@@ -74,7 +74,7 @@ class Tele2Cache(
                 }
             }
         }
-    }
+    } }
 
     fun isValidMemoryCache(memoryCache: MemoryCache?, cachePolicy: CachePolicy.UseCache): Boolean {
         return memoryCache != null
@@ -84,15 +84,15 @@ class Tele2Cache(
 
     fun findInMemory(key: String): MemoryCache? = memoryCache[key]
 
-    fun saveInMemory(key: String, value: Any, dateTime: DateTime) {
+    fun saveInMemory(key: String, value: Any?, dateTime: DateTime) {
         memoryCache[key] = MemoryCache(dateTime, value)
     }
 
-    private fun isCacheExpired(cachePolicy: CachePolicy.UseCache, memoryCache: MemoryCache) =
-        cachePolicy.expires() && !isValidCache(memoryCache.date, cachePolicy)
+    fun isCacheExpired(cachePolicy: CachePolicy.UseCache, memoryCache: MemoryCache) =
+        cachePolicy.expires() && !memoryCache.date.isValidCache(cachePolicy)
 
     fun isCacheExpired(cachePolicy: CachePolicy.UseCache, cache: Cache) =
-        cachePolicy.expires() && !isValidCache(cache.date, cachePolicy)
+        cachePolicy.expires() && !cache.date.isValidCache(cachePolicy)
 
     suspend inline fun <T : Any> loadSource(
         key: String,

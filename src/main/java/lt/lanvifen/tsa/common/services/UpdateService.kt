@@ -95,17 +95,17 @@ class UpdateService(
                     updateListener?.onUpdateChecked(isUpdateAvailable(minVersion))
 
                     // Absent keys store null rather than keeping earlier values.
-                    appStorage.setCarInsuranceLink(insuranceLink)
-                    appStorage.setGo3ServicesLink(go3MarketingServicesLink)
-                    appStorage.setAllGo3ServicesLink(go3AllMarketingServicesLink)
-                    appStorage.setAllGo3ServicesBusinessLink(go3AllMarketingServicesBusinessLink)
-                    appStorage.setTermsLinkTele2Go3(go3Tele2TermConditionsLink)
-                    appStorage.setTermsLinkGo3(go3TermConditionsLink)
-                    appStorage.setInsuranceRegisterLink(insuranceRegisterLink)
+                    appStorage.carInsuranceLink = insuranceLink
+                    appStorage.go3ServicesLink = go3MarketingServicesLink
+                    appStorage.allGo3ServicesLink = go3AllMarketingServicesLink
+                    appStorage.allGo3ServicesBusinessLink = go3AllMarketingServicesBusinessLink
+                    appStorage.termsLinkTele2Go3 = go3Tele2TermConditionsLink
+                    appStorage.termsLinkGo3 = go3TermConditionsLink
+                    appStorage.insuranceRegisterLink = insuranceRegisterLink
                     // parseBoolean yields true only for "true", ignoring case; null or any other
                     // text gives false.
-                    appStorage.setShouldChangeToEmailLogin(java.lang.Boolean.parseBoolean(mandatoryEmailLink))
-                    appStorage.setShouldEnableSolvilia(java.lang.Boolean.parseBoolean(bugliveToggle))
+                    appStorage.shouldChangeToEmailLogin = java.lang.Boolean.parseBoolean(mandatoryEmailLink)
+                    appStorage.shouldEnableSolvilia = java.lang.Boolean.parseBoolean(bugliveToggle)
                     Timber.d("min supported app version: $minVersion")
                 }, { error: Throwable ->
                     updateListener?.onUpdateChecked(false)

@@ -7,7 +7,7 @@ import com.google.gson.annotations.SerializedName
  */
 data class Go3OrderRequest (
     @SerializedName("email")
-    val email: String,
+    val email: String?,
 
     @SerializedName("packageVasId")
     val packageVasId: Int?,

@@ -4,12 +4,12 @@ import com.google.gson.annotations.SerializedName
 import java.math.BigDecimal
 import java.util.Date
 
-internal data class DevicesInsuranceResponse(
+data class DevicesInsuranceResponse(
         @SerializedName("insuredDevices")
         val devices: List<InsuredDevice>
 ) {
 
-    internal data class InsuredDevice(
+    data class InsuredDevice(
             @SerializedName("endDate")
             val endDate: Date?,
             @SerializedName("price")
@@ -28,7 +28,7 @@ internal data class DevicesInsuranceResponse(
      * The JSON value "COMPREHENSIVE" maps to FULL, so constant names differ from wire values; Gson
      * yields null for unmatched values.
      */
-    internal enum class PolicyType {
+    enum class PolicyType {
         @SerializedName("SCREEN")
         SCREEN,
         @SerializedName("COMPREHENSIVE")

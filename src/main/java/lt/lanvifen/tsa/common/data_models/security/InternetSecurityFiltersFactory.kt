@@ -27,12 +27,12 @@ class InternetSecurityFiltersFactory @Inject constructor(
         val filterType = InternetSecurityFilterType.fromString(response.type)
 
         return InternetSecurityFilter(
-            filterType = filterType,
-            typeTitle = createTitle(filterType),
-            typeDescription = createDescription(filterType),
-            chooseRules = hasRulesFromType(filterType),
-            enabled = response.isEnabled,
-            iconResId = getDrawableRes(filterType)
+            type = filterType,
+            title = createTitle(filterType),
+            description = createDescription(filterType),
+            hasRules = hasRulesFromType(filterType),
+            isEnabled = response.isEnabled,
+            drawableRes = getDrawableRes(filterType)
         )
     }
 

@@ -150,13 +150,13 @@ interface BrandTierApi {
     suspend fun getUser(): UserEntity
 
     @GET("/{accountNo}/devices")
-    suspend fun fetchDevices(@Path("accountNo") accountNo: String): DeviceResponse
+    suspend fun fetchDevices(@Path("accountNo") accountNo: String?): DeviceResponse
 
     /**
      * Overload of fetchDevices that narrows the device list to one msisdn under the account.
      */
     @GET("/{accountNo}/{msisdn}/devices")
-    suspend fun fetchDevices(@Path("accountNo") accountNo: String, @Path("msisdn") phoneNumber: String): DeviceResponse
+    suspend fun fetchDevices(@Path("accountNo") accountNo: String?, @Path("msisdn") phoneNumber: String?): DeviceResponse
 
     /**
      * Completes on a 2xx status and emits an error otherwise. The response body is ignored.

@@ -22,7 +22,7 @@ interface IdentityApi {
     @FormUrlEncoded
     @POST("/connect/token")
     fun retrieveToken(
-        @Field("code") code: String,
+        @Field("code") code: String?,
         @Field("code_verifier") verifier: String,
         @Field("client_id") clientId: String,
         @Field("redirect_uri") redirectURI: String,
@@ -53,7 +53,7 @@ interface IdentityApi {
     @POST("/connect/revocation")
     fun revokeAccessToken(
         @Field("client_id") clientId: String,
-        @Field("token") accessToken: String,
+        @Field("token") accessToken: String?,
         @Field("token_type_hint") tokenType: String
     ): Completable
 
@@ -61,7 +61,7 @@ interface IdentityApi {
     @POST("/connect/revocation")
     fun revokeRefreshToken(
         @Field("client_id") clientId: String,
-        @Field("token") accessToken: String,
+        @Field("token") accessToken: String?,
         @Field("token_type_hint") tokenType: String
     ): Completable
 

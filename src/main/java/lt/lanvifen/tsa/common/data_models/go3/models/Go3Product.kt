@@ -4,7 +4,7 @@ import java.math.BigDecimal
 
 interface Go3Product {
     val id: Int
-    val price: BigDecimal
+    val price: BigDecimal?
     val priority: Int
     val isOrderAllowed: Boolean
     /**

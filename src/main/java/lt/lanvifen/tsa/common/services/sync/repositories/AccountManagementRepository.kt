@@ -174,7 +174,7 @@ class AccountManagementRepository @Inject constructor(
         // renamed number is the active one.
         return result.onSuccess {
             if (msisdn == appStorage.activeMsisdn) {
-                appStorage.setActiveMsisdnAlias(alias)
+                appStorage.activeMsisdnAlias = alias
             }
         }
     }

@@ -9,7 +9,7 @@ class AccountsDataCacheWriter(
 	override fun invoke(data: AccountsData) {
 		// With addToCache false the data is dropped without being stored.
 		if (addToCache) {
-			repository.appStorage.setAccounts(data)
+			repository.appStorage.accounts = data
 		}
 	}
 }

@@ -9,7 +9,7 @@ class CustomerAccountsDataCacheWriter(
 	override fun invoke(data: AccountsData) {
 		// Stores only when addToCache is true; otherwise nothing is written.
 		if (addToCache) {
-			repository.appStorage.setAccounts(data)
+			repository.appStorage.accounts = data
 		}
 	}
 }

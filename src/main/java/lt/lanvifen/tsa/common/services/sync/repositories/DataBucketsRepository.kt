@@ -50,7 +50,7 @@ class DataBucketsRepository @Inject constructor(
         accountNo: String,
         msisdn: String,
         cachePolicy: CachePolicy
-    ): OperationResult<DataBucketData> {
+    ): OperationResult<DataBucketData?> {
         return networkHandler.safeApiCallModel {
             // The key holds neither accountNo nor msisdn, so one cached entry answers for every
             // account and number passed in.

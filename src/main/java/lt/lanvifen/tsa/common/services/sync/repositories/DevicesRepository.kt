@@ -14,11 +14,11 @@ class DevicesRepository @Inject constructor(
      * A null accountNo is passed to the API as is.
      */
     suspend fun fetchDevices(accountNo: String?): List<Device> {
-        return DeviceResponse.toModel(brandTierApi.fetchDevices(accountNo))
+        return with(DeviceResponse) { brandTierApi.fetchDevices(accountNo).toModel() }
     }
 
     suspend fun fetchDevices(accountNo: String?, msisdn: String?): List<Device> {
-        return DeviceResponse.toModel(brandTierApi.fetchDevices(accountNo, msisdn))
+        return with(DeviceResponse) { brandTierApi.fetchDevices(accountNo, msisdn).toModel() }
     }
 
     /**

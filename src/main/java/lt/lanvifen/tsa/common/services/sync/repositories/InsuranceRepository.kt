@@ -16,6 +16,7 @@ import lt.lanvifen.tsa.common.network.NetworkHandler
 import lt.lanvifen.tsa.common.network.OperationResult
 import lt.lanvifen.tsa.common.services.sync.BrandTierApi
 import lt.lanvifen.tsa.common.services.sync.SyncObservableController
+import lt.lanvifen.tsa.common.storage.DataType
 import org.joda.time.DateTime
 import timber.log.Timber
 
@@ -24,9 +25,9 @@ import timber.log.Timber
  * per-subscriber keys.
  */
 class InsuranceRepository @Inject constructor(
-    private val brandTierApi: BrandTierApi,
+    internal val brandTierApi: BrandTierApi,
     private val cache: Tele2Cache,
-    private val syncObservableController: SyncObservableController,
+    internal val syncObservableController: SyncObservableController,
     private val networkHandler: NetworkHandler
 ) {
 
@@ -103,7 +104,7 @@ class InsuranceRepository @Inject constructor(
             if (cachePolicy.saveInMemory) {
                 cache.saveInMemory(cacheKey, data, now)
             }
-            syncObservableController.setTpvcaInsuranceCacheTime(DateTime.now())
+            syncObservableController.notifyDataChangeObservers(DataType.INSURANCE)
         }
 
         data
@@ -162,14 +163,14 @@ class InsuranceRepository @Inject constructor(
             if (cachePolicy.saveInMemory) {
                 cache.saveInMemory(cacheKey, data, now)
             }
-            syncObservableController.setDevicesInsuranceCacheTime(DateTime.now())
+            syncObservableController.notifyDataChangeObservers(DataType.INSURANCE)
         }
 
         data
     }
 
     private suspend fun fetchTpvcaInsurance(accountNo: String, msisdn: String): TPVCAInsuranceResponse =
-        brandTierApi.getTpvcaInsurance(accountNo, msisdn)
+        brandTierApi.getTPVCAInsurance(accountNo, msisdn)
 
     private suspend fun fetchDevicesInsurance(accountNo: String): DevicesInsuranceResponse =
         brandTierApi.getDevicesInsurance(accountNo)
@@ -303,7 +304,7 @@ class InsuranceRepository @Inject constructor(
         accountNo: String,
         msisdn: String
     ): DevicesInsuranceResponse {
-        return brandTierApi.getDevicesInsuranceForSpecificMsisdn(
+        return brandTierApi.getDevicesInsuranceSpecificMsisdn(
             accountNo,
             msisdn
         )
@@ -366,7 +367,7 @@ class InsuranceRepository @Inject constructor(
             if (cachePolicy.saveInMemory) {
                 cache.saveInMemory(cacheKey, data, now)
             }
-            syncObservableController.setDevicesForMsisdnInsuranceCacheTime(DateTime.now())
+            syncObservableController.notifyDataChangeObservers(DataType.INSURANCE)
         }
 
         data

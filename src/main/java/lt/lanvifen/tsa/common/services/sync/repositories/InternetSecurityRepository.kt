@@ -232,7 +232,7 @@ class InternetSecurityRepository @Inject constructor(private val brandTierApi: B
                     response.incidents
                             .map {
                                 Incident(it.domain, it.timestamp, it.bypass, it.country,
-                                        it.incidentTypes?.map { lt.lanvifen.tsa.common.data_models.security.IncidentType.toDomainType(it) } )
+                                        it.incidentTypes?.map { with(lt.lanvifen.tsa.common.data_models.security.IncidentType) { it.toDomainType() } } )
                             }.let {
                                 InternetSecurityIncidents(it)
                             }

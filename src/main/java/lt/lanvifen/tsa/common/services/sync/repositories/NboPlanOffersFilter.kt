@@ -3,7 +3,7 @@ package lt.lanvifen.tsa.common.services.sync.repositories
 import lt.lanvifen.tsa.common.data_models.price_plan.PricePlanData
 import lt.lanvifen.tsa.common.data_models.price_plan.PricePlanDetails
 
-private object NboPlanOffersFilter :
+internal object NboPlanOffersFilter :
     (PricePlanData) -> List<PricePlanDetails> {
 
     override fun invoke(data: PricePlanData): List<PricePlanDetails> {

@@ -174,7 +174,7 @@ class OAuthAuthenticationRepository @Inject constructor(
             code = code,
             verifier = verifier,
             clientId = if (appStorage.isImpersonated) CLIENT_ANDROID_IMPERSONATE else CLIENT_ANDROID,
-            redirectUrl = REDIRECT_URI,
+            redirectURI = REDIRECT_URI,
             grantType = GRANT_TYPE_CODE
         )
     }
@@ -190,16 +190,16 @@ class OAuthAuthenticationRepository @Inject constructor(
     fun revokeAccessToken(accessToken: String?): Completable {
         return identityApi.revokeAccessToken(
             clientId = if (appStorage.isImpersonated) CLIENT_ANDROID_IMPERSONATE else CLIENT_ANDROID,
-            token = accessToken,
-            tokenTypeHint = GRANT_TYPE_ACCESS_TOKEN
+            accessToken = accessToken,
+            tokenType = GRANT_TYPE_ACCESS_TOKEN
         )
     }
 
     fun revokeRefreshToken(refreshToken: String?): Completable {
         return identityApi.revokeRefreshToken(
             clientId = if (appStorage.isImpersonated) CLIENT_ANDROID_IMPERSONATE else CLIENT_ANDROID,
-            token = refreshToken,
-            tokenTypeHint = GRANT_TYPE_REFRESH_TOKEN
+            accessToken = refreshToken,
+            tokenType = GRANT_TYPE_REFRESH_TOKEN
         )
     }
 

@@ -58,8 +58,8 @@ class PaymentsRepository @Inject constructor(
         val remoteDataProvider: suspend () -> PaymentsHistory = {
             val paymentsHistory = brandTierApi.getPayments(accountNo, CLIENT_NAME)
             PaymentsHistory(
-                    items = if (mockPayment != null) listOf(mockPayment) + paymentsHistory else paymentsHistory,
-                    date = Date()
+                    payments = if (mockPayment != null) listOf(mockPayment) + paymentsHistory else paymentsHistory,
+                    updatedDate = Date()
             )
         }
         // Observers are notified only after a fresh load that was saved, never on a cache hit or
@@ -205,12 +205,12 @@ class PaymentsRepository @Inject constructor(
     fun getBankLinkUrl(accountNo: String, amount: BigDecimal, bankId: String): Single<PaymentResponse> =
             brandTierApi.getBankLinkUrl(
                     accountNo = accountNo,
-                    body = PaymentRequest(
-                            amount = amount,
-                            bankId = bankId,
-                            currency = EUR,
-                            encryptedAccount = ACCOUNT_HASH_NOT_USED,
-                            client = CLIENT_NAME
+                    requestBody = PaymentRequest(
+                            amount,
+                            bankId,
+                            EUR,
+                            ACCOUNT_HASH_NOT_USED,
+                            CLIENT_NAME
                     )
             )
 

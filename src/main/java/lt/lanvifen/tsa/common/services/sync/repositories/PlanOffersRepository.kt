@@ -18,14 +18,15 @@ import lt.lanvifen.tsa.common.data_models.requests.OrderPricePlanRequest
 import lt.lanvifen.tsa.common.data_models.response.toDomain
 import lt.lanvifen.tsa.common.services.sync.BrandTierApi
 import lt.lanvifen.tsa.common.services.sync.SyncObservableController
+import lt.lanvifen.tsa.common.storage.DataType
 import org.joda.time.DateTime
 import timber.log.Timber
 
 @Singleton
 class PlanOffersRepository @Inject constructor(
-    private val brandTierApi: BrandTierApi,
+    internal val brandTierApi: BrandTierApi,
     private val cache: Tele2Cache,
-    private val syncObservableController: SyncObservableController
+    internal val syncObservableController: SyncObservableController
 ) {
 
     /**
@@ -44,8 +45,8 @@ class PlanOffersRepository @Inject constructor(
         // number is passed.
         val key = PLAN_OFFERS_CACHE_KEY
         // Kept as a lambda so the API is called only on the paths that need fresh data.
-        val creator: suspend () -> PricePlanData = { brandTierApi.getPlanOffers(accountNo, msisdn) }
-        val onSaved: () -> Unit = { syncObservableController.onPlanOffersUpdated() }
+        val creator: suspend () -> PricePlanData = { brandTierApi.getPricePlanOffers(accountNo, msisdn) }
+        val onSaved: () -> Unit = { syncObservableController.notifyDataChangeObservers(DataType.PRICE_PLAN_OFFERS) }
         when (cachePolicy) {
             is CachePolicy.FromSource -> {
                 // FromSource always calls the API, even when a valid cached entry exists.
@@ -135,8 +136,8 @@ class PlanOffersRepository @Inject constructor(
         cachePolicy: CachePolicy
     ): PricePlanStatusList = lock.withLock {
         val key = PRICE_PLAN_STATUSES_CACHE_KEY
-        val creator: suspend () -> PricePlanStatusList = { brandTierApi.getPricePlanStatuses(accountNo, phoneNumbers) }
-        val onSaved: () -> Unit = { syncObservableController.onPricePlanStatusesUpdated() }
+        val creator: suspend () -> PricePlanStatusList = { fetchPricePlanStatuses(accountNo, phoneNumbers) }
+        val onSaved: () -> Unit = { syncObservableController.notifyDataChangeObservers(DataType.SUBSCRIPTION_DATA) }
         when (cachePolicy) {
             is CachePolicy.FromSource -> {
                 val result = creator()
@@ -207,8 +208,8 @@ class PlanOffersRepository @Inject constructor(
         // alongside the locked methods.
         return rxSingle {
             val key = PRICE_PLAN_STATUSES_CACHE_KEY
-            val creator: suspend () -> PricePlanStatusList = { brandTierApi.getPricePlanStatuses(accountNo, phoneNumbers) }
-            val onSaved: () -> Unit = { syncObservableController.onPricePlanStatusesUpdated() }
+            val creator: suspend () -> PricePlanStatusList = { fetchPricePlanStatusesSingle(accountNo, phoneNumbers) }
+            val onSaved: () -> Unit = { syncObservableController.notifyDataChangeObservers(DataType.SUBSCRIPTION_DATA) }
             when (cachePolicy) {
                 is CachePolicy.FromSource -> {
                     val result = creator()
@@ -281,7 +282,7 @@ class PlanOffersRepository @Inject constructor(
         // Mapping happens after caching, so the cache keeps the full PricePlanData and each
         // subscriber gets a freshly mapped list.
         return getPlanOffersSingle(accountNo, msisdn, cachePolicy).map { planOffers ->
-            planOffers.mapToPricePlanDetails()
+            NboPlanOffersFilter(planOffers)
         }
     }
 

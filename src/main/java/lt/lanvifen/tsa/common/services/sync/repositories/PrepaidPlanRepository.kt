@@ -19,15 +19,16 @@ import lt.lanvifen.tsa.common.data_models.pildyk.PrepaidPlanOrderHistoryData
 import lt.lanvifen.tsa.common.data_models.pildyk.PrepaidPlanOrderInitRequest
 import lt.lanvifen.tsa.common.services.sync.BrandTierApi
 import lt.lanvifen.tsa.common.services.sync.SyncObservableController
+import lt.lanvifen.tsa.common.storage.DataType
 import org.joda.time.DateTime
 import timber.log.Timber
 import javax.inject.Inject
 
 class PrepaidPlanRepository @Inject constructor(
-    private val brandTierApi: BrandTierApi,
+    internal val brandTierApi: BrandTierApi,
     private val cache: Tele2Cache,
-    private val appStorage: AppStorage,
-    private val syncObservableController: SyncObservableController
+    internal val appStorage: AppStorage,
+    internal val syncObservableController: SyncObservableController
 ) {
 
     /**
@@ -46,10 +47,10 @@ class PrepaidPlanRepository @Inject constructor(
                 cachePolicy = cachePolicy,
                 type = PrepaidPlanOffersData::class.java,
                 loadFromSource = {
-                    brandTierApi.getPrepaidPlanOffers().data
+                    fetchPrepaidPlanOffers()
                 },
                 onSaved = {
-                    syncObservableController.onOffersSaved()
+                    syncObservableController.notifyDataChangeObservers(DataType.PREPAID_PLAN_OFFERS)
                 }
             )
         }
@@ -70,7 +71,7 @@ class PrepaidPlanRepository @Inject constructor(
                     val activeOffers = brandTierApi.getPrepaidPlanActiveOffers(
                         accountNo,
                         msisdn
-                    ).data
+                    )
                     if (planToAdd != null) {
                         // The added plan becomes part of the value saved under
                         // ACTIVE_OFFERS_CACHE_KEY, so later cache hits also contain it.
@@ -82,7 +83,7 @@ class PrepaidPlanRepository @Inject constructor(
                     }
                 },
                 onSaved = {
-                    syncObservableController.onActiveOffersSaved()
+                    syncObservableController.notifyDataChangeObservers(DataType.PREPAID_ACTIVE_OFFERS)
                 }
             )
         }
@@ -96,7 +97,7 @@ class PrepaidPlanRepository @Inject constructor(
                     return@map it
                 } else {
                     it.offers.mutableCopyOf().apply {
-                        removeIf { data -> data.isCanceledOffer(canceledPrepaidPlanIds) }
+                        removeIf(ActiveOffersFilter(canceledPrepaidPlanIds))
                     }.let { list -> PrepaidPlanActiveOffersResponse(list) }
                 }
             }
@@ -127,10 +128,10 @@ class PrepaidPlanRepository @Inject constructor(
                 cachePolicy = cachePolicy,
                 type = PrepaidPlanOrderHistoryData::class.java,
                 loadFromSource = {
-                    brandTierApi.getPrepaidPlanOrderHistory(accountNo, msisdn).data
+                    fetchPrepaidPlanHistory(accountNo, msisdn)
                 },
                 onSaved = {
-                    syncObservableController.onHistorySaved()
+                    syncObservableController.notifyDataChangeObservers(DataType.PREPAID_ORDER_HISTORY)
                 }
             )
         }
@@ -147,7 +148,7 @@ class PrepaidPlanRepository @Inject constructor(
             msisdn,
             PrepaidPlanOrderInitRequest(prepaidPlanId, prepaidMsisdn)
         ).map {
-            it.challenge.toPrepaidChallengeType()
+            InitPrepaidPlanOrderMapper(it)
         }
     }
 
@@ -223,7 +224,7 @@ class PrepaidPlanRepository @Inject constructor(
         }
 
         // Cache
-        val cacheDao = cache.getCacheDao()
+        val cacheDao = cache.cacheDao
         val cacheResult = cacheDao.getByKey(key).firstOrNull()
         if (cacheResult != null) {
             // The expired row is deleted before reloading, so if the source call then fails, no

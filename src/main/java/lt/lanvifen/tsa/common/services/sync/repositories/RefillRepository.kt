@@ -21,15 +21,16 @@ import lt.lanvifen.tsa.common.data_models.pildyk.RefillInitiateRequest
 import lt.lanvifen.tsa.common.data_models.pildyk.RefillRequest
 import lt.lanvifen.tsa.common.services.sync.BrandTierApi
 import lt.lanvifen.tsa.common.services.sync.SyncObservableController
+import lt.lanvifen.tsa.common.storage.DataType
 import java.math.BigDecimal
 import javax.inject.Inject
 
 class RefillRepository @Inject constructor(
 
-    private val brandTierApi: BrandTierApi,
+    internal val brandTierApi: BrandTierApi,
     private val cache: Tele2Cache,
-    private val appStorage: AppStorage,
-    private val syncObservableController: SyncObservableController
+    internal val appStorage: AppStorage,
+    internal val syncObservableController: SyncObservableController
 ) {
 
     private val lockRecurring = Mutex()
@@ -50,7 +51,7 @@ class RefillRepository @Inject constructor(
         cache.loadUsingCache(
             REFILLS_CONFIG_CACHE_KEY,
             cachePolicy,
-            { brandTierApi.getRefillConfiguration().await() }
+            { loadRefillConfiguration() }
         )
     }
 
@@ -67,7 +68,7 @@ class RefillRepository @Inject constructor(
                 RECURRING_REFILLS_CACHE_KEY,
                 cachePolicy,
                 {
-                    val refills = brandTierApi.getRecurringRefills(accountNo, msisdn).await()
+                    val refills = brandTierApi.getRecurringRefills(accountNo, msisdn)
                     if (refillToAdd != null) {
                         // refillToAdd is only applied inside the fetch lambda, so it is appended
                         // to the end of the list only when that lambda runs.
@@ -76,12 +77,12 @@ class RefillRepository @Inject constructor(
                         refills
                     }
                 },
-                { syncObservableController.onRecurringRefillsUpdated() }
+                { syncObservableController.notifyDataChangeObservers(DataType.RECURRING_REFILLS) }
             )
         }
     }.map { data ->
         // Hide recurring refills that were cancelled on this device
-        val canceledRecurringRefillIds = appStorage.canceledPrepaidRecurringTopups
+        val canceledRecurringRefillIds = appStorage.getCanceledPrepaidRecurringTopups()
         // With no cancelled ids, the loaded data is returned without copying.
         if (canceledRecurringRefillIds.isNotEmpty()) {
             val filterCancelledRecurringRefills = data.recurringRefills.mutableCopyOf()
@@ -117,7 +118,7 @@ class RefillRepository @Inject constructor(
                 REFILLS_HISTORY_CACHE_KEY,
                 cachePolicy,
                 {
-                    val history = brandTierApi.getRefillHistory(accountNo, msisdn).await()
+                    val history = brandTierApi.getRefillHistory(accountNo, msisdn)
                     if (recordToAdd != null) {
                         // recordToAdd goes in front of the fetched records, unlike recurring
                         // refills, which are appended at the end.
@@ -126,7 +127,7 @@ class RefillRepository @Inject constructor(
                         history
                     }
                 },
-                { syncObservableController.onRefillHistoryUpdated() }
+                { syncObservableController.notifyDataChangeObservers(DataType.REFILLS_HISTORY) }
             )
         }
     }
@@ -160,7 +161,7 @@ class RefillRepository @Inject constructor(
             period
         )
     ).map {
-        it.challengeType
+        RefillChallengeTypeMapper(it)
     }
 
     fun executeRefill(

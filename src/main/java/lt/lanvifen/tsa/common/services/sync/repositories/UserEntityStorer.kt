@@ -4,7 +4,7 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics
 import lt.lanvifen.tsa.common.data_models.user.UserEntity
 
 internal suspend fun UsersRepository.storeUserEntity(entity: UserEntity) {
-	appStorage.setUserEntity(entity)
+	appStorage.userEntity = entity
 	// Crash reports get the global account id only after the entity is stored.
 	FirebaseCrashlytics.getInstance().setUserId(
 		entity.globalAccountId

@@ -30,10 +30,10 @@ import timber.log.Timber
 
 @Singleton
 class UsersRepository @Inject constructor(
-    private val brandTierApi: BrandTierApi,
+    internal val brandTierApi: BrandTierApi,
     private val identityApi: IdentityApi,
     private val cache: Tele2Cache,
-    private val appStorage: AppStorage,
+    internal val appStorage: AppStorage,
     private val networkHandler: NetworkHandler
 ) {
 
@@ -52,7 +52,7 @@ class UsersRepository @Inject constructor(
             .doOnSuccess {
                 // The entity is stored and the Crashlytics user id set only on success; a failed
                 // call leaves the previous user in storage.
-                appStorage.setUserEntity(it)
+                appStorage.userEntity = it
                 FirebaseCrashlytics.getInstance().setUserId(it.globalAccountId)
             }
     }
@@ -60,7 +60,7 @@ class UsersRepository @Inject constructor(
     suspend fun getUser(): OperationResult<UserEntity> {
         return networkHandler.safeApiCallModel { brandTierApi.getUser() }
             .onSuccess {
-                appStorage.setUserEntity(it)
+                appStorage.userEntity = it
                 FirebaseCrashlytics.getInstance().setUserId(it.globalAccountId)
             }
     }
@@ -359,9 +359,9 @@ class UsersRepository @Inject constructor(
      * and only the returned list is limited to admins.
      */
     fun getAdminCustomers(cachePolicy: CachePolicy): Single<List<Customer>> =
-        getCustomersSingle(cachePolicy).map { customers -> customers.filter { it.isAdmin } }
+        getCustomersSingle(cachePolicy).map(AdminCustomersFilter)
 
-    fun getActiveCustomer(): Customer = appStorage.getActiveCustomer()
+    fun getActiveCustomer(): Customer = appStorage.activeCustomer!!
 
     fun getAccountsData(accountNo: String, addToCache: Boolean = true): Single<AccountsData> =
         brandTierApi.getAccountData(accountNo)
@@ -369,7 +369,7 @@ class UsersRepository @Inject constructor(
                 // With addToCache false the data is fetched but the stored accounts data is left
                 // unchanged.
                 if (addToCache) {
-                    appStorage.setAccountsData(it)
+                    appStorage.accounts = it
                 }
             }
 
@@ -379,7 +379,7 @@ class UsersRepository @Inject constructor(
     ): Single<AccountsData> = brandTierApi.getCustomerAccountsData(customerId)
         .doOnSuccess {
             if (addToCache) {
-                appStorage.setAccountsData(it)
+                appStorage.accounts = it
             }
         }
 

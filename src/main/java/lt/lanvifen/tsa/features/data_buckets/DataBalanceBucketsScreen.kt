@@ -22,7 +22,7 @@ class DataBalanceBucketsScreen @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0
-) : Screen(context, attrs, defStyleAttr) {
+) : Hilt_DataBalanceBucketsScreen(context, attrs, defStyleAttr) {
 
     lateinit var recyclerView: RecyclerView
     lateinit var noDataView: ConstraintLayout

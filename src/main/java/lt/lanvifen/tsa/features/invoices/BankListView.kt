@@ -15,7 +15,7 @@ class BankListView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0
-) : LinearLayout(context, attrs, defStyleAttr), Presenter.View {
+) : Hilt_BankListView(context, attrs, defStyleAttr), Presenter.View {
 
     @Inject
     lateinit var presenter: BankListViewPresenter

@@ -45,7 +45,7 @@ class OverviewScreen @JvmOverloads constructor(
   context: Context,
   attrs: AttributeSet? = null,
   defStyleAttr: Int = 0,
-) : Screen<OverviewScreenPresenter>(context, attrs, defStyleAttr), TopBannerView.TopBannerEventListener,
+) : Hilt_OverviewScreen(context, attrs, defStyleAttr), TopBannerView.TopBannerEventListener,
   CoroutineScope {
 
   /**

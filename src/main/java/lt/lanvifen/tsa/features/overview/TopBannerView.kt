@@ -34,7 +34,7 @@ class TopBannerView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0
-) : ConstraintLayout(context, attrs, defStyleAttr), Presenter.View {
+) : Hilt_TopBannerView(context, attrs, defStyleAttr), Presenter.View {
 
     @Inject
     lateinit var presenter: TopBannerViewPresenter

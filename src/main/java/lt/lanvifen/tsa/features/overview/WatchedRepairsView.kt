@@ -21,7 +21,7 @@ class WatchedRepairsView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0
-) : FrameLayout(context, attrs, defStyleAttr), Presenter.View {
+) : Hilt_WatchedRepairsView(context, attrs, defStyleAttr), Presenter.View {
 
     @Inject
     lateinit var activityScreenSpawner: ActivityScreenSpawner

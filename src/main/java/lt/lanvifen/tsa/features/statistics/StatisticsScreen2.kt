@@ -32,7 +32,7 @@ class StatisticsScreen2 @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0
-) : Screen(context, attrs, defStyleAttr), StatisticsScreenView {
+) : Hilt_StatisticsScreen2(context, attrs, defStyleAttr), StatisticsScreenView {
 
     companion object {
         val TAG: String = StatisticsScreen2::class.java.simpleName

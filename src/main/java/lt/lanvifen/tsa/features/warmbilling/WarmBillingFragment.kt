@@ -48,7 +48,7 @@ class WarmBillingFragment : Hilt_WarmBillingFragment(), WarmBillingView,
      * Registered once per fragment instance, so the info click always routes back here.
      */
     init {
-        recurringBillingAdapter.setListener(this)
+        recurringBillingAdapter.listener = this
     }
 
     override fun onCreateView(
@@ -117,8 +117,8 @@ class WarmBillingFragment : Hilt_WarmBillingFragment(), WarmBillingView,
 
                 binding.taxContainer.visibility = View.VISIBLE
 
-                recurringBillingAdapter.setAmount(amount = state.recurringAmount)
-                warmBillingAmountAdapter.setAmount(amount = state.sum)
+                recurringBillingAdapter.amount = state.recurringAmount
+                warmBillingAmountAdapter.amount = state.sum
                 warmBillingItemsAdapter.submitList(state.items)
             }
             is WarmBillingNoDataViewState -> {

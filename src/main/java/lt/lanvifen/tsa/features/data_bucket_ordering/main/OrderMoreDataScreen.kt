@@ -41,7 +41,7 @@ class OrderMoreDataScreen @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0
-) : Screen(context, attrs, defStyleAttr), ResultView.ResultViewListener, CoroutineScope {
+) : Hilt_OrderMoreDataScreen(context, attrs, defStyleAttr), ResultView.ResultViewListener, CoroutineScope {
 
     companion object {
         val TAG: String = javaClass.simpleName

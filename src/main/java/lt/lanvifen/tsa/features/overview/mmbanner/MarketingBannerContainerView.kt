@@ -30,7 +30,7 @@ import timber.log.Timber
 
 @AndroidEntryPoint
 class MarketingBannerContainerView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) :
-    FrameLayout(context, attrs), Presenter.View {
+    Hilt_MarketingBannerContainerView(context, attrs), Presenter.View {
 
     @Inject
     lateinit var activityScreenSpawner: ActivityScreenSpawner

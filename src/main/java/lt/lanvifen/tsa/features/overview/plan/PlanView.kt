@@ -24,7 +24,7 @@ import timber.log.Timber
 class PlanView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null
-) : FrameLayout(context, attrs), IPlanView {
+) : Hilt_PlanView(context, attrs), IPlanView {
 
     val binding = ViewPlanBinding.inflate(LayoutInflater.from(context), this)
 

@@ -56,7 +56,7 @@ class PaymentScreen @JvmOverloads constructor(
         resultView = findViewById(R.id.result_view)
         resultView.listener = this
         resultView.ignoreTabBar = true
-        bankListView.setOnBankSelectionListener(object : BankListView.OnBankSelectionListener {
+        bankListView.onBankSelectionListener = object : BankListView.OnBankSelectionListener {
             override fun onBankSelected(bank: Bank) {
                 // Kept so showSuccess can report the bank name once the payment completes.
                 selectedBank = bank
@@ -65,7 +65,7 @@ class PaymentScreen @JvmOverloads constructor(
                 // payment.
                 presenter.initiatePayment(bank.bankId, paymentContainerView.amountValue)
             }
-        })
+        }
         KeyboardUtils.setupHideKeyboardUI(this)
     }
 

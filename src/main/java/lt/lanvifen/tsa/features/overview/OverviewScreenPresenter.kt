@@ -111,12 +111,12 @@ class OverviewScreenPresenter @Inject constructor(
                     view!!.hideSlaveInfo()
                 } else {
                     view!!.hideSkeletonLoader()
-                    if (appStorage.getParentNumber() == null) {
+                    if (appStorage.parentNumber == null) {
                         view!!.hideSlaveInfo()
                         view!!.showBucketsContainer()
                     } else {
                         view!!.hideBucketsContainer()
-                        view!!.showSlaveInfo(Utils.formatPhoneNumberToDisplay("+370${appStorage.getParentNumber()}"))
+                        view!!.showSlaveInfo(Utils.formatPhoneNumberToDisplay("+370${appStorage.parentNumber}"))
                     }
                 }
             }
@@ -150,7 +150,7 @@ class OverviewScreenPresenter @Inject constructor(
     }
 
     private fun observeMessageReloadEvent() = launch {
-        globalMessagesHandler.getEventFlow()
+        globalMessagesHandler.eventFlow
             .collectLatest {
                 _stateFlow.update {
                     it.copy(globalMessages = emptyList())
@@ -211,7 +211,7 @@ class OverviewScreenPresenter @Inject constructor(
                 override fun onSuccess(bucketBalanceDataHolder: BucketBalancesDataHolder) {
                     // Same branching as the loading stream, so both paths leave the containers in
                     // matching states.
-                    if (appStorage.getParentNumber() == null) {
+                    if (appStorage.parentNumber == null) {
                         view!!.hideSlaveInfo()
                         // Buckets show if either the old or the new data has any. Missing data
                         // counts as none.
@@ -222,7 +222,7 @@ class OverviewScreenPresenter @Inject constructor(
                         }
                     } else {
                         view!!.hideBucketsContainer()
-                        view!!.showSlaveInfo(Utils.formatPhoneNumberToDisplay("+370${appStorage.getParentNumber()}"))
+                        view!!.showSlaveInfo(Utils.formatPhoneNumberToDisplay("+370${appStorage.parentNumber}"))
                     }
                 }
 
@@ -237,7 +237,7 @@ class OverviewScreenPresenter @Inject constructor(
     private fun renderCreditLimit() {
         // A parent number is checked first, so secondary numbers never show a credit limit, even
         // if they have mobile services.
-        if (appStorage.getParentNumber() != null) {
+        if (appStorage.parentNumber != null) {
             view!!.hideCreditLimitContainer()
             return
         }

@@ -128,11 +128,11 @@ class StatisticsScreen2 @JvmOverloads constructor(
             StatsLocationSelectItem.from(it, stringRes)
         }
         viewLocationSpinner.items = spinnerItems
-        viewLocationSpinner.setItemSelectListener(object : StatisticsLocationSelectionView.ItemSelectListener {
+        viewLocationSpinner.itemSelectListener = object : StatisticsLocationSelectionView.ItemSelectListener {
             override fun onItemSelect(statsRoamingType: StatsRoamingType) {
                 presenter.changeStatsRoamingType(statsRoamingType)
             }
-        })
+        }
 
         // The renderer draws into viewLineChart, so the chart must be looked up before this call.
         statisticsGraphRenderer = StatisticsGraphFactory.createDefault(

@@ -150,7 +150,7 @@ class PlanPresenter @Inject constructor(
     }
 
     private fun handleReceivedPlan(pricePlan: PricePlanStatusData) {
-        val isOrderPending = appStorage.getHasPendingOrder()
+        val isOrderPending = appStorage.hasPendingOrder
         view?.showPlanContainer(true, isOrderPending)
     }
 
@@ -190,7 +190,7 @@ class PlanPresenter @Inject constructor(
             // zeros are dropped, so 5.0 shows as "5".
             val valueType = StatsUtils.dataTypeBySize(pricePlanBucket.allocated)
             val value = StatsUtils.transformDataValue(pricePlanBucket.allocated, valueType)
-            val balanceLeftString = StatsUtils.getDecimalFormatNoTrailingZeros().format(value)
+            val balanceLeftString = StatsUtils.decimalFormatNoTrailingZeros.format(value)
 
             // The unit label is the enum constant's name.
             view?.displayDataValue(balanceLeftString, valueType.name)

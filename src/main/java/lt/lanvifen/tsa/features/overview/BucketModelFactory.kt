@@ -126,15 +126,15 @@ class BucketModelFactory {
         isUnlimited = isUnlimited,
         usedRatio = usedRatio,
         usedRatioRoaming = usedRatioRoaming,
-        allocated = BucketBalanceModel.BucketAmount(allocatedData.value, allocatedData.type),
-        remaining = BucketBalanceModel.BucketAmount(remaining.value, remaining.type),
-        allocatedRoamingData = allocatedRoamingData?.let {
+        allocatedAmount = BucketBalanceModel.BucketAmount(allocatedData.value, allocatedData.type),
+        remainingAmount = BucketBalanceModel.BucketAmount(remaining.value, remaining.type),
+        allocatedRoamingAmount = allocatedRoamingData?.let {
             BucketBalanceModel.BucketAmount(allocatedRoamingData.value, allocatedRoamingData.type)
         },
-        remainingRoamingData = remainingRoamingData?.let {
+        remainingRoamingAmount = remainingRoamingData?.let {
             BucketBalanceModel.BucketAmount(remainingRoamingData.value, remainingRoamingData.type)
         },
-        isDetailsVisible = isShowDetailsVisible,
+        isShowDetailsVisible = isShowDetailsVisible,
         isUnlimitedRoaming = isUnlimitedRoaming,
         isUnlimitedEu = isUnlimitedEu
     )
@@ -150,9 +150,9 @@ class BucketModelFactory {
         balanceType = BalanceType.MIN,
         isUnlimited = isUnlimited,
         usedRatio = usedRatio,
-        allocated = BucketBalanceModel.BucketAmount(allocated),
-        remaining = BucketBalanceModel.BucketAmount(remaining),
-        isDetailsVisible = false
+        allocatedAmount = BucketBalanceModel.BucketAmount(allocated),
+        remainingAmount = BucketBalanceModel.BucketAmount(remaining),
+        isShowDetailsVisible = false
     )
 
     private fun prepareSmsBucketForDisplay(
@@ -166,9 +166,9 @@ class BucketModelFactory {
         balanceType = BalanceType.SMS,
         isUnlimited = isUnlimited,
         usedRatio = usedRatio,
-        allocated = BucketBalanceModel.BucketAmount(allocated),
-        remaining = BucketBalanceModel.BucketAmount(remaining),
-        isDetailsVisible = false
+        allocatedAmount = BucketBalanceModel.BucketAmount(allocated),
+        remainingAmount = BucketBalanceModel.BucketAmount(remaining),
+        isShowDetailsVisible = false
     )
 
     /**

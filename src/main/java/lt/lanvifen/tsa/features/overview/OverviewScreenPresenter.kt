@@ -153,7 +153,7 @@ class OverviewScreenPresenter @Inject constructor(
         globalMessagesHandler.eventFlow
             .collectLatest {
                 _stateFlow.update {
-                    it.copy(globalMessages = emptyList())
+                    it.copy(gm = emptyList())
                 }
                 loadGlobalMessages()
             }
@@ -163,7 +163,7 @@ class OverviewScreenPresenter @Inject constructor(
         val globalMessages = globalMessagesHandler.getViewSpecificMessages(GlobalMessageDisplayLocation.INFORMATION)
         Timber.d("getGlobalMessages = [$globalMessages]")
         _stateFlow.update {
-            it.copy(globalMessages = globalMessages)
+            it.copy(gm = globalMessages)
         }
     }
 

@@ -139,7 +139,7 @@ class StatisticsScreen2 @JvmOverloads constructor(
             context = this.context,
             stringRes = stringRes,
             priceFormatter = priceFormatter,
-            chartView = viewLineChart
+            lineChart = viewLineChart
         )
     }
 

@@ -49,9 +49,9 @@ class WarmBillingPresenter @Inject constructor(
 
   fun load(withTax: Boolean) {
     launch {
-      val warmBillingProgressIndicator = startDelayedProgress(view = {
+      val warmBillingProgressIndicator = startDelayedProgress(showProgress = {
         view.showWarmBilling(WarmBillingProgressViewState)
-      }, delayMillis = 350L)
+      }, delayValue = 350L)
 
       // This pause counts toward the 350 ms passed to startDelayedProgress above.
       delay(200L)

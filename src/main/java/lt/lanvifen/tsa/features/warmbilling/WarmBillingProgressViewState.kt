@@ -1,6 +1,6 @@
 package lt.lanvifen.tsa.features.warmbilling
 
 /**
- * Progress marker for showWarmBilling. It is built with a null constructor argument.
+ * Progress marker for showWarmBilling.
  */
-object WarmBillingProgressViewState : WarmBillingViewState(null)
+object WarmBillingProgressViewState : WarmBillingViewState()

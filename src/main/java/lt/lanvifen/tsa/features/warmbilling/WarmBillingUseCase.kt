@@ -31,7 +31,7 @@ class WarmBillingUseCase @Inject constructor(
       accountNo = accountNo,
       msisdn = msisdn,
       cachePolicy = CachePolicy.UseCache(
-        cacheTTL = Duration.standardMinutes(10)
+        duration = Duration.standardMinutes(10)
       )
     )
 
@@ -58,7 +58,7 @@ class WarmBillingUseCase @Inject constructor(
           }
 
           .map { recurringBilling ->
-            if (recurringBilling is RecurringBillingErrorDomainModel && warmBilling.isEmpty) {
+            if (recurringBilling is RecurringBillingErrorDomainModel && warmBilling.isEmpty()) {
               WarmBillingNoDataViewState
             } else {
               val totalAmountText = prepareTotalAmountText(withTax, recurringBilling, warmBilling)
@@ -126,7 +126,7 @@ class WarmBillingUseCase @Inject constructor(
     warmBilling: WarmBillingDomainModel
   ): String {
     // With no warm billing, the total is blank even when a recurring amount exists.
-    if (warmBilling.isEmpty) {
+    if (warmBilling.isEmpty()) {
       return ""
     }
     // A recurring value that is not an amount model counts as zero. For example, items 3.00 and

@@ -54,9 +54,9 @@ class ActiveDataScreen @JvmOverloads constructor(
         context?.let { ctx ->
             activeDataAdapter = ActiveDataAdapter(
                 priceFormatter = priceFormatter,
-                periodFormatter = OrderMoreDataPeriodFormatter(ctx),
+                orderMoreDataStringRes = OrderMoreDataPeriodFormatter(ctx),
                 dataBucketNameFormatter = dataBucketNameFormatter,
-                onCancelDataClicked = { presenter.onCancelClicked(it) }
+                onCancelClicked = { presenter.onCancelClicked(it) }
             )
             binding.omdInfoDescriptionToggle.bindStringRes(T2ToggleStringResVAT(ctx))
             binding.springView.setHeader(PullToRefreshHeader(ctx))

@@ -104,7 +104,7 @@ class AvailableBucketAdapter(
                     omdItemOrderPrice.contentDescription =
                             PriceToVoice.convert(root.context, binding.omdItemOrderPrice.text.toString())
                     omdItemOrderDuration.text = orderMoreDataStringRes.formatPeriod(dataBucket.period,
-                            dataBucket.isRecurring, singleLine = false)
+                            dataBucket.isRecurring, shortFormat = false)
                     omdItemRadioButton.isChecked = isSelected
                 }
             }

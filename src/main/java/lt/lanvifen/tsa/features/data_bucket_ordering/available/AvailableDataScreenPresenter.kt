@@ -149,7 +149,7 @@ class AvailableDataScreenPresenter @Inject constructor(
 
         dataBuckets.forEach { bucket ->
             when {
-                bucket.isRecurring() -> recurringBuckets.add(bucket)
+                bucket.isRecurring -> recurringBuckets.add(bucket)
                 else -> oneTimeBuckets.add(bucket)
             }
         }
@@ -176,6 +176,7 @@ class AvailableDataScreenPresenter @Inject constructor(
     override fun onDataChanged(dataType: DataType) {
         when (dataType) {
             DataType.DATA_BUCKETS -> loadBuckets(isRefresh = false)
+            else -> Unit
         }
     }
 }

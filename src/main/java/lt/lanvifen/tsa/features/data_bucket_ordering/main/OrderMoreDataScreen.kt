@@ -143,24 +143,24 @@ class OrderMoreDataScreen @JvmOverloads constructor(
     private fun initTabs() {
         binding.viewPager.adapter = PildykPagerAdapter(
             listOf(
-                AvailableDataScreen(context, showSuccessAction = {
+                AvailableDataScreen(context, onDataOrderSuccess = {
                     showSuccessDialog(it)
-                }, onLoading= {
+                }, onOrderStarted= {
                     showProgressDialog(it)
-                }, showFailureAction = {
+                }, onError = {
                     showErrorDialog(it)
                 }),
                 ActiveDataScreen(context,
-                    onLoading = {
+                    onCancelStarted = {
                         showProgressDialog(it)
                     },
-                    showSuccessAction = {
+                    onCancelSuccess = {
                         showSuccessDialog(it)
                     },
-                    onBucketCountUpdate = { isActiveTabShown ->
+                    onActiveDataChanged = { isActiveTabShown ->
                         handleActiveDataUpdate(isActiveTabShown)
                     },
-                    showFailureAction = {
+                    onError = {
                         showErrorDialog(it)
                     })
             )
@@ -215,7 +215,7 @@ class OrderMoreDataScreen @JvmOverloads constructor(
         binding.resultView.showFailure(info)
         // A failure without a title is shown but not tracked.
         info.title?.let {
-            Tracker.track(TrackingEvents.Data.error(errorMessage = it))
+            Tracker.track(TrackingEvents.Data.error(error = it))
         }
     }
 

@@ -129,7 +129,7 @@ class InternetSecurityDomainsFragment : Hilt_InternetSecurityDomainsFragment() {
                     { query ->
                         viewModel.filterDomains(query)
                     },
-                    viewState.value.domainFieldText
+                    viewState.value.domainInput
                 )
             }
         }
@@ -189,7 +189,7 @@ fun DomainsContentView(
         LazyColumn(verticalArrangement = Arrangement.spacedBy(8.dp)) {
             item {
                 AddDomainView(
-                    type = state.errorType,
+                    type = state.domainFieldError,
                     onAddDomain = onAddDomain,
                     domainText = domainText
                 )
@@ -521,10 +521,10 @@ fun DomainsContentViewPreview() {
     DomainsContentView(
         title = "Leidžiamos svetainės",
         state = InternetSecurityDomainsViewModel.ViewData(
-            errorType = DomainErrorType.ALREADY_ADDED,
+            domainFieldError = DomainErrorType.ALREADY_ADDED,
             domains = domains,
             filteringEnabled = true,
-            searchText = "test"
+            domainInput = "test"
         ),
         onRemoveDomain = {},
         onAddDomain = {},
@@ -543,7 +543,7 @@ fun DomainsContentViewPreviewLoading() {
             isLoading = true,
             domains = emptyList(),
             filteringEnabled = true,
-            searchText = "test"
+            domainInput = "test"
         ),
         onRemoveDomain = {},
         onAddDomain = {},

@@ -9,7 +9,7 @@ internal suspend fun InternetSecurityDomainsViewModel.performLoadDomains(scope: 
     // Delayed mode defers SetLoadingState through startDelayedProgress (1500 ms); otherwise
     // loading shows immediately and progress stays null.
     val progress = if (delayProgress) {
-        scope.startDelayedProgress(start = { setState(SetLoadingState) }, delay = 1500L)
+        scope.startDelayedProgress(showProgress = { setState(SetLoadingState) }, delayValue = 1500L)
     } else {
         setState(SetLoadingState)
         null

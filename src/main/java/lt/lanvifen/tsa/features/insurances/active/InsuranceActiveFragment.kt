@@ -15,7 +15,7 @@ import lt.lanvifen.tsa.features.insurances.active.info.HelpOnTheWayFragment
 import lt.lanvifen.tsa.features.insurances.active.info.PriceInfoFragment
 
 @AndroidEntryPoint
-class InsuranceActiveFragment : BaseFragment(), InsuranceActiveView {
+class InsuranceActiveFragment : Hilt_InsuranceActiveFragment(), InsuranceActiveView {
 
     private var _binding: FragmentInsuranceActiveOffersBinding? = null
     /**

@@ -15,7 +15,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.flowWithLifecycle
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.flow.collectLatest
-import lt.lanvifen.tsa.common.base.BaseFragment
+import lt.lanvifen.tsa.common.fragments.BaseFragment
 import lt.lanvifen.tsa.common.utils.dialogs.GenericDialogs
 import androidx.compose.foundation.BorderStroke
 import androidx.compose.foundation.Image
@@ -85,7 +85,7 @@ import lt.lanvifen.tsa.common.views.composable.util.VerticalSpacer
 import lt.lanvifen.tsa.common.views.composable.util.shimmerTheme
 
 @AndroidEntryPoint
-class InternetSecurityOverviewFragment : BaseFragment() {
+class InternetSecurityOverviewFragment : Hilt_InternetSecurityOverviewFragment() {
 
     companion object {
 

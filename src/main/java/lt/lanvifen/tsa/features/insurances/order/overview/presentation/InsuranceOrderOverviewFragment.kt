@@ -25,7 +25,7 @@ import lt.lanvifen.tsa.features.insurances.order.confirmation.presentation.Insur
  * Hilt must inject this fragment for viewModels() to create the view model.
  */
 @AndroidEntryPoint
-class InsuranceOrderOverviewFragment : Fragment() {
+class InsuranceOrderOverviewFragment : Hilt_InsuranceOrderOverviewFragment() {
 
     private val viewModel: InsuranceOrderOverviewViewModel by viewModels()
 

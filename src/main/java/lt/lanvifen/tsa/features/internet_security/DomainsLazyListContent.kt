@@ -3,9 +3,11 @@ package lt.lanvifen.tsa.features.internet_security
 import androidx.compose.foundation.ExperimentalFoundationApi
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.FocusManager
+import androidx.compose.ui.unit.dp
 import com.valentinilk.shimmer.Shimmer
 
 /**
@@ -27,26 +29,27 @@ private class DomainsLazyListContent(
     @OptIn(ExperimentalFoundationApi::class)
     override fun invoke(scope: LazyListScope) {
         scope.item {
-            AddDomainHeader(
+            AddDomainItem(
                 state = state,
                 onAddDomain = onAddDomain,
                 domainText = domainText
-            )
+            )(this)
         }
-        if (state.isSearchEnabled) {
+        if (state.filteringEnabled) {
             scope.item {
-                DomainFilterHeader(
+                SearchFieldItem(
                     domainFilterQuery = domainFilterQuery,
                     onFilterDomains = onFilterDomains,
                     focusManager = focusManager
-                )
+                )(this)
             }
         }
         // While loading, ten shimmer rows stand in for the domains, and the early return leaves
         // out the footer.
-        if (state.loadingDomains) {
+        if (state.isLoading) {
             scope.items(10) {
-                ShimmerDomainItem(
+                ShimmerItem(
+                    height = 48.dp,
                     shimmerInstance = shimmerInstance
                 )
             }
@@ -64,8 +67,8 @@ private class DomainsLazyListContent(
                 DomainItemView(
                     modifier = Modifier.animateItemPlacement(),
                     domain = domain,
-                    onRemove = remember(isDialogShowing, domainToRemove, domain) {
-                        DomainRemoveClick(
+                    onDeleteClick = remember(isDialogShowing, domainToRemove, domain) {
+                        ShowRemoveDialogAction(
                             domain = domain,
                             isDialogShowing = isDialogShowing,
                             domainToRemove = domainToRemove
@@ -75,7 +78,7 @@ private class DomainsLazyListContent(
             }
         }
         scope.item {
-            DomainsFooter()
+            `ComposableSingletons$InternetSecurityDomainsFragmentKt`.lambda_1(this, currentComposer, 0)
         }
     }
 }

@@ -1,5 +1,6 @@
 package lt.lanvifen.tsa.features.internet_security
 
+import androidx.compose.foundation.ExperimentalFoundationApi
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.relocation.BringIntoViewRequester
 import androidx.compose.foundation.relocation.bringIntoViewRequester
@@ -9,6 +10,7 @@ import androidx.compose.ui.layout.onSizeChanged
 import kotlinx.coroutines.CoroutineScope
 import lt.lanvifen.tsa.common.data_models.security.InternetSecurityExceptionInterval
 
+@OptIn(ExperimentalFoundationApi::class)
 // Row content for the rules list: the interval being edited shows the selector, the others a plain row.
 @Suppress("FunctionName")
 fun ISRulesListItemContent(
@@ -29,29 +31,29 @@ fun ISRulesListItemContent(
                 modifier = Modifier
                     .bringIntoViewRequester(bringIntoViewRequester)
                     .onSizeChanged(
-                        ISRulesListSizeChanged(
+                        IntervalBringIntoViewSizeChanged(
                             coroutineScope = coroutineScope,
                             bringIntoViewRequester = bringIntoViewRequester
                         )
                     ),
-                originalInterval = interval,
-                showDelete = true,
-                onSave = ISRulesListSaveEdit(
+                editableInterval = interval,
+                showCancel = true,
+                onSaveInterval = IntervalEditSaveCallback(
                     onSaveEdit = onSaveEdit,
                     interval = interval
                 ),
-                onCancel = onCancelEdit,
+                onCancelEdit = onCancelEdit,
             )
         } else {
             // Every other row binds its edit and delete callbacks to its own interval, so the
             // handlers never need the list index.
             ISRuleInterval(
-                interval = interval,
-                onEditClick = ISRulesListEditClick(
+                item = interval,
+                onEditClick = IntervalEditClickCallback(
                     onEditClick = onEditClick,
                     interval = interval
                 ),
-                onDelete = ISRulesListDeleteClick(
+                onDelete = IntervalDeleteClickCallback(
                     onDelete = onDelete,
                     interval = interval,
                 )

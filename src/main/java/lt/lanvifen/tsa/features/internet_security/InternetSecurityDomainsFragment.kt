@@ -180,9 +180,9 @@ fun DomainsContentView(
             .clearFocusOnTapAndScroll(
                 focusManager
             ),
-        title = title,
-        onBackClick = onNavigateBack,
-        contentPadding = PaddingValues(horizontal = 20.dp)
+        pageTitle = title,
+        onBackButtonClick = onNavigateBack,
+        padding = PaddingValues(horizontal = 20.dp)
     ) {
         // The add form and filter field are the first list items, so they scroll away with the
         // domains instead of staying pinned.
@@ -376,8 +376,8 @@ fun AddDomainView(
         // The current text is submitted as typed, with no checks here. Any rejection comes back
         // through type and shows as the field error.
         MainButton(
-            text = stringResource(R.string.internet_security_domains_add_button),
-            onClick = { onAddDomain(domain); focusManager.clearFocus() },
+            title = stringResource(R.string.internet_security_domains_add_button),
+            onClicked = { onAddDomain(domain); focusManager.clearFocus() },
         )
     }
 }

@@ -334,7 +334,7 @@ class InternetSecurityFragment :
                         }
                         settingsButton.setOnClickListener {
                             parentFragmentManager.beginTransaction().apply {
-                                AnimationUtils.setDefaultAnimations(this)
+                                with(AnimationUtils) { setDefaultAnimations() }
                                 replace(
                                     R.id.fragment_container,
                                     InternetSecuritySettingsFragment()
@@ -513,7 +513,7 @@ class InternetSecurityFragment :
     private fun navigateToOverview() {
         val fragment = InternetSecurityOverviewFragment.newInstance()
         parentFragmentManager.beginTransaction().apply {
-            AnimationUtils.setDefaultAnimations(this)
+            with(AnimationUtils) { setDefaultAnimations() }
             replace(
                 R.id.fragment_container,
                 fragment,

@@ -19,7 +19,9 @@ import kotlinx.coroutines.flow.collectLatest
 import lt.lanvifen.tsa.common.views.composable.ErrorDialog
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.fillMaxHeight
+import androidx.compose.foundation.ExperimentalFoundationApi
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
@@ -42,6 +44,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.material.Icon
 import androidx.compose.material.IconButton
+import androidx.compose.material.ExperimentalMaterialApi
 import androidx.compose.material.LocalMinimumInteractiveComponentEnforcement
 import androidx.compose.material.Text
 import androidx.compose.runtime.CompositionLocalProvider
@@ -94,10 +97,8 @@ import androidx.compose.material3.rememberStandardBottomSheetState
 import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.snapshots.SnapshotStateMap
 import kotlinx.coroutines.launch
-import lt.lanvifen.tsa.common.utils.theme.getBodyMedium
-import lt.lanvifen.tsa.common.utils.theme.getCalloutMedium
-import lt.lanvifen.tsa.common.utils.theme.getHeadline5Regular
-import lt.lanvifen.tsa.common.utils.theme.getT2Style
+import lt.lanvifen.tsa.common.utils.theme.BodyMedium
+import lt.lanvifen.tsa.common.utils.theme.CalloutMedium
 import androidx.compose.ui.tooling.preview.Preview
 
 @AndroidEntryPoint
@@ -137,14 +138,14 @@ class InternetSecurityRulesFragment : Hilt_InternetSecurityRulesFragment() {
 
                 ISRulesRoot(
                     viewState,
-                    onBackClicked = { parentFragmentManager.popBackStackImmediate() },
-                    onDeleteClicked = { viewModel.deleteInterval(it) },
-                    onSaveClicked = { viewModel.saveInterval(it) },
-                    onAddClicked = { viewModel.showIntervalCreation() },
-                    onItemClicked = { viewModel.editInterval(it) },
-                    onEditCloseClicked = { viewModel.cancelEdit() },
-                    onCreateCloseClicked = { viewModel.cancelCreate() },
-                    onEditSaveClicked = { editedItem, oldItem -> viewModel.saveEdit(editedItem, oldItem) },
+                    onNavigateBack = { parentFragmentManager.popBackStackImmediate() },
+                    onDeleteInterval = { viewModel.deleteInterval(it) },
+                    onSaveInterval = { viewModel.saveInterval(it) },
+                    onAddIntervalClick = { viewModel.showIntervalCreation() },
+                    onEditClick = { viewModel.editInterval(it) },
+                    onCancelEdit = { viewModel.cancelEdit() },
+                    onCancelCreate = { viewModel.cancelCreate() },
+                    onSaveEdit = { editedItem, oldItem -> viewModel.saveEdit(editedItem, oldItem) },
                 )
 
                 // The dialog stays up while an error is held. Dismissing it clears the error and,
@@ -210,16 +211,16 @@ fun ISRulesRoot(
     }
 
     PageContentColumn(
-        title = stringResource(R.string.internet_security_settings_rule_exceptions),
-        contentPaddingValues = PaddingValues(horizontal = 20.dp),
-        onNavigateBack = onNavigateBack,
+        pageTitle = stringResource(R.string.internet_security_settings_rule_exceptions),
+        padding = PaddingValues(horizontal = 20.dp),
+        onBackButtonClick = onNavigateBack,
         modifier = Modifier.fillMaxHeight()
     ) {
         // The list's delete action only records the interval and opens the confirmation dialog.
         // Deletion happens later, in the dialog's confirm handler.
         ISRulesList(
-            data = data,
-            onDeleteInterval = {
+            state = data,
+            onDelete = {
                 intervalToDelete = it
                 deleteDialogOpen = true
             },
@@ -236,6 +237,7 @@ fun ISRulesRoot(
 private const val ID_EVERY_DAY = 0
 private const val ID_SELECTED_DAYS = 1
 
+@OptIn(ExperimentalFoundationApi::class)
 @Composable
 fun ISRulesList(
     state: InternetSecurityRulesViewModel.ViewData,
@@ -260,7 +262,7 @@ fun ISRulesList(
     ) {
         // The header and footer are always present, even when intervals is empty.
         item {
-            ISRulesListHeader()
+            `ComposableSingletons$InternetSecurityRulesFragmentKt`.lambda_1(this, currentComposer, 0)
         }
 
         // Unlike the rows below, the top creation view is shown whether or not loading is true.
@@ -271,11 +273,12 @@ fun ISRulesList(
         // Placeholder rows while the intervals are loading
         if (loading) {
             // All five placeholder rows share one shimmer instance.
-            items(5) { ISRulesListShimmerItem(shimmerInstance) }
+            items(5) { ShimmerListItem(shimmerInstance)(this, it) }
         } else {
-            items(intervals) { interval ->
-                ISRulesListIntervalItem(
-                    interval,
+            items(
+                intervals.size,
+                itemContent = ISRulesListItemContent(
+                    intervals,
                     state,
                     requester,
                     onCancelEdit,
@@ -284,31 +287,43 @@ fun ISRulesList(
                     onEditClick,
                     onDelete
                 )
-            }
+            )
 
             // The create button and bottom creation view are added only once loading ends, so
             // while loading they are hidden even if their flags are set.
             if (displayCreateButton) {
-                item { ISRulesListCreateButton(onAddIntervalClick) }
+                item { AddIntervalButtonItem(onAddIntervalClick)(this) }
             }
 
             if (displayBottomCreationView) {
                 item {
-                    ISRulesListBottomCreationView(
+                    IntervalSelectorItem(
                         requester,
                         onSaveInterval,
                         onCancelCreate,
                         coroutineScope
-                    )
+                    )(this)
                 }
             }
         }
 
-        item { ISRulesListFooter() }
+        item { `ComposableSingletons$InternetSecurityRulesFragmentKt`.lambda_2(this, currentComposer, 0) }
     }
 }
 
+// Creation form shown above the list while there are no rules; there is nothing to cancel back to.
+@Composable
+private fun ISRulesListTopCreationView(onSaveInterval: (InternetSecurityExceptionInterval) -> Unit) {
+    ISIntervalSelector(
+        editableInterval = null,
+        showCancel = false,
+        onSaveInterval = onSaveInterval,
+        onCancelEdit = {}
+    )
+}
+
 // One interval row with its edit and delete buttons, followed by the chosen days.
+@OptIn(ExperimentalMaterialApi::class)
 @Composable
 fun ISRuleInterval(
     item: InternetSecurityExceptionInterval,
@@ -355,7 +370,7 @@ fun ISRuleInterval(
             ) {
                 IconButton(onClick = onEditClick) {
                     // Resolved outside the semantics block, which is not a composable scope.
-                    val editLabel = stringResource(id = R.string.LblEdit)
+                    val editLabel = stringResource(id = R.string.LblTalkBackEdit)
                     // The label and Button role come from the modifier, so the Icon's own
                     // contentDescription stays null to avoid a second announcement.
                     Icon(
@@ -365,14 +380,14 @@ fun ISRuleInterval(
                                 role = Role.Button
                             }
                             .size(24.dp),
-                        painter = painterResource(R.drawable.edit),
-                        tint = colorResource(R.color.colorPrimary),
+                        painter = painterResource(R.drawable.ic_edit2),
+                        tint = colorResource(R.color.grey900),
                         contentDescription = null
                     )
                 }
                 HorizontalSpacer(width = 16.dp)
                 IconButton(onClick = onDelete) {
-                    val deleteLabel = stringResource(id = R.string.LblDelete)
+                    val deleteLabel = stringResource(id = R.string.LblTalkBackDelete)
                     Icon(
                         modifier = Modifier
                             .semantics {
@@ -380,8 +395,8 @@ fun ISRuleInterval(
                                 role = Role.Button
                             }
                             .size(24.dp),
-                        painter = painterResource(R.drawable.icViewDelete),
-                        tint = colorResource(R.color.colorPrimary),
+                        painter = painterResource(R.drawable.ic_delete2),
+                        tint = colorResource(R.color.grey900),
                         contentDescription = null
                     )
                 }
@@ -397,7 +412,7 @@ fun ISRuleInterval(
 @Composable
 fun ISRuleDaysRow(days: Set<DayOfWeek>) {
     // A daily set shows one label instead of seven chips.
-    if (days.isDaily) {
+    if (days.isDaily()) {
         Text(
             text = stringResource(R.string.internet_security_every_day),
             color = colorResource(R.color.text_primary),
@@ -413,7 +428,7 @@ fun ISRuleDaysRow(days: Set<DayOfWeek>) {
             // Chips follow the set's iteration order; nothing sorts them here. An empty, non-daily
             // set leaves an empty row.
             days.forEach {
-                ISRuleDayChip(week = it)
+                ISRuleDayChip(day = it)
             }
         }
     }
@@ -608,21 +623,21 @@ fun ISIntervalSelector(
         // Switching tabs reselects every day and closes both wheels. Resetting selectionPair makes
         // the effect above hide the pickers.
         Tabs(
-            tabs = TabsList(
+            list = TabsList(
                 listOf(
                     Tab(0, lt.lanvifen.tsa.R.string.internet_security_every_day),
                     Tab(1, lt.lanvifen.tsa.R.string.internet_security_specific_day)
                 )
             ),
             false,
-            selectedTab = selectedTabId,
-            onTabSelected = { value ->
+            selectedTabId = selectedTabId,
+            onTabClicked = { value ->
                 DayOfWeek.entries.forEach { selectedDays[it] = true }
                 openedTimePeriodSelector = TimePeriod.NONE
                 selectionPair = TimePeriod.NONE to TimePeriod.NONE
                 selectedTabId = value.id
             },
-            backgroundColor = colorResource(id = R.color.grey100),
+            deselectedTabBackground = colorResource(id = R.color.grey100),
         )
         VerticalSpacer(24.dp)
 
@@ -647,9 +662,9 @@ fun ISIntervalSelector(
                     modifier = Modifier
                         .weight(1f)
                         .semantics(mergeDescendants = false) {},
-                    text = selectedStart.displayText,
+                    time = selectedStart.displayText,
                     isSelected = openedTimePeriodSelector == TimePeriod.FROM,
-                    contentDescription = stringResource(R.string.LblTalkBackFrom)
+                    talkBackLabelBeforeHours = stringResource(R.string.LblTalkBackFrom)
                 ) { isSelected ->
                     val oldValue = openedTimePeriodSelector
                     // A deselect callback always closes the wheels rather than switching to the
@@ -678,9 +693,9 @@ fun ISIntervalSelector(
                         .semantics {
                             traversalIndex = timeToTraversalOrder
                         },
-                    text = selectedEnd.displayText,
+                    time = selectedEnd.displayText,
                     isSelected = openedTimePeriodSelector == TimePeriod.TO,
-                    contentDescription = stringResource(R.string.LblTalkBackTill)
+                    talkBackLabelBeforeHours = stringResource(R.string.LblTalkBackTill)
                 ) { isSelected ->
                     val oldValue = openedTimePeriodSelector
                     openedTimePeriodSelector = when {
@@ -701,10 +716,10 @@ fun ISIntervalSelector(
                     VerticalSpacer(24.dp)
                     WheelHourPicker(
                         modifier = Modifier.fillMaxWidth(),
-                        time = selectedStart,
+                        startTime = selectedStart,
                         selectorProperties = WheelPickerDefaults.selectorProperties(true),
-                        key = TimePeriod.FROM,
-                        onTimeChanged = { selectedStart = it; selectedEnd = selectedEnd }
+                        timePeriod = TimePeriod.FROM,
+                        onSnappedTime = { selectedStart = it; selectedEnd = selectedEnd }
                     )
                 }
             }
@@ -720,11 +735,11 @@ fun ISIntervalSelector(
                     // Three visible rows here; the FROM wheel uses the picker's default row count.
                     WheelHourPicker(
                         modifier = Modifier.fillMaxWidth(),
-                        time = selectedEnd,
+                        startTime = selectedEnd,
                         rowCount = 3,
                         selectorProperties = WheelPickerDefaults.selectorProperties(true),
-                        key = TimePeriod.TO,
-                        onTimeChanged = { selectedEnd = it; selectedStart = selectedStart }
+                        timePeriod = TimePeriod.TO,
+                        onSnappedTime = { selectedEnd = it; selectedStart = selectedStart }
                     )
                 }
             }
@@ -740,7 +755,7 @@ fun ISIntervalSelector(
             VerticalSpacer(24.dp)
             ISSelectableDaysRow(
                 selectedDays = selectedDays.filter { it.value }.keys.toSet(),
-                onDaySelected = { day, selected -> selectedDays[day] = selected }
+                onSelected = { day, selected -> selectedDays[day] = selected }
             )
         }
 
@@ -786,25 +801,25 @@ fun ISIntervalSelector(
         // follows the 24 dp spacer directly.
         if (showCancel) {
             CustomOutlinedButton(
-                text = stringResource(id = lt.lanvifen.tsa.R.string.btn_cancel),
+                title = stringResource(id = lt.lanvifen.tsa.R.string.btn_cancel),
                 style = CustomButtonStyle.Grey,
-                onClick = onCancelEdit
+                onClicked = onCancelEdit
             )
             VerticalSpacer(8.dp)
         }
         MainButton(
-            text = stringResource(id = R.string.internet_security_save_button),
+            title = stringResource(id = R.string.internet_security_save_button),
             enabled = isTimeValid,
-            backgroundTint = if (isTimeValid) R.color.grey900 else R.color.grey300,
-            textColor = if (isTimeValid) R.color.grey100 else R.color.text_disabled,
+            backgroundColorRes = if (isTimeValid) R.color.grey900 else R.color.grey300,
+            textColorRes = if (isTimeValid) R.color.grey100 else R.color.text_disabled,
         ) {
             // The full map is passed, including deselected days, together with the tab choice.
             onSaveInterval(
                 resolveSavedInterval(
-                    isEveryDaySelected = selectedTabId == 0,
+                    everyDay = selectedTabId == 0,
                     selectedDays = selectedDays,
-                    from = selectedStart,
-                    to = selectedEnd
+                    timeFrom = selectedStart,
+                    timeTo = selectedEnd
                 )
             )
         }
@@ -815,202 +830,6 @@ fun ISIntervalSelector(
  * The traversal index of the time-field group within the surrounding screen.
  */
 internal const val ISIntervalSelectorSemantics2 = 0.5f
-
-@OptIn(ExperimentalMaterial3Api::class)
-@Composable
-fun ISIntervalSelector(
-    timeFromGlobal: Int,
-    timeToGlobal: Int,
-    setTimeFromGlobal: (Int) -> Unit,
-    setTimeToGlobal: (Int) -> Unit,
-    timeIntervalStringsGlobal: Pair<TimePeriod, TimePeriod>,
-    setTimeIntervalStringsGlobal: (Pair<TimePeriod, TimePeriod>) -> Unit,
-    isEveryDayIsSelectedGlobal: Boolean,
-    setIsEveryDayIsSelectedGlobal: (Boolean) -> Unit,
-    onSave: (InternetSecurityExceptionInterval) -> Unit,
-    onClose: () -> Unit,
-    existingDays: List<DayOfWeek>,
-    currentInterval: Pair<HourPickerTime?, HourPickerTime?>?
-) {
-    // Seeded from the hoisted values only on first composition; this remember has no keys, so
-    // later changes to timeFromGlobal or timeToGlobal do not reset these local copies.
-    var timeFrom by remember { mutableStateOf(HourPickerTime(time = timeFromGlobal)) }
-    var timeTo by remember { mutableStateOf(HourPickerTime(time = timeToGlobal)) }
-
-    // Starts with every day unselected. The day picker replaces the whole map through
-    // onSelectedDaysChanged rather than editing entries in place.
-    var selectedWeekDays: SnapshotStateMap<DayOfWeek, Boolean> =
-        remember { DayOfWeek.entries.associateWith { false }.toMutableStateMap() }
-
-    var errorMessageExceptionInterval by remember { mutableStateOf("") }
-    var isErrorVisible by remember { mutableStateOf(false) }
-    // Local mirror of the hoisted flag, seeded once. The day picker callback below updates both,
-    // so the save handler reads the latest choice without waiting for the parent to recompose.
-    var isEveryDayGlobal by remember { mutableStateOf(isEveryDayIsSelectedGlobal) }
-    val timeFromError by remember(isErrorVisible, timeFromGlobal) {
-        derivedStateOf { errorMessageExceptionInterval }
-    }
-    // Non-null (a single space) only while the order error is visible, so the end picker is
-    // flagged too; only the start picker gets the message text.
-    val timeToError by remember(isErrorVisible, timeToGlobal) {
-        derivedStateOf { if (isErrorVisible) " " else null }
-    }
-
-    val bottomSheetScaffoldState = rememberBottomSheetScaffoldState(
-        bottomSheetState = rememberStandardBottomSheetState(
-            initialValue = SheetValue.PartiallyExpanded,
-            skipHiddenState = true
-        ),
-    )
-    val coroutineScope = rememberCoroutineScope()
-
-    ModalBottomSheetLayout(
-        skipCollapse = true,
-        onBackPressed = { onClose() },
-        state = bottomSheetScaffoldState,
-        sheetContent = {
-            Column(
-                modifier = Modifier
-                    .fillMaxWidth()
-                    .weight(1f)
-                    .background(colorResource(R.color.ds_grey25))
-            ) {
-                // The day picker is shown only when an interval is passed in; with null, only the
-                // time pickers and footer appear.
-                when (currentInterval) {
-                    null -> {}
-                    else -> {
-                        DayOfWeekPicker(
-                            existingDays = existingDays,
-                            isEveryDayIsSelected = isEveryDayGlobal,
-                            onSelectedDaysChanged = { pickerModel ->
-                                selectedWeekDays = pickerModel
-                            },
-                            setIsEveryDayIsSelectedGlobal = { isEveryDaySelected ->
-                                setIsEveryDayIsSelectedGlobal(isEveryDaySelected)
-                                isEveryDayGlobal = isEveryDaySelected
-                            }
-                        )
-                    }
-                }
-                Column(
-                    modifier = Modifier
-                        .fillMaxWidth()
-                        .background(color = colorResource(id = R.color.ds_grey25))
-                        .padding(horizontal = 16.dp)
-                ) {
-                    Column(
-                        modifier = Modifier.padding(top = 24.dp)
-                    ) {
-                        Text(
-                            text = stringResource(R.string.time_interval),
-                            style = getHeadline5Regular(getT2Style())
-                        )
-                        Row(
-                            modifier = Modifier
-                                .fillMaxWidth()
-                                .padding(bottom = 48.dp)
-                        ) {
-                            // Each picker stores its value locally and hoists it, then checks it
-                            // against the other picker's current value. isErrorVisible follows
-                            // only the "start after end" case.
-                            HourPicker(
-                                initialTime = timeFrom,
-                                isErrorVisible = isErrorVisible,
-                                error = timeFromError,
-                                modifier = Modifier
-                                    .weight(1f)
-                                    .padding(top = 12.dp),
-                                onChange = {
-                                    timeFrom = it
-                                    setTimeFromGlobal(it.time)
-                                    isErrorVisible = timeFrom.isAfter(timeTo)
-                                    errorMessageExceptionInterval = when {
-                                        timeFrom.isAfter(timeTo) -> "*Būtina nurodyti tokią paros valandą, kuri nebūtų vėlesnė, nei pasirinkta pabaigos valanda."
-                                        timeFrom.isEqual(timeTo) -> "Būtina nurodyti tokią paros valandą, kuri nebūtų tokia pati kaip pabaigos valanda."
-                                        else -> ""
-                                    }
-                                }
-                            )
-                            Spacer(modifier = Modifier.width(12.dp))
-                            HourPicker(
-                                initialTime = timeTo,
-                                isErrorVisible = isErrorVisible,
-                                error = timeToError,
-                                modifier = Modifier
-                                    .weight(1f)
-                                    .padding(top = 12.dp),
-                                onChange = {
-                                    timeTo = it
-                                    setTimeToGlobal(it.time)
-                                    isErrorVisible = timeFrom.isAfter(timeTo)
-                                    errorMessageExceptionInterval = when {
-                                        timeFrom.isAfter(timeTo) -> "*Būtina nurodyti tokią paros valandą, kuri nebūtų vėlesnė, nei pasirinkta pradžios valanda."
-                                        timeFrom.isEqual(timeTo) -> "Būtina nurodyti tokią paros valandą, kuri nebūtų tokia pati kaip pradžios valanda."
-                                        else -> ""
-                                    }
-                                }
-                            )
-                        }
-                        // Both ends at midnight get their own message instead of the per-picker
-                        // errors.
-                        if (timeFrom.displayText == "00:00" && timeTo.displayText == "00:00") {
-                            ISErrorText(stringResource(R.string.is_interval_and_wifi_rule_from_to_hour_equals_error))
-                            Spacer(Modifier.height(12.dp))
-                        }
-
-                        // Save is disabled when both ends are 00:00 or the order error is shown.
-                        // For example, 00:00–00:00 and 08:00–06:00 are both disabled, and
-                        // 06:00–08:00 is enabled.
-                        val saveButtonEnabled = when {
-                            timeFrom.displayText != "00:00"
-                                    || timeTo.displayText != "00:00" ->
-                                !(isErrorVisible)
-                            else -> false
-                        }
-
-                        // Saving clears the day selection but keeps the chosen times. Cancelling
-                        // clears both, calls onClose, then hides the sheet.
-                        BottomSheetFooter(
-                            primaryButtonEnabled = saveButtonEnabled,
-                            onPrimaryClick = {
-                                val newInterval = resolveSavedInterval(
-                                    isEveryDayGlobal,
-                                    selectedWeekDays,
-                                    timeFrom,
-                                    timeTo
-                                )
-
-                                onSave(newInterval)
-
-                                selectedWeekDays = DayOfWeek.entries
-                                    .associateWith { false }
-                                    .toMutableStateMap()
-                            },
-                            onSecondaryClick = {
-                                selectedWeekDays = DayOfWeek.entries
-                                    .associateWith { false }
-                                    .toMutableStateMap()
-                                timeFrom = HourPickerTime()
-                                timeTo = HourPickerTime()
-                                onClose()
-                                coroutineScope.launch {
-                                    // hide() suspends while the sheet animates, so it runs in the
-                                    // composition-bound scope.
-                                    bottomSheetScaffoldState.bottomSheetState.hide()
-                                }
-                            },
-                            primaryButtonText = "Išsaugoti",
-                            primaryIcon = R.drawable.ic_save,
-                            secondaryButtonText = "Atšaukti",
-                            secondaryIcon = R.drawable.ic_x
-                        )
-                    }
-                }
-            }
-        }
-    ) {}
-}
 
 @Composable
 fun ISErrorText(text: String) {
@@ -1026,7 +845,7 @@ fun ISErrorText(text: String) {
         Text(
             text = text,
             modifier = Modifier.padding(top = 2.dp),
-            style = getCalloutMedium(getT2Style()),
+            style = T2Style.CalloutMedium,
             color = colorResource(R.color.red)
         )
     }
@@ -1078,7 +897,7 @@ fun ISTimeIntervalSelector(
     ) {
         Text(
             text = time,
-            style = getBodyMedium(getT2Style()),
+            style = T2Style.BodyMedium,
             color = colorResource(R.color.text_primary),
             modifier = Modifier.semantics {
                 // TalkBack reads the caller's label, then the time in spoken form instead of the
@@ -1142,18 +961,18 @@ private fun ISRulesRootPreview() {
     // Both sample intervals are passed, so the list renders one selected-days row and one all-days
     // row.
     ISRulesRoot(
-        viewData = InternetSecurityRulesViewModel.ViewData(
-            hasChanges = false,
+        data = InternetSecurityRulesViewModel.ViewData(
+            loading = false,
             intervals = getPreviewIntervals()
         ),
-        onBackClick = {},
-        onIntervalChecked = { _, _ -> },
-        onEditIntervalClick = {},
-        onDeleteIntervalClick = {},
-        onCreateIntervalClick = {},
-        onSaveClick = {},
-        onDeleteDialogDismiss = {},
-        onDeleteDialogConfirm = {},
+        onNavigateBack = {},
+        onSaveEdit = { _, _ -> },
+        onEditClick = {},
+        onDeleteInterval = {},
+        onAddIntervalClick = {},
+        onSaveInterval = {},
+        onCancelCreate = {},
+        onCancelEdit = {},
     )
 }
 
@@ -1161,18 +980,18 @@ private fun ISRulesRootPreview() {
 @Preview
 private fun ISRulesRootPreviewNight() {
     ISRulesRoot(
-        viewData = InternetSecurityRulesViewModel.ViewData(
-            hasChanges = false,
+        data = InternetSecurityRulesViewModel.ViewData(
+            loading = false,
             intervals = getPreviewIntervals()
         ),
-        onBackClick = {},
-        onIntervalChecked = { _, _ -> },
-        onEditIntervalClick = {},
-        onDeleteIntervalClick = {},
-        onCreateIntervalClick = {},
-        onSaveClick = {},
-        onDeleteDialogDismiss = {},
-        onDeleteDialogConfirm = {},
+        onNavigateBack = {},
+        onSaveEdit = { _, _ -> },
+        onEditClick = {},
+        onDeleteInterval = {},
+        onAddIntervalClick = {},
+        onSaveInterval = {},
+        onCancelCreate = {},
+        onCancelEdit = {},
     )
 }
 
@@ -1189,12 +1008,12 @@ private fun ISDeleteRuleDialogPreview() {
 @Composable
 @Preview
 private fun ISIntervalSelectorPreview() {
-    // isEditingInterval is true with an existing interval, so the selector opens prefilled with
+    // showCancel is true with an existing interval, so the selector opens prefilled with
     // 22:00 to 23:00.
     ISIntervalSelector(
-        editInterval = getPreviewIntervals()[0],
-        isEditingInterval = true,
-        onEditChanged = {},
-        onSaveClick = {}
+        editableInterval = getPreviewIntervals()[0],
+        showCancel = true,
+        onCancelEdit = {},
+        onSaveInterval = {}
     )
 }

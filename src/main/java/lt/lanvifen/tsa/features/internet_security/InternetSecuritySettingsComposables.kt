@@ -168,7 +168,7 @@ object InternetSecuritySettingsComposables {
             val (title, toggle, description, rules) = createRefs()
             // Seeded from filter.enabled on first composition only. After that the switch shows
             // this local value, and each change is also reported through onFilterToggle.
-            var checkedState by remember { mutableStateOf(filter.enabled) }
+            var checkedState by remember { mutableStateOf(filter.isEnabled) }
             Text(
                 modifier = Modifier.constrainAs(title) {
                     top.linkTo(parent.top)
@@ -178,7 +178,7 @@ object InternetSecuritySettingsComposables {
                     end.linkTo(toggle.start)
                     width = Dimension.fillToConstraints
                 },
-                text = stringResource(id = filter.type.title),
+                text = filter.title,
                 color = colorResource(R.color.text_primary),
                 fontWeight = FontWeight(500),
                 style = T2Style.bodyRegular
@@ -203,7 +203,7 @@ object InternetSecuritySettingsComposables {
                     end.linkTo(parent.end)
                     width = Dimension.fillToConstraints
                 },
-                text = stringResource(id = filter.type.subTitle),
+                text = filter.description,
                 color = colorResource(R.color.text_secondary),
                 style = T2Style.calloutRegular
             )
@@ -249,15 +249,15 @@ object InternetSecuritySettingsComposables {
             )
             VerticalSpacer(20.dp)
             CustomOutlinedButton(
-                text = stringResource(id = R.string.internet_security_settings_domains_allowed),
+                title = stringResource(id = R.string.internet_security_settings_domains_allowed),
                 style = CustomButtonStyle.Grey,
-                onClick = onAllowedDomainsClick
+                onClicked = onAllowedDomainsClick
             )
             VerticalSpacer(10.dp)
             CustomOutlinedButton(
-                text = stringResource(id = R.string.internet_security_settings_domains_blocked),
+                title = stringResource(id = R.string.internet_security_settings_domains_blocked),
                 style = CustomButtonStyle.Grey,
-                onClick = onBlockedDomainsClick
+                onClicked = onBlockedDomainsClick
             )
         }
     }
@@ -376,14 +376,14 @@ object InternetSecuritySettingsComposables {
         validateEmail: (email: String) -> FieldValidationResult,
         validatePhone: (phone: String) -> FieldValidationResult
     ): @Composable ColumnScope.() -> Unit = {
-        NotificationSettingsContactsContent(
+        with(NotificationSettingsContactsViewContent(
             settings,
             reportsEnabled,
             alertsEnabled,
             validatePhone,
             validateEmail,
             onSaveClick
-        )
+        )) { Content() }
     }
 
     /**

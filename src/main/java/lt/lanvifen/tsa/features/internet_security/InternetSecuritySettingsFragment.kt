@@ -55,9 +55,9 @@ class InternetSecuritySettingsFragment : Hilt_InternetSecuritySettingsFragment()
         setContent {
             PageContentColumn(
                 modifier = Modifier.fillMaxHeight(),
-                title = stringResource(id = R.string.internet_security_settings_title),
-                contentPadding = PaddingValues(horizontal = 20.dp),
-                onBackButtonClicked = { parentFragmentManager.popBackStackImmediate() }
+                pageTitle = stringResource(id = R.string.internet_security_settings_title),
+                padding = PaddingValues(horizontal = 20.dp),
+                onBackButtonClick = { parentFragmentManager.popBackStackImmediate() }
             ) {
                 val state = viewModel.viewState.value
                 val scrollState = rememberScrollState()
@@ -95,7 +95,7 @@ class InternetSecuritySettingsFragment : Hilt_InternetSecuritySettingsFragment()
 
     private fun navigateToDomains(type: InternetSecurityDomainType) {
         parentFragmentManager.beginTransaction().apply {
-            AnimationUtils.setDefaultAnimations(this)
+            with(AnimationUtils) { setDefaultAnimations() }
             replace(R.id.fragment_container, InternetSecurityDomainsFragment.newInstance(type))
             // Back, including the title-bar button, returns to this screen.
             addToBackStack(null)
@@ -107,7 +107,7 @@ class InternetSecuritySettingsFragment : Hilt_InternetSecuritySettingsFragment()
 
     private fun navigateToRules() {
         parentFragmentManager.beginTransaction().apply {
-            AnimationUtils.setDefaultAnimations(this)
+            with(AnimationUtils) { setDefaultAnimations() }
             replace(R.id.fragment_container, InternetSecurityRulesFragment())
             addToBackStack(null)
             commitAllowingStateLoss()
@@ -157,11 +157,11 @@ private fun ExceptionsViewPreview() {
 @Composable
 private fun RootViewPreview() {
     Surface {
-        Screen(
-            InternetSecuritySettingsViewState(
-                filters = getPreviewItems(),
+        InternetSecuritySettingsComposables.RootView(
+            InternetSecuritySettingsViewModel.ViewData(
+                filterSettings = getPreviewItems(),
                 notificationSettings = getPreviewNotificationSettings(),
-            )
+            ), { _, _ -> }, {}, {}, {}, {}, rememberScrollState()
         )
     }
 }
@@ -170,7 +170,7 @@ private fun RootViewPreview() {
 @Composable
 private fun SettingItemViewPreview() {
     Surface {
-        InternetSecuritySettingsComposables.SettingItem(item = getPreviewItems().first())
+        InternetSecuritySettingsComposables.FilterItemView(filter = getPreviewItems().first(), { _, _ -> }, {})
     }
 }
 
@@ -178,7 +178,7 @@ private fun SettingItemViewPreview() {
 @Composable
 private fun NotificationSettingsPreview() {
     Surface {
-        NotificationSettings(getPreviewNotificationSettings(), {}, {}, {}, {})
+        InternetSecuritySettingsComposables.NotificationSettingsView(getPreviewNotificationSettings(), {}, onToggleSwitched = {})
     }
 }
 
@@ -189,6 +189,6 @@ private fun NotificationSettingsPreview() {
 @Composable
 private fun NotificationSettingsPreviewNight() {
     Surface {
-        NotificationSettings(getPreviewNotificationSettings(), {}, {}, {}, {})
+        InternetSecuritySettingsComposables.NotificationSettingsView(getPreviewNotificationSettings(), {}, onToggleSwitched = {})
     }
 }

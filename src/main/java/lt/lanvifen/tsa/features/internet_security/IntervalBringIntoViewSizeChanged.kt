@@ -1,10 +1,12 @@
 package lt.lanvifen.tsa.features.internet_security
 
+import androidx.compose.foundation.ExperimentalFoundationApi
 import androidx.compose.foundation.relocation.BringIntoViewRequester
 import androidx.compose.ui.unit.IntSize
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
+@OptIn(ExperimentalFoundationApi::class)
 internal class IntervalBringIntoViewSizeChanged(
     private val coroutineScope: CoroutineScope,
     private val bringIntoViewRequester: BringIntoViewRequester,

@@ -1,8 +1,10 @@
 package lt.lanvifen.tsa.features.internet_security
 
+import androidx.compose.foundation.ExperimentalFoundationApi
 import androidx.compose.foundation.relocation.BringIntoViewRequester
 import kotlinx.coroutines.CoroutineScope
 
+@OptIn(ExperimentalFoundationApi::class)
 internal class IntervalSelectorBringIntoViewCoroutine(
     private val bringIntoViewRequester: BringIntoViewRequester,
 ) : suspend (CoroutineScope) -> Unit {

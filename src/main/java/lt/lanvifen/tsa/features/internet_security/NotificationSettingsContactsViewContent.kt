@@ -213,7 +213,7 @@ class NotificationSettingsContactsViewContent(
         if (alertsChecked || reportsChecked || isDataChanged) {
             MainButton(
                 title = stringResource(R.string.internet_security_save_button),
-                isEnabled = isDataChanged
+                enabled = isDataChanged
             ) {
                 // Focus is cleared before validating so the keyboard closes and each field's
                 // onFocusChanged resets its cursor colour.

@@ -9,6 +9,6 @@ class ShimmerListItem(private val shimmer: Shimmer) {
     @Composable
     operator fun invoke(item: LazyItemScope, index: Int) {
         // Every placeholder row uses the shared shimmer with a 42 dp icon.
-        ShimmerItem(shimmer = shimmer, iconSize = 42.dp)
+        ShimmerItem(shimmerInstance = shimmer, height = 42.dp)
     }
 }

@@ -140,11 +140,11 @@ class InternetSecurityOverviewFragment : Hilt_InternetSecurityOverviewFragment()
                 }
 
                 OverviewContentView(
-                    viewState = viewState,
-                    state = lazyListState,
+                    state = viewState,
+                    listState = lazyListState,
                     onAddDomain = viewModel::addDomain,
                     onTypeSelect = viewModel::onTypeSelect,
-                    onNavigateUp = {
+                    onNavigateBack = {
                         parentFragmentManager.popBackStackImmediate()
                     },
                 )
@@ -186,7 +186,7 @@ fun OverviewContentView(
 
     val title = stringResource(R.string.internet_security_overview)
     val typeItems = InternetSecurityOverviewType.entries.map {
-        DropdownItem(value = it.valueId, label = stringResource(it.nameResId))
+        DropdownItem(id = it.valueId, title = stringResource(it.nameResId))
     }
     // Only the entries built on the first composition are kept
     val overviewTypes = remember { typeItems }
@@ -195,9 +195,9 @@ fun OverviewContentView(
         modifier = Modifier
             .fillMaxHeight()
             .clearFocusOnTapAndScroll(focusManager),
-        title = title,
-        onNavigateBack = onNavigateBack,
-        contentPadding = PaddingValues(horizontal = 18.dp)
+        pageTitle = title,
+        onBackButtonClick = onNavigateBack,
+        padding = PaddingValues(horizontal = 18.dp)
     ) {
         VerticalSpacer(16.dp)
         Text(
@@ -211,11 +211,11 @@ fun OverviewContentView(
         // shows what the view model holds.
         AppDropdown(
             selectedItem = DropdownItem(
-                value = state.selectedType.valueId,
-                label = stringResource(state.selectedType.nameResId)
+                id = state.selectedType.valueId,
+                title = stringResource(state.selectedType.nameResId)
             ),
-            items = overviewTypes,
-            onItemSelected = onTypeSelect
+            allItems = overviewTypes,
+            onSelect = onTypeSelect
         )
         VerticalSpacer(16.dp)
         val items = state.items.collectAsLazyPagingItems()
@@ -283,7 +283,7 @@ fun OverviewContentView(
                         // The empty view needs both conditions: paging has reached its end and no
                         // item was loaded. A list that ends after some items shows no empty view.
                         if ((loadState.append as LoadState.NotLoading).endOfPaginationReached && items.itemCount == 0) {
-                            item { NoDataView() }
+                            item { ComposableSingletonsInternetSecurityOverviewFragment.`lambda-1`(this) }
                         }
                     }
                 }
@@ -497,15 +497,38 @@ fun DomainConfirmDialog(
                 border = BorderStroke(1.dp, colorResource(R.color.grey400)),
                 colors = ButtonDefaults.outlinedButtonColors(backgroundColor = Color.Transparent)
             ) {
-                AddDomainDialogButton()
+                ComposableSingletonsInternetSecurityOverviewFragment.`lambda-3`(this)
             }
             VerticalSpacer(8.dp)
             MainButton(
-                text = stringResource(R.string.internet_security_overview_add_domain_dialog_button),
-                onClick = { onConfirm() }
+                title = stringResource(R.string.internet_security_overview_add_domain_dialog_button),
+                onClicked = { onConfirm() }
             )
         }
 
+    }
+}
+
+// Shown in the list in place of a page that failed to load; the button asks paging to load it again.
+@Composable
+fun ItemsErrorState(errorMsg: String, onTryAgainClicked: () -> Unit) {
+    Column(
+        modifier = Modifier
+            .fillMaxWidth()
+            .padding(vertical = 16.dp),
+        horizontalAlignment = Alignment.CenterHorizontally
+    ) {
+        Text(
+            text = errorMsg,
+            color = colorResource(R.color.text_primary),
+            style = t2Style.calloutRegular,
+            textAlign = TextAlign.Center
+        )
+        VerticalSpacer(16.dp)
+        MainButton(
+            title = stringResource(R.string.btn_try_again),
+            onClicked = onTryAgainClicked
+        )
     }
 }
 

@@ -53,8 +53,8 @@ class InternetSecurityOverviewViewModel @Inject constructor(
             setState { copy(loading = true) }
             repository.getDomains(
                 accountNo = userService.activeAccountNo!!,
-                msisdnNumber = userService.activeMsisdn!!,
-                domainType = InternetSecurityDomainType.ALLOWED
+                msisdn = userService.activeMsisdn!!,
+                type = InternetSecurityDomainType.ALLOWED
             ).onSuccess {
                 whiteListedDomains = it
                 setState { copy(loading = false) }
@@ -88,18 +88,18 @@ class InternetSecurityOverviewViewModel @Inject constructor(
                         copy(items = MutableStateFlow(
                             data.map { item ->
                                 InternetSecurityOverviewItem(
-                                    title = item.domain.orEmpty(),
+                                    domain = item.domain.orEmpty(),
                                     // Non-empty domains that are not whitelisted count as a risk
-                                    isRisk = !(item.domain.isNullOrEmpty()
+                                    canAddToWhitelist = !(item.domain.isNullOrEmpty()
                                             || whiteListedDomains.contains(item.domain)),
-                                    date = dateFormat.format(item.timestamp),
+                                    time = dateFormat.format(item.timestamp),
                                     country = item.country.orEmpty(),
                                     msisdn = PHONE_CODE + userService.activeMsisdn,
-                                    isMalicious = item.incidentTypes
+                                    malicious = item.incidentTypes
                                         ?.contains(IncidentType.MALICIOUS) == true,
-                                    isMalware = item.incidentTypes
+                                    malware = item.incidentTypes
                                         ?.contains(IncidentType.MALWARE) == true,
-                                    isPhishing = item.incidentTypes
+                                    phishing = item.incidentTypes
                                         ?.contains(IncidentType.PHISHING) == true
                                 )
                             }
@@ -113,8 +113,8 @@ class InternetSecurityOverviewViewModel @Inject constructor(
         setState { copy(loading = true) }
         repository.addDomain(
             accountNo = userService.activeAccountNo!!,
-            msisdnNumber = userService.activeMsisdn!!,
-            domainType = InternetSecurityDomainType.ALLOWED,
+            msisdn = userService.activeMsisdn!!,
+            type = InternetSecurityDomainType.ALLOWED,
             domain = domain
         ).onSuccess {
             // Reloading rebuilds the list so the newly allowed domain is no longer flagged. load()

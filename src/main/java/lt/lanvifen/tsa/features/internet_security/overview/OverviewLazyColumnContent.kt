@@ -47,11 +47,11 @@ private class OverviewLazyColumnContent(
                 // The empty state appears only after a finished refresh with zero items, never
                 // while loading or after an error.
                 if (lazyPagingItems.itemCount == 0) {
-                    lazyColumn.item { EmptyState() }
+                    lazyColumn.item { ComposableSingletonsInternetSecurityOverviewFragment.`lambda-1`(this) }
                 }
             }
         }
         // The spacer is appended last in every load state.
-        lazyColumn.item { ListItemSpacer() }
+        lazyColumn.item { ComposableSingletonsInternetSecurityOverviewFragment.`lambda-2`(this) }
     }
 }

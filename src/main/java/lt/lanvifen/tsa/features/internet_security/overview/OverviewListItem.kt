@@ -1,5 +1,6 @@
 package lt.lanvifen.tsa.features.internet_security.overview
 
+import androidx.compose.foundation.ExperimentalFoundationApi
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
@@ -7,6 +8,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.paging.compose.LazyPagingItems
 
+@OptIn(ExperimentalFoundationApi::class)
 internal class OverviewListItem(
     private val lazyPagingItems: LazyPagingItems<InternetSecurityOverviewItem>,
     private val isDialogShowing: MutableState<Boolean>,

@@ -102,7 +102,7 @@ class InsuranceOrderOverviewFragment : Hilt_InsuranceOrderOverviewFragment() {
         wasOverviewSkipped: Boolean = false
     ) {
         parentFragmentManager.commit {
-            AnimationUtils.setDefaultAnimations(this)
+            with(AnimationUtils) { setDefaultAnimations() }
             val fragment = InsuranceOrderConfirmationFragment.newInstance(
                 imageRes = imageRes,
                 device = device,

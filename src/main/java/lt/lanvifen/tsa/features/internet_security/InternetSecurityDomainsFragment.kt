@@ -129,7 +129,7 @@ class InternetSecurityDomainsFragment : Hilt_InternetSecurityDomainsFragment() {
                     { query ->
                         viewModel.filterDomains(query)
                     },
-                    viewState.value.domainFieldText
+                    viewState.value.domainInput
                 )
             }
         }
@@ -180,16 +180,16 @@ fun DomainsContentView(
             .clearFocusOnTapAndScroll(
                 focusManager
             ),
-        title = title,
-        onBackClick = onNavigateBack,
-        contentPadding = PaddingValues(horizontal = 20.dp)
+        pageTitle = title,
+        onBackButtonClick = onNavigateBack,
+        padding = PaddingValues(horizontal = 20.dp)
     ) {
         // The add form and filter field are the first list items, so they scroll away with the
         // domains instead of staying pinned.
         LazyColumn(verticalArrangement = Arrangement.spacedBy(8.dp)) {
             item {
                 AddDomainView(
-                    type = state.errorType,
+                    type = state.domainFieldError,
                     onAddDomain = onAddDomain,
                     domainText = domainText
                 )
@@ -376,8 +376,8 @@ fun AddDomainView(
         // The current text is submitted as typed, with no checks here. Any rejection comes back
         // through type and shows as the field error.
         MainButton(
-            text = stringResource(R.string.internet_security_domains_add_button),
-            onClick = { onAddDomain(domain); focusManager.clearFocus() },
+            title = stringResource(R.string.internet_security_domains_add_button),
+            onClicked = { onAddDomain(domain); focusManager.clearFocus() },
         )
     }
 }
@@ -521,10 +521,10 @@ fun DomainsContentViewPreview() {
     DomainsContentView(
         title = "Leidžiamos svetainės",
         state = InternetSecurityDomainsViewModel.ViewData(
-            errorType = DomainErrorType.ALREADY_ADDED,
+            domainFieldError = DomainErrorType.ALREADY_ADDED,
             domains = domains,
             filteringEnabled = true,
-            searchText = "test"
+            domainInput = "test"
         ),
         onRemoveDomain = {},
         onAddDomain = {},
@@ -543,7 +543,7 @@ fun DomainsContentViewPreviewLoading() {
             isLoading = true,
             domains = emptyList(),
             filteringEnabled = true,
-            searchText = "test"
+            domainInput = "test"
         ),
         onRemoveDomain = {},
         onAddDomain = {},

@@ -1,0 +1,339 @@
+package lt.lanvifen.tsa.host
+
+import android.app.Activity
+import android.app.Application
+import android.content.ComponentName
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.net.Uri
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
+import java.io.File
+import java.time.Duration
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowActivity
+
+/**
+ * The Android side of a run under Robolectric, and no more: it launches the app's launcher activity as the
+ * system would, starts the activities that the app starts, hands results back, and acts for the browser
+ * (the sign-in redirect), the push service and the launcher (widget updates). Everything else is the app's
+ * own code. After each step it writes a screenshot and the visible texts of the top screen into [out].
+ */
+class Host(private val out: File) {
+
+    val app: Application = RuntimeEnvironment.getApplication()
+    private val http = OkHttpClient.Builder().followRedirects(false).build()
+    private val stack = ArrayList<Entry>()
+    private var shot = 0
+
+    private class Entry(val controller: ActivityController<out Activity>, val requestCode: Int, val caller: Entry?) {
+        val activity: Activity get() = controller.get()
+    }
+
+    val top: Activity? get() = stack.lastOrNull()?.activity
+
+    /** Launches the activity the manifest names for the launcher, as the home screen does. */
+    fun launch() {
+        val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)
+            ?: error("the manifest names no launcher activity")
+        start(intent, -1, null)
+        settle()
+    }
+
+    /** Runs the main looper and the app's background work for [seconds], handling what the app starts. */
+    fun waitFor(seconds: Double) {
+        val end = System.nanoTime() + (seconds * 1e9).toLong()
+        do {
+            settle()
+            Thread.sleep(50)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+        } while (System.nanoTime() < end)
+        settle()
+    }
+
+    fun tap(target: String) {
+        val root = screenRoot()
+        val view = findView(root, target)
+        if (view != null) {
+            check(view.performClick()) { "tap: $target is not clickable" }
+        } else {
+            val node = findNode(target) ?: error("tap: nothing shows \"$target\"")
+            val action = node.config.getOrNull(SemanticsActions.OnClick)?.action
+                ?: clickableAncestor(node)?.config?.getOrNull(SemanticsActions.OnClick)?.action
+                ?: error("tap: \"$target\" is not clickable")
+            action()
+        }
+        settle()
+    }
+
+    fun type(target: String, text: String) {
+        val view = findView(screenRoot(), target)
+        if (view is EditText) {
+            view.requestFocus()
+            view.setText(text)
+        } else {
+            val node = findNode(target) ?: error("type: no field \"$target\"")
+            val set = node.config.getOrNull(SemanticsActions.SetText)?.action ?: error("type: \"$target\" takes no text")
+            set(AnnotatedString(text))
+        }
+        settle()
+    }
+
+    fun back() {
+        top?.onBackPressed()
+        settle()
+    }
+
+    /**
+     * Acts as the browser that the sign-in page was opened in: loads the page the app asked for from the
+     * sign-in server, follows its redirects and hands the app's redirect (its own scheme) back to the app.
+     */
+    fun signIn() {
+        val browse = pendingBrowserUrl ?: error("sign-in: the app opened no sign-in page")
+        pendingBrowserUrl = null
+        var url = browse
+        repeat(10) {
+            val response = http.newCall(Request.Builder().url(url).build()).execute()
+            val location = response.header("Location")
+            response.close()
+            if (location == null) error("sign-in: $url gave no redirect (HTTP ${response.code})")
+            if (!location.startsWith("http")) {
+                deliverView(Uri.parse(location))
+                settle()
+                return
+            }
+            url = location
+        }
+        error("sign-in: too many redirects from $browse")
+    }
+
+    /** A push message arriving, as the messaging service of the system hands it to the app. */
+    fun push(data: Map<String, String>) {
+        val intent = Intent("com.google.android.c2dm.intent.RECEIVE").setPackage(app.packageName)
+        data.forEach { (k, v) -> intent.putExtra(k, v) }
+        val service = app.packageManager.queryIntentServices(
+            Intent("com.google.firebase.MESSAGING_EVENT").setPackage(app.packageName), 0
+        ).firstOrNull() ?: error("push: the manifest declares no messaging service")
+        val cls = Class.forName(service.serviceInfo.name).asSubclass(android.app.Service::class.java)
+        val controller = Robolectric.buildService(cls, intent).create()
+        controller.startCommand(0, 1)
+        settle()
+        controller.destroy()
+    }
+
+    /** The launcher asking every widget of the app to update. */
+    fun updateWidgets() {
+        val manager = android.appwidget.AppWidgetManager.getInstance(app)
+        val receivers = app.packageManager.queryBroadcastReceivers(
+            Intent(android.appwidget.AppWidgetManager.ACTION_APPWIDGET_UPDATE).setPackage(app.packageName), 0
+        )
+        for (info in receivers) {
+            val provider = ComponentName(app.packageName, info.activityInfo.name)
+            val ids = shadowOf(manager).createWidgets(
+                Class.forName(info.activityInfo.name).asSubclass(android.appwidget.AppWidgetProvider::class.java),
+                android.R.layout.simple_list_item_1, 1
+            )
+            app.sendBroadcast(
+                Intent(android.appwidget.AppWidgetManager.ACTION_APPWIDGET_UPDATE).setComponent(provider)
+                    .putExtra(android.appwidget.AppWidgetManager.EXTRA_APPWIDGET_IDS, ids)
+            )
+        }
+        settle()
+    }
+
+    /** Writes a screenshot and the visible texts of the top screen, named after [name]; returns the texts. */
+    fun capture(name: String): List<String> {
+        out.mkdirs()
+        val base = "%02d-%s".format(++shot, name.replace(Regex("[^A-Za-z0-9_.-]+"), "_").take(40))
+        val activity = top
+        val texts = if (activity == null) listOf("(no activity: the app has finished)") else visibleTexts()
+        if (activity != null) {
+            val decor = activity.window.decorView
+            if (decor.width > 0 && decor.height > 0) {
+                val bitmap = Bitmap.createBitmap(decor.width, decor.height, Bitmap.Config.ARGB_8888)
+                decor.draw(Canvas(bitmap))
+                File(out, "$base.png").outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+            }
+        }
+        val header = "screen: ${activity?.javaClass?.name ?: "-"}"
+        File(out, "$base.txt").writeText((listOf(header) + texts).joinToString("\n") + "\n")
+        return texts
+    }
+
+    fun visibleTexts(): List<String> {
+        val texts = ArrayList<String>()
+        fun walk(v: View) {
+            if (!v.isShown) return
+            if (v is TextView && v.text.isNotBlank()) texts += v.text.toString()
+            if (v is ViewRootForTest) semanticsTexts(v.semanticsOwner.unmergedRootSemanticsNode, texts)
+            if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
+        }
+        walk(screenRoot())
+        return texts
+    }
+
+    fun close() {
+        for (entry in stack.asReversed()) runCatching { entry.controller.pause().stop().destroy() }
+        stack.clear()
+    }
+
+    // ---- the system's part: activities started, finished and results handed back ----
+
+    private var pendingBrowserUrl: String? = null
+
+    private fun settle() {
+        repeat(100) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (!step()) return
+        }
+    }
+
+    /**
+     * Handles one thing the app asked of the system; false when there is nothing left. Robolectric keeps one
+     * queue of started activities, so the top activity counts as the one that started each.
+     */
+    private fun step(): Boolean {
+        stack.lastOrNull { it.activity.isFinishing }?.let {
+            finish(it)
+            return true
+        }
+        val caller = stack.lastOrNull()
+        val started = caller?.let { shadowOf(it.activity).nextStartedActivityForResult }
+            ?: shadowOf(app).nextStartedActivity?.let { ShadowActivity.IntentForResult(it, -1) }
+            ?: return false
+        dispatch(started.intent, started.requestCode, caller)
+        return true
+    }
+
+    private fun dispatch(intent: Intent, requestCode: Int, caller: Entry?) {
+        val data = intent.data
+        if (intent.component == null && intent.action == Intent.ACTION_VIEW && data != null &&
+            (data.scheme == "http" || data.scheme == "https")
+        ) {
+            pendingBrowserUrl = data.toString()
+            return
+        }
+        val resolved = intent.component?.let { intent }
+            ?: app.packageManager.resolveActivity(intent, 0)?.activityInfo?.let {
+                Intent(intent).setClassName(it.packageName, it.name)
+            }
+        if (resolved == null) {
+            System.err.println("host: nothing on this device handles $intent")
+            return
+        }
+        val flags = intent.flags
+        if (flags and Intent.FLAG_ACTIVITY_CLEAR_TASK != 0) {
+            for (entry in stack.toList().asReversed()) remove(entry)
+        } else if (flags and Intent.FLAG_ACTIVITY_CLEAR_TOP != 0) {
+            val existing = stack.lastOrNull { it.activity.javaClass.name == resolved.component!!.className }
+            if (existing != null) {
+                while (stack.last() !== existing) remove(stack.last())
+                existing.controller.newIntent(resolved)
+                existing.controller.resume()
+                return
+            }
+        }
+        stack.lastOrNull()?.controller?.pause()?.stop()
+        start(resolved, requestCode, caller)
+    }
+
+    private fun start(intent: Intent, requestCode: Int, caller: Entry?) {
+        val cls = Class.forName(intent.component!!.className).asSubclass(Activity::class.java)
+        val controller = Robolectric.buildActivity(cls, intent).setup()
+        stack += Entry(controller, requestCode, caller)
+    }
+
+    private fun finish(entry: Entry) {
+        val shadow = shadowOf(entry.activity)
+        val wasTop = stack.lastOrNull() === entry
+        remove(entry)
+        val caller = entry.caller
+        if (caller != null && entry.requestCode >= 0 && caller in stack) {
+            shadowOf(caller.activity).receiveResult(entry.activity.intent, shadow.resultCode, shadow.resultIntent)
+        }
+        if (wasTop) stack.lastOrNull()?.controller?.start()?.resume()
+    }
+
+    private fun remove(entry: Entry) {
+        stack.remove(entry)
+        runCatching { entry.controller.pause().stop().destroy() }
+    }
+
+    /** The app's own scheme (e.g. the sign-in redirect) opened from outside, as the browser does. */
+    private fun deliverView(uri: Uri) {
+        dispatch(Intent(Intent.ACTION_VIEW, uri).addCategory(Intent.CATEGORY_BROWSABLE), -1, null)
+    }
+
+    // ---- looking things up on the screen ----
+
+    private fun screenRoot(): View = top?.window?.decorView ?: error("no activity is showing")
+
+    private fun findView(root: View, target: String): View? {
+        if (target.startsWith("id/")) {
+            val id = app.resources.getIdentifier(target.removePrefix("id/"), "id", app.packageName)
+            return if (id == 0) null else root.findViewById(id)
+        }
+        fun walk(v: View): View? {
+            if (!v.isShown) return null
+            if (v is TextView && v.text.toString() == target) return clickable(v)
+            if (v.contentDescription?.toString() == target) return clickable(v)
+            if (v is EditText && v.hint?.toString() == target) return v
+            if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))?.let { return it }
+            return null
+        }
+        return walk(root)
+    }
+
+    private fun clickable(v: View): View {
+        var c: View? = v
+        while (c != null && !c.isClickable) c = c.parent as? View
+        return c ?: v
+    }
+
+    private fun findNode(target: String): SemanticsNode? {
+        var found: SemanticsNode? = null
+        fun walk(v: View) {
+            if (found != null || !v.isShown) return
+            if (v is ViewRootForTest) found = findNode(v.semanticsOwner.unmergedRootSemanticsNode, target)
+            if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
+        }
+        walk(screenRoot())
+        return found
+    }
+
+    private fun findNode(node: SemanticsNode, target: String): SemanticsNode? {
+        val texts = node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } +
+            node.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() +
+            listOfNotNull(node.config.getOrNull(SemanticsProperties.EditableText)?.text, node.config.getOrNull(SemanticsProperties.TestTag))
+        if (target in texts) return node
+        for (child in node.children) findNode(child, target)?.let { return it }
+        return null
+    }
+
+    private fun clickableAncestor(node: SemanticsNode): SemanticsNode? {
+        var p = node.parent
+        while (p != null && p.config.getOrNull(SemanticsActions.OnClick) == null) p = p.parent
+        return p
+    }
+
+    private fun semanticsTexts(node: SemanticsNode, into: MutableList<String>) {
+        node.config.getOrNull(SemanticsProperties.Text)?.forEach { if (it.text.isNotBlank()) into += it.text }
+        node.config.getOrNull(SemanticsProperties.EditableText)?.let { if (it.text.isNotBlank()) into += it.text }
+        for (child in node.children) semanticsTexts(child, into)
+    }
+}

@@ -7,7 +7,7 @@ import javax.inject.Inject
 import lt.lanvifen.tsa.R
 
 @AndroidEntryPoint
-class CustomerSelectionActivity : TwoTrackhAppCompatActivity() {
+class CustomerSelectionActivity : Hilt_CustomerSelectionActivity() {
 
     @Inject
     lateinit var presenter: CustomerSelectionPresenter

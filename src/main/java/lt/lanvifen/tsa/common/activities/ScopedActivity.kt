@@ -84,8 +84,7 @@ abstract class ScopedActivity : Hilt_ScopedActivity(), WindowOwner.ActivityPermi
         initAppSystemViews()
     }
 
-    override val isInEditMode: Boolean
-        get() = false
+    override fun isInEditMode(): Boolean = false
 
     open fun setupActivityTransitions() {
         AnimationUtils.setUpActivityTransitionsSlideLeftRight(window)

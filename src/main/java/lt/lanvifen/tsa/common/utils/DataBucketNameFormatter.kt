@@ -73,7 +73,7 @@ class DataBucketNameFormatter @Inject constructor(
         val orderMoreDataPeriodFormatter = OrderMoreDataPeriodFormatter(context)
         val strBucketName = formatBucketName(dataBucket)
         val strPeriod =
-            orderMoreDataPeriodFormatter.formatPeriod(dataBucket.period, dataBucket.isRecurring, isUpperCase = true)
+            orderMoreDataPeriodFormatter.formatPeriod(dataBucket.period, dataBucket.isRecurring, shortFormat = true)
 
         return "$strBucketName - ${priceFormatter.formatValueForDisplayWithCurrency(value)}$strPeriod"
     }
@@ -84,7 +84,7 @@ class DataBucketNameFormatter @Inject constructor(
     ): String {
         val orderMoreDataPeriodFormatter = OrderMoreDataPeriodFormatter(context)
         val strPeriod =
-            orderMoreDataPeriodFormatter.formatPeriod(dataBucket.period, dataBucket.isRecurring, isUpperCase = false)
+            orderMoreDataPeriodFormatter.formatPeriod(dataBucket.period, dataBucket.isRecurring, shortFormat = false)
         val strBucketName = formatBucketName(dataBucket)
         val strPriceWithVat = if (isWithVat) {
             context.getString(R.string.order_more_data_info_price_with_vat)

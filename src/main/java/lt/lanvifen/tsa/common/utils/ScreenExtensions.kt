@@ -132,5 +132,5 @@ fun DialogFragment.initFullScreen() {
 
 fun FooterBarView.hideWhenKeyboardIsOpen() {
     // Evaluated only when called. Call it again when the keyboard or the result screen changes.
-    isVisible = !isKeyboardVisible() && !ResultScreenVisibilityState.isVisible()
+    isVisible = !isKeyboardVisible() && !ResultScreenVisibilityState.isVisible
 }

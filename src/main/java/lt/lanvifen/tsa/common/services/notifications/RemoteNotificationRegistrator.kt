@@ -108,7 +108,7 @@ class RemoteNotificationRegistrator(
      * success.
      */
     fun unregisterPushTokenCompletable(): Completable {
-        return pushNotificationRepository.deleteNotificationTokens(pushServiceTokenPrefs.registeredPushServiceToken)
+        return pushNotificationRepository.deleteNotificationTokens(pushServiceTokenPrefs.getRegisteredPushServiceToken())
             .andThen(unregisterPushService())
             .doFinally {
                 pushServiceTokenPrefs.removeRegisteredToken()

@@ -42,7 +42,7 @@ aapt2 link -o "$work/app.ap_" -I "$android_jar" --manifest "$base/src/main/Andro
   | { grep -v "Unknown chunk type '200'" || true; }
 [ -f "$work/app.ap_" ]
 
-python3 "$tools/res_ids.py" check "$base/src/main/java/lt/lanvifen/tsa/R.java" "$work/R.txt" partial
+python3 "$tools/res_ids.py" check "$base/src/main/java/lt/lanvifen/tsa/R.java" "$work/R.txt"
 rm -rf "$gen"
 python3 "$tools/res_ids.py" libs "$work/R.txt" "$aars" "$gen"
 

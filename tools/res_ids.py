@@ -24,6 +24,8 @@ def read_r_java(path):
             out[(t, a.group(1))] = [int(x, 0) for x in re.findall(r'-?(?:0x[0-9a-fA-F]+|\d+)', a.group(2))]
         for a in re.finditer(r'public static (?:final )?int (\w+) ?= ?(-?(?:0x[0-9a-fA-F]+|\d+));', body):
             out[(t, a.group(1))] = int(a.group(2), 0)
+        for a in re.finditer(r'public static (?:final )?int (\w+) ?= ?([A-Za-z_]\w*);', body):  # a second name
+            out[(t, a.group(1))] = out[(t, a.group(2))]
     return out
 
 
@@ -50,15 +52,13 @@ def stable(r_java, out):
                 f.write(f'{PKG}:{t}/{name} = 0x{v:08x}\n')
 
 
-def check(r_java, linked_txt, partial=''):
+def check(r_java, linked_txt):
     want, got = read_r_java(r_java), read_r_txt(linked_txt)
     bad = []
     for key, v in sorted(want.items()):
         t, name = key
         if t == 'styleable' and name in ALIASES:
             key = (t, ALIASES[name])
-        if key not in got and partial:
-            continue
         if key not in got:
             bad.append(f'{t}/{name}: in R.java, not in the linked table')
         elif got[key] != v:

@@ -104,6 +104,12 @@ public final class R {
         public static final int text_primary = 2131100337;
         public static final int text_secondary = 2131100338;
 
+        // names the code uses that the checked-in R lacked (resources.md 2.2), ids after the pinned ones
+        public static final int colorPrimary = 2131100339;
+        public static final int coral = 2131100340;
+        public static final int ds_grey25 = 2131100341;
+        public static final int white = 2131100342;
+
         private color() {}
     }
 
@@ -487,6 +493,13 @@ public final class R {
         public static final int widget_progress_data = 2131231313;
         public static final int widget_shape_black = 2131231314;
         public static final int widget_shape_white = 2131231315;
+
+        // names the code uses that the checked-in R lacked (resources.md 2.2), ids after the pinned ones
+        public static final int edit = 2131231316;
+        public static final int icViewDelete = 2131231317;
+        public static final int ic_bin = 2131231318;
+        public static final int ic_save = 2131231319;
+        public static final int ic_x = 2131231320;
 
         private drawable() {}
     }
@@ -2342,6 +2355,26 @@ public final class R {
         public static final int you_are_updated_message = 2131952877;
         public static final int you_are_updated_title = 2131952878;
 
+        // names the code uses that the checked-in R lacked (resources.md 2.2), ids after the pinned ones
+        public static final int LblDelete = 2131952879;
+        public static final int LblEdit = 2131952880;
+        public static final int help_on_the_road_large_scale_damage = 2131952881;
+        public static final int help_on_the_road_large_scale_damage_first = 2131952882;
+        public static final int help_on_the_road_small_scale_damage = 2131952883;
+        public static final int help_on_the_road_small_scale_damage_first = 2131952884;
+        public static final int help_on_the_road_special_cases = 2131952885;
+        public static final int help_on_the_road_special_cases_first = 2131952886;
+        public static final int hint_user_email = 2131952887;
+        public static final int html_link_alert_dialog_message = 2131952888;
+        public static final int internet_security_domain_remove_dialog_cancel_button = 2131952889;
+        public static final int internet_security_domain_remove_dialog_confirm_button = 2131952890;
+        public static final int internet_security_settings_rules = 2131952891;
+        public static final int internet_security_settings_rules_talkback = 2131952892;
+        public static final int is_interval_and_wifi_rule_from_to_hour_equals_error = 2131952893;
+        public static final int label_validation_agree = 2131952894;
+        public static final int sr_url_link = 2131952895;
+        public static final int time_interval = 2131952896;
+
         private string() {}
     }
 
@@ -2490,6 +2523,9 @@ public final class R {
         public static final int AddServicesView_description = 0;
 
         public static final int AddServicesView_title = 1;
+
+        /** The header text is the title attribute (resources.md 2.2). */
+        public static final int AddServicesView_header = AddServicesView_title;
 
         public static final int[] BalanceView = {
 

@@ -122,11 +122,10 @@ class CustomerSelectionFragment : Hilt_CustomerSelectionFragment(),
         binding.header.setListener {
             close()
         }
-        headerAdapter.setSelectTitleVisible(
+        headerAdapter.selectTitleVisible =
             requireArguments().getParcelable<AccountSelectionType>(
                 KEY_SELECTION_TYPE
             )!! == AccountSelectionType.MSISDN
-        )
     }
 
     private fun setupAccountsRecyclerView() {
@@ -163,16 +162,14 @@ class CustomerSelectionFragment : Hilt_CustomerSelectionFragment(),
      */
     override fun onStart() {
         super.onStart()
-        presenter.setType(
+        presenter.type =
             requireArguments().getParcelable<AccountSelectionType>(
                 KEY_SELECTION_TYPE
             )!!
-        )
-        presenter.setFilter(
+        presenter.filter =
             requireArguments().getParcelable<AccountDisplayFilter>(
                 KEY_ACCOUNTS_FILTER
             )!!
-        )
         presenter.onStart()
     }
 
@@ -198,15 +195,15 @@ class CustomerSelectionFragment : Hilt_CustomerSelectionFragment(),
     }
 
     override fun showAccountId(accountId: String) {
-        headerAdapter.setAccountId(accountId)
+        headerAdapter.accountId = accountId
     }
 
     override fun showAccountManager(manager: String) {
-        headerAdapter.setManager(manager)
+        headerAdapter.manager = manager
     }
 
     override fun changeSearchVisibility(visible: Boolean) {
-        headerAdapter.setSearchVisible(visible)
+        headerAdapter.searchVisible = visible
     }
 
     /**
@@ -217,21 +214,23 @@ class CustomerSelectionFragment : Hilt_CustomerSelectionFragment(),
         progressHandler.removeCallbacksAndMessages(null)
         if (visible) {
             removeAccountsAdapters()
-            headerAdapter.setSearchText("")
+            headerAdapter.searchText = ""
             // The spinner shows only if loading lasts over 200 ms, so short loads don't flash it.
             // The list and search text are still cleared at once.
             progressHandler.postDelayed({
-                headerAdapter.setAccountsInProgress(true)
+                headerAdapter.accountsInProgress = true
             }, 200)
         } else {
-            headerAdapter.setAccountsInProgress(false)
+            headerAdapter.accountsInProgress = false
         }
     }
 
-    override fun showCustomerProgress(visible: Boolean) = headerAdapter.setCustomerInProgress(visible)
+    override fun showCustomerProgress(visible: Boolean) {
+        headerAdapter.customerInProgress = visible
+    }
 
     override fun showAddServices(visible: Boolean) {
-        headerAdapter.setAddServicesVisible(visible)
+        headerAdapter.addServicesVisible = visible
     }
 
     override fun showCustomers(customers: List<CustomerItem>, activeCustomer: CustomerItem) {

@@ -301,7 +301,7 @@ class CustomerSelectionPresenter @Inject constructor(
                                         AccountGroupItem(
                                                 accountName = "${context.getString(R.string.customer_selection_account_code)}: $accountNo",
                                                 accountAlias = accounts[0].accountAlias,
-                                                expanded = accounts.any { it.phoneNumber == appStorage.getActiveMsisdn() },
+                                                expanded = accounts.any { it.phoneNumber == appStorage.activeMsisdn },
                                                 items = accounts
                                         )
                                     }
@@ -318,7 +318,7 @@ class CustomerSelectionPresenter @Inject constructor(
                                         accountAlias = accountItem[0].accountAlias,
                                         accountItems = accountItem,
                                         customer = customerItem.customer,
-                                        checked = appStorage.getActiveAccountNo() == accountNo,
+                                        checked = appStorage.activeAccountNo == accountNo,
                                 )
                             }
                     )
@@ -373,7 +373,7 @@ class CustomerSelectionPresenter @Inject constructor(
                         iconRes = primaryIcon,
                         iconSecondaryRes = secondaryIcon,
                         false,
-                        checked = appStorage.getActiveMsisdn() == msisdn.getPhoneNumberNoCode(),
+                        checked = appStorage.activeMsisdn == msisdn.getPhoneNumberNoCode(),
                 )
             }
         // Active number first, then drop duplicate numbers and group by account

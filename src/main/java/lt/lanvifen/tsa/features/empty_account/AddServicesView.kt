@@ -31,7 +31,7 @@ class AddServicesView @JvmOverloads constructor(
         // If the header or description attribute is absent, that text starts empty.
         val attributeArray = context.obtainStyledAttributes(attrs, R.styleable.AddServicesView, 0, 0)
 
-        binding.addServicesHeader.text = attributeArray.getString(R.styleable.AddServicesView_header)
+        binding.addServicesHeader.text = attributeArray.getString(R.styleable.AddServicesView_title)
         binding.addServicesDescription.text = attributeArray.getString(R.styleable.AddServicesView_description)
 
         attributeArray.recycle()

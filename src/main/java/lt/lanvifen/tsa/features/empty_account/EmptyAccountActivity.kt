@@ -70,7 +70,7 @@ class EmptyAccountActivity : Hilt_EmptyAccountActivity(), EmptyAccountView, T2Me
         }
         setNavBarBackgroundColor(this, ResourcesCompat.getColor(resources, R.color.grey100, theme))
         // When logout completes, the user is returned to onboarding.
-        logoutService.setLogoutFinishListener {
+        logoutService.logoutFinishListener = {
             showOnboarding()
         }
         // The view is attached before onCreate so the presenter can call back into the activity

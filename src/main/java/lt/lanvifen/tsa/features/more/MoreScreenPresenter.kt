@@ -97,7 +97,7 @@ class MoreScreenPresenter @Inject constructor(
     private fun observeMessageReloadEvent(): Job = launch {
         // collectLatest drops a still-running reload when a newer event arrives. Clearing first
         // briefly emits an empty list before the fresh one.
-        globalMessagesHandler.getEventFlow().collectLatest {
+        globalMessagesHandler.eventFlow.collectLatest {
             _stateFlow.update { state ->
                 state.copy(gm = emptyList())
             }

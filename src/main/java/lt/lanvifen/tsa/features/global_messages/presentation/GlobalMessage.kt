@@ -187,8 +187,8 @@ private fun GlobalMessagePreview() {
                 link = "https://google.com",
                 linkType = LinkType.URL,
                 intentToNavigateTo = Intent(),
-                displayLocations = listOf(GlobalMessageDisplayLocation.MORE),
-                isActive = false
+                clientsToDisplay = listOf(GlobalMessageDisplayLocation.MORE),
+                closeOnPlanChange = false
             ),
             GlobalMessageItem(
                 id = 1,
@@ -199,8 +199,8 @@ private fun GlobalMessagePreview() {
                 link = "https://google.com/",
                 linkType = LinkType.URL,
                 intentToNavigateTo = Intent(LocalContext.current, InsuranceActivity::class.java),
-                displayLocations = listOf(GlobalMessageDisplayLocation.MORE),
-                isActive = false
+                clientsToDisplay = listOf(GlobalMessageDisplayLocation.MORE),
+                closeOnPlanChange = false
             )
         ),
         onMessageDismissed = {},

@@ -86,7 +86,7 @@ class GlobalMessagesHandler @Inject constructor(
             if (appStorage.hasPendingOrder) {
                 if (globalMessagesList.any { it.closeOnPlanChange }) {
                     launch {
-                        onMessageDismissed(globalMessagesList.indexOf(globalMessagesList.first { it.closeOnPlanChange }))
+                        onMessageDismissed(globalMessagesList.first { it.closeOnPlanChange }.id)
                     }
                 }
             }

@@ -110,7 +110,7 @@ class GlobalMessageMapper @Inject constructor(
             else -> {
                 // Open some default path. For example main overview.
                 val intent = Intent(context, MainActivity::class.java)
-                intent.putExtra(INTENT_OVERVIEW, true);
+                intent.putExtra(INTENT_TO_OPEN_KEY, INTENT_OVERVIEW);
                 return intent
             }
         }

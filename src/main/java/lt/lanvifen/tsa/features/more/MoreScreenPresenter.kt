@@ -107,7 +107,7 @@ class MoreScreenPresenter @Inject constructor(
 
     private fun loadGlobalMessages() {
         val globalMessages = globalMessagesHandler.getViewSpecificMessages(
-            displayOn = GlobalMessageDisplayLocation.MORE
+            location = GlobalMessageDisplayLocation.MORE
         )
         Timber.d("getGlobalMessages = [$globalMessages]")
         _stateFlow.update { state ->

@@ -45,10 +45,10 @@ class ReviewFeedbackPresenter @Inject constructor(
      */
     private fun saveReviewData(success: Boolean) {
         val review = AppReview().apply {
-            reviewSent = success
+            isReviewSent = success
             reviewedVersion = "3.26.0"
             reviewDate = Calendar.getInstance().time
-            reviewShown = true
+            isReviewShown = true
         }
         appStorage.appReview = review
     }

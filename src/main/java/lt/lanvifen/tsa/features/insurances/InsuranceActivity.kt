@@ -59,8 +59,8 @@ class InsuranceActivity : ScopedActivity(), HeaderListener {
         super.onStart()
         Tracker.track(
             ScreenOpened(
-                activity = this,
-                screenName = R.string.analytics_insurance_selection_screen_displayed
+                context = this,
+                stringRes = R.string.analytics_insurance_selection_screen_displayed
             )
         )
     }

@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.internal.composableLambdaInstance
 
 /**
- * Preview content built from previewItems and previewNotificationSettings; every callback is
+ * Preview content built from getPreviewItems() and getPreviewNotificationSettings(); every callback is
  * empty, so taps change nothing.
  */
 internal object `ComposableSingletons$InternetSecuritySettingsFragmentKt` {
@@ -14,18 +14,18 @@ internal object `ComposableSingletons$InternetSecuritySettingsFragmentKt` {
   @Suppress("ktlint", "UNCHECKED_CAST")
   internal val lambda_1: Function2<Composer, Int, Unit> =
     composableLambdaInstance(2009365272, false, @Composable {
-      // isFeatureOn = false renders the screen in its switched-off state.
+      // loading = false renders the loaded screen rather than its placeholders.
       InternetSecuritySettingsComposables.RootView(
-        viewData = InternetSecuritySettingsViewModel.ViewData(
-          isFeatureOn = false,
-          items = previewItems,
-          notificationSettings = previewNotificationSettings,
+        viewState = InternetSecuritySettingsViewModel.ViewData(
+          loading = false,
+          filterSettings = getPreviewItems(),
+          notificationSettings = getPreviewNotificationSettings(),
         ),
-        onFilterFeatureToggled = { type, _ -> },
-        onRemoveClicked = {},
-        onCampaignsClicked = {},
-        onNotificationsClicked = {},
-        onNotificationToggled = {},
+        onFilterToggle = { type, _ -> },
+        onRulesClick = {},
+        onSaveSettings = {},
+        onAllowedDomainsClick = {},
+        onBlockedDomainsClick = {},
         scrollState = rememberScrollState(),
       )
     }
@@ -34,11 +34,11 @@ internal object `ComposableSingletons$InternetSecuritySettingsFragmentKt` {
   @Suppress("ktlint", "UNCHECKED_CAST")
   internal val lambda_2: Function2<Composer, Int, Unit> =
     composableLambdaInstance(-1841156651, false, @Composable {
-      // first() throws NoSuchElementException if previewItems is empty.
+      // first() throws NoSuchElementException if the preview items are empty.
       InternetSecuritySettingsComposables.FilterItemView(
-        item = previewItems.first(),
-        onFilterSwitchToggled = { _, _ -> },
-        onRemoveClicked = {},
+        filter = getPreviewItems().first(),
+        onFilterToggle = { _, _ -> },
+        onRulesClick = {},
       )
     }
   ) as Function2<Composer, Int, Unit>
@@ -48,8 +48,8 @@ internal object `ComposableSingletons$InternetSecuritySettingsFragmentKt` {
     composableLambdaInstance(-1925929505, false, @Composable {
       // The trailing {} fills the view's last lambda parameter with a no-op.
       InternetSecuritySettingsComposables.NotificationSettingsView(
-        viewData = previewNotificationSettings,
-        onNotificationToggled = {},
+        settings = getPreviewNotificationSettings(),
+        onSaveSettings = {},
       ) {}
     }
   ) as Function2<Composer, Int, Unit>
@@ -58,8 +58,8 @@ internal object `ComposableSingletons$InternetSecuritySettingsFragmentKt` {
   internal val lambda_4: Function2<Composer, Int, Unit> =
     composableLambdaInstance(1571333879, false, @Composable {
       InternetSecuritySettingsComposables.NotificationSettingsView(
-        viewData = previewNotificationSettings,
-        onNotificationToggled = {},
+        settings = getPreviewNotificationSettings(),
+        onSaveSettings = {},
       ) {}
     }
   ) as Function2<Composer, Int, Unit>

@@ -66,17 +66,17 @@ class InternetSecurityDisplayUseCase @Inject constructor(
 
         return InternetSecurityDataViewState(
             id = info.id,
-            name = info.name,
-            status = active,
-            active = info.active,
-            pending = info.pending,
+            planTitle = info.name,
+            statisticsHeader = active,
+            isActive = info.active,
+            isPending = info.pending,
             price = price,
-            priceToVoice = priceToVoice,
-            maliciousWebsitesCount = summary.maliciousCount.formatNumber(),
-            malwareApplicationsCount = summary.malwareCount.formatNumber(),
-            phishingMessagesCount = summary.phishingCount.formatNumber(),
+            voicedPrice = priceToVoice,
+            maliciousCount = summary.maliciousCount.formatNumber(),
+            malwareCount = summary.malwareCount.formatNumber(),
+            phishingCount = summary.phishingCount.formatNumber(),
             hasThreats = summary.hasThreats(),
-            isAdminUser = userService.isAdminToken(),
+            isAdmin = userService.isAdminToken(),
             accountNo = accountNo
         )
     }

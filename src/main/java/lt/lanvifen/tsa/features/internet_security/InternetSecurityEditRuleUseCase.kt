@@ -31,7 +31,7 @@ class InternetSecurityEditRuleUseCase @Inject constructor(
             repository.setFilterExceptions(
                 accountNo = userService.activeAccountNo!!,
                 msisdn = userService.activeMsisdn!!,
-                exceptionIntervals = newIntervalList,
+                exceptions = newIntervalList,
             )
         }
     }

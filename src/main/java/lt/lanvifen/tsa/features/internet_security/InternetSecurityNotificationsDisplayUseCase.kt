@@ -17,7 +17,7 @@ class InternetSecurityNotificationsDisplayUseCase @Inject constructor(
      * Both IDs must be set; !! throws otherwise. The mapping runs inside safeApiCallModel, so it
      * shares the request's result wrapping.
      */
-    suspend fun invoke(): OperationResult<InternetSecurityNotificationSettings> {
+    suspend operator fun invoke(): OperationResult<InternetSecurityNotificationSettings> {
         return networkHandler.safeApiCallModel {
             val response = repository.getNotificationSettings(
                 userService.activeAccountNo!!,

@@ -10,7 +10,7 @@ class InternetSecurityOrderUseCase @Inject constructor(
     /**
      * Returns nothing and catches nothing, so repository exceptions reach the caller.
      */
-    suspend fun invoke(accountNo: String, msisdn: String, vasId: String) {
+    suspend operator fun invoke(accountNo: String, msisdn: String, vasId: String) {
         internetSecurityRepository.orderInternetSecurity(accountNo, msisdn, vasId)
     }
 }

@@ -86,20 +86,20 @@ class InternetSecurityPresenter @Inject constructor(
     private fun loadGlobalMessages() {
         // Clearing first means that if the lookup throws, the flow holds an empty list rather than
         // the previous view's messages.
-        _messagesFlow.update { it.copy(messages = emptyList()) }
+        _messagesFlow.update { it.copy(gm = emptyList()) }
 
         val messages =
             globalMessagesHandler.getViewSpecificMessages(GlobalMessageDisplayLocation.INTERNET_SECURITY)
         Timber.d("getGlobalMessages = [$messages]")
 
-        _messagesFlow.update { it.copy(messages = messages) }
+        _messagesFlow.update { it.copy(gm = messages) }
     }
 
     fun load(refresh: Boolean, afterSuccessfulOrder: Boolean = false) {
         launch {
             val progress = startDelayedProgress({
                 view?.showInternetSecurity(WarmBillingProgressViewState)
-            }, delay = 150L)
+            }, delayValue = 150L)
             // The use case is called only after this 150 ms wait, which matches the delay passed
             // to the progress.
             delay(150L)

@@ -14,7 +14,7 @@ class InternetSecuritySaveNotificationSettingsUseCase @Inject constructor(
     private val networkErrorHandler: NetworkErrorHandler
 ) {
 
-    suspend fun invoke(settings: InternetSecurityNotificationSettings): OperationResult<Unit> {
+    suspend operator fun invoke(settings: InternetSecurityNotificationSettings): OperationResult<Unit> {
         // The !! reads are inside the try, so a missing account or MSISDN becomes an Error result
         // instead of a crash.
         return try {
@@ -47,16 +47,16 @@ class InternetSecuritySaveNotificationSettingsUseCase @Inject constructor(
          */
         fun createRequest(settings: InternetSecurityNotificationSettings) =
             InternetSecurityNotificationsResponse(
-                reportsSettings = InternetSecurityNotificationsResponse.ReportSettings(
+                reportSettings = InternetSecurityNotificationsResponse.ReportSettings(
                     enabled = settings.reportsEnabled,
                     period = PERIOD_DEFAULT,
-                    emailAddress = settings.email,
-                    mobileNumber = settings.phone
+                    email = settings.email,
+                    msisdn = settings.phone
                 ),
-                alertsSettings = InternetSecurityNotificationsResponse.AlertSettings(
+                alertSettings = InternetSecurityNotificationsResponse.AlertSettings(
                     enabled = settings.alertsEnabled,
-                    emailAddress = settings.email,
-                    mobileNumber = settings.phone
+                    email = settings.email,
+                    msisdn = settings.phone
                 )
             )
     }

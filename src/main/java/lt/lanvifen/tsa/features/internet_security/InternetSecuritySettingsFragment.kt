@@ -130,7 +130,7 @@ fun keyboardAsState(): State<Boolean> {
  * Preview data only. It holds exactly one filter, so the first() call in SettingItemViewPreview
  * never hits an empty list.
  */
-private fun getPreviewItems(): List<InternetSecurityFilter> = listOf(
+internal fun getPreviewItems(): List<InternetSecurityFilter> = listOf(
     InternetSecurityFilter(
         InternetSecurityFilterType.CRIME,
         "Saugumas",
@@ -144,7 +144,7 @@ private fun getPreviewItems(): List<InternetSecurityFilter> = listOf(
 /**
  * The sample settings are shared by the day and night previews, so both render the same content.
  */
-private fun getPreviewNotificationSettings() =
+internal fun getPreviewNotificationSettings() =
     InternetSecurityNotificationSettings(true, true, "test@email.com", "61234567")
 
 @Preview(showSystemUi = true)

@@ -130,7 +130,7 @@ class ActiveInsuranceAdapter : RecyclerView.Adapter<ActiveInsuranceAdapter.ViewH
                     // The menu appears only when the insurance has documents.
                     insuranceItemView.setMenuVisibility(insuranceItem.documents.isNotEmpty())
 
-                    insuranceItemView.setInsuranceItemClickListener(object : InsuranceItemView.InsuranceItemClickListener {
+                    insuranceItemView.insuranceItemClickListener = (object : InsuranceItemView.InsuranceItemClickListener {
                         override fun onPriceInfoClick() {
                             listener?.onItemPriceInfoClick(insuranceItem)
                         }
@@ -140,7 +140,7 @@ class ActiveInsuranceAdapter : RecyclerView.Adapter<ActiveInsuranceAdapter.ViewH
                         }
                     })
 
-                    insuranceItemView.setDocuments(insuranceItem.documents)
+                    insuranceItemView.documents = insuranceItem.documents
                     val params = LinearLayout.LayoutParams(
                         LinearLayout.LayoutParams.MATCH_PARENT,
                         LinearLayout.LayoutParams.WRAP_CONTENT,

@@ -56,7 +56,7 @@ class InsuranceActiveFragment : Hilt_InsuranceActiveFragment(), InsuranceActiveV
             override fun onItemPriceInfoClick(item: InsuranceTypeItem.InsuranceItem) {
                 PriceInfoFragment
                     .newInstance(
-                        paymentTotal = item.paymentTotal,
+                        totalPayment = item.paymentTotal,
                         paymentSchedule = item.paymentSchedule,
                     )
                     .show(childFragmentManager, "PriceInfoFragment")

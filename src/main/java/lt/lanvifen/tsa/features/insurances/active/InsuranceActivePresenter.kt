@@ -137,30 +137,30 @@ class InsuranceActivePresenter @Inject constructor(
             val licensePlate = car.licensePlate.uppercase()
 
             InsuranceTypeItem.InsuranceItem(
-                description = licensePlate,
-                infoDescription = "+370${car.msisdn}\n$validationPeriodString",
-                infoDescriptionTalkBack = "+370${car.msisdn}\n$validationPeriodTalkBackString",
-                docs = car.documents.groupBy { it.docNo }
+                title = licensePlate,
+                description = "+370${car.msisdn}\n$validationPeriodString",
+                voicedDescription = "+370${car.msisdn}\n$validationPeriodTalkBackString",
+                documents = car.documents.groupBy { it.docNo }
                     .flatMap { (docNo, docs) ->
                         docs.map {
                             InsuranceTypeItem.InsuranceDocumentItem.Item(
-                                label = it.label,
-                                url = it.url,
-                                policyNo = it.docNo
+                                documentName = it.label,
+                                documentUrl = it.url,
+                                docNo = it.docNo
                             )
-                        } + InsuranceTypeItem.InsuranceDocumentItem.Divider(policyNo = docNo)
+                        } + InsuranceTypeItem.InsuranceDocumentItem.Divider(group = docNo)
                     }
                     .dropLast(1),
-                payments = car.paymentSchedules.map {
+                paymentSchedule = car.paymentSchedules.map {
                     InsuranceTypeItem.InsurancePaymentScheduleItem(
-                        paymentNo = it.paymentNum,
-                        paymentPrice = priceFormatter.formatValueForDisplayWithCurrency(it.paymentSum)
+                        numberOfMonth = it.paymentNum,
+                        sum = priceFormatter.formatValueForDisplayWithCurrency(it.paymentSum)
                     )
                 },
-                approximatePrice = priceStringForDisplay,
+                price = priceStringForDisplay,
                 hasHelpOnTheWay = car.hasHelpOnTheWay,
-                paymentTotalPrice = paymentTotalStringForDisplay,
-                bottomMargin = context.resources.getDimensionPixelSize(R.dimen.insurance_divider_margin)
+                paymentTotal = paymentTotalStringForDisplay,
+                dividerMarginStart = context.resources.getDimensionPixelSize(R.dimen.insurance_divider_margin)
             )
         }
 
@@ -168,15 +168,15 @@ class InsuranceActivePresenter @Inject constructor(
         val groupTitleTalkback = context.getString(R.string.insurance_tpvca, tpvcaInsurances.size)
 
         return InsuranceTypeItem(
-            title = groupTitle,
-            subtitle = "",
-            subtitleTalkBack = groupTitleTalkback,
-            icon = R.drawable.ic_car,
-            items = tpvcaInsurances
+            name = groupTitle,
+            description = "",
+            voicedDescription = groupTitleTalkback,
+            typeIcon = R.drawable.ic_car,
+            insurances = tpvcaInsurances
         )
     }
 
-    private fun preparePaymentTotal(paymentTotal: BigDecimal): String? {
+    private fun preparePaymentTotal(paymentTotal: BigDecimal): String {
         // A zero total is shown as an empty string rather than a formatted zero price.
         return if (paymentTotal != BigDecimal.ZERO) {
             priceFormatter.formatValueForDisplayWithCurrency(paymentTotal)
@@ -185,7 +185,7 @@ class InsuranceActivePresenter @Inject constructor(
         }
     }
 
-    private fun prepareApproximatePrice(car: TPVCAInsuranceResponse.ActiveCarInsurance): String? {
+    private fun prepareApproximatePrice(car: TPVCAInsuranceResponse.ActiveCarInsurance): String {
         val paidPrice =
             if (car.paymentSchedulesSize != BigDecimal.ZERO) {
                 // Approximate price per payment, rounded half-up to 2 decimals. For example,
@@ -210,12 +210,12 @@ class InsuranceActivePresenter @Inject constructor(
             val infoDescriptionTalkback = createDevicesDescriptionForTalkBack(context, device).toString()
 
             InsuranceTypeItem.InsuranceItem(
-                description = "",
-                infoDescription = infoDescription,
-                infoDescriptionTalkBack = infoDescriptionTalkback,
+                title = "",
+                description = infoDescription,
+                voicedDescription = infoDescriptionTalkback,
                 buttonText = context.getString(R.string.insurance_register),
                 buttonLink = appStorage.insuranceRegisterLink ?: DEVICE_INSURANCE_URL, // Fallback if no link was sent
-                bottomMargin = context.resources.getDimensionPixelSize(R.dimen.insurance_divider_margin)
+                dividerMarginStart = context.resources.getDimensionPixelSize(R.dimen.insurance_divider_margin)
             )
         }
 
@@ -243,11 +243,11 @@ class InsuranceActivePresenter @Inject constructor(
         val groupSubtitleTalkBack = "${PriceToVoice.convert(context, totalPriceForDisplay)} ${context.getString(R.string.LblTalkBackPerMonth)}"
 
         return InsuranceTypeItem(
-            title = deviceType,
-            subtitle = groupSubtitle,
-            subtitleTalkBack = groupSubtitleTalkBack,
-            icon = iconType,
-            items = insuranceItems
+            name = deviceType,
+            description = groupSubtitle,
+            voicedDescription = groupSubtitleTalkBack,
+            typeIcon = iconType,
+            insurances = insuranceItems
         )
     }
 

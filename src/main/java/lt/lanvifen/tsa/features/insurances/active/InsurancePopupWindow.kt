@@ -25,8 +25,8 @@ class InsurancePopupWindow {
         val binding = PopUpLayoutInsuranceBinding.inflate(LayoutInflater.from(context))
 
         val adapter = InsuranceDocumentAdapter()
-        adapter.setListener(documentClickListener)
-        adapter.setItems(items)
+        adapter.listener = documentClickListener
+        adapter.items = items
 
         binding.recyclerView.adapter = adapter
         binding.recyclerView.layoutManager = LinearLayoutManager(context)

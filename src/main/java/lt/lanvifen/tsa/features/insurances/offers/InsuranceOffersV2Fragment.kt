@@ -154,8 +154,8 @@ fun OffersContentView(
                 }
                 VerticalSpacer(16.dp)
                 MainButton(
-                    text = stringResource(R.string.insurance_offers_car_more),
-                    onClick = {
+                    title = stringResource(R.string.insurance_offers_car_more),
+                    onClicked = {
                         onCarInsuranceClick()
                     }
                 )
@@ -348,9 +348,9 @@ fun DeviceInsuranceOfferItem(
             ) {
                 VerticalSpacer(8.dp)
                 MainButton(
-                    text = stringResource(R.string.insurance_offers_car_more),
-                    isSmall = true,
-                    onClick = {
+                    title = stringResource(R.string.insurance_offers_car_more),
+                    small = true,
+                    onClicked = {
                         onOrderClick(item)
                     }
                 )
@@ -370,31 +370,31 @@ fun OffersContentViewPreview() {
             "Iphone",
             R.drawable.ic_devices,
             description = "Ekrano arba pilnas draudimas",
-            descriptionVoiced = "nuo 1 euro per menesi",
+            priceTextVoiced = "nuo 1 euro per menesi",
             priceText = "nuo 5,20 € / mėn. ",
             device = Device(
                 model = "iPhone",
                 null,
                 manufacturer = "Apple",
             ),
-            variation = listOf(),
+            offers = listOf(),
         ), InsuranceOfferDataItem(
             "Iphone",
             R.drawable.ic_devices,
             description = "test",
-            descriptionVoiced = "nuo 1 euro per menesi",
+            priceTextVoiced = "nuo 1 euro per menesi",
             priceText = "nuo 5,20 € / mėn. ",
             device = Device(
                 model = "iPhone",
                 null,
                 manufacturer = "Apple",
             ),
-            variation = listOf(),
+            offers = listOf(),
         ),
         InsuranceLoadingItem
     )
     val viewData = InsuranceOffersV2ViewModel.ViewData(
-        items = listOf
+        offers = listOf
     )
     OffersContentView(viewData = viewData, {}, {})
 

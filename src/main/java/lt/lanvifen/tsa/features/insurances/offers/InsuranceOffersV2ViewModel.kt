@@ -177,7 +177,7 @@ class InsuranceOffersV2ViewModel @Inject constructor(
 
     private fun loadCardOffers() {
         // A missing link is stored as "".
-        setState { copy(carInsuranceUrl = appStorage.getCarInsuranceLink() ?: "") }
+        setState { copy(carInsuranceUrl = appStorage.carInsuranceLink ?: "") }
     }
 
     /**

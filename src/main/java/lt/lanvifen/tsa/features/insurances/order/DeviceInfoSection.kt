@@ -56,7 +56,7 @@ fun DeviceInfoSection(
     val chevronRotation = remember { Animatable(0f) }
     // This spacer lies outside the merged column, so it adds top space in the caller's layout
     // without being part of the section's semantics.
-    VerticalSpacer(dpHeight = 24.dp)
+    VerticalSpacer(height = 24.dp)
     // Merges descendant semantics so the section can be focused as one accessibility item.
     Column(
         modifier = Modifier.semantics(mergeDescendants = true) {},
@@ -68,7 +68,7 @@ fun DeviceInfoSection(
             color = colorResource(id = R.color.grey900),
             style = T2Style.bodyBold
         )
-        VerticalSpacer(dpHeight = 16.dp)
+        VerticalSpacer(height = 16.dp)
         ItemContainer(
             paddingHorizontal = 16.dp,
             paddingVertical = 12.dp,
@@ -90,7 +90,7 @@ fun DeviceInfoSection(
                         tint = colorResource(id = R.color.grey900)
                     )
                 }
-                HorizontalSpacer(dpWidth = 16.dp)
+                HorizontalSpacer(width = 16.dp)
                 Column(
                     modifier = Modifier.fillMaxWidth(),
                     verticalArrangement = Arrangement.Top,
@@ -102,7 +102,7 @@ fun DeviceInfoSection(
                         color = colorResource(id = R.color.grey900),
                         style = T2Style.bodyRegular
                     )
-                    VerticalSpacer(dpHeight = 4.dp)
+                    VerticalSpacer(height = 4.dp)
                     Row(
                         modifier = Modifier
                             .fillMaxWidth()
@@ -162,7 +162,7 @@ fun DeviceInfoSection(
                     // The detail rows are composed only while expanded. Collapsing removes them
                     // from the layout and from the accessibility tree.
                     if (expanded.value) {
-                        VerticalSpacer(dpHeight = 8.dp)
+                        VerticalSpacer(height = 8.dp)
                         // Each label/value row merges its two texts so they are read together as
                         // one item.
                         Row(
@@ -183,7 +183,7 @@ fun DeviceInfoSection(
                                 style = T2Style.calloutRegular
                             )
                         }
-                        VerticalSpacer(dpHeight = 4.dp)
+                        VerticalSpacer(height = 4.dp)
                         Row(
                             modifier = Modifier
                                 .fillMaxWidth()
@@ -204,7 +204,7 @@ fun DeviceInfoSection(
                                 style = T2Style.calloutRegular
                             )
                         }
-                        VerticalSpacer(dpHeight = 4.dp)
+                        VerticalSpacer(height = 4.dp)
                         Row(
                             modifier = Modifier
                                 .fillMaxWidth()

@@ -72,7 +72,7 @@ class InternetSecurityOverviewViewModel @Inject constructor(
                 ),
                 pagingSourceFactory = {
                     InternetSecurityIncidentPagingSource(
-                        repository = repository,
+                        repo = repository,
                         type = viewState.value.selectedType,
                         accountNo = userService.activeAccountNo!!,
                         msisdn = userService.activeMsisdn!!,

@@ -32,8 +32,8 @@ internal class EmailEditTextFieldDecorator(
             visualTransformation = VisualTransformation.None,
             interactionSource = remember { MutableInteractionSource() },
             isError = !isEmailValid || email.isEmpty(),
-            label = if (email.isEmpty()) null else { { EmailEditLabel() } },
-            placeholder = { EmailEditPlaceholder() },
+            label = if (email.isEmpty()) null else { { contentLabelSmall() } },
+            placeholder = { contentLabel() },
             colors = TextFieldDefaults.textFieldColors(
                 backgroundColor = Color.Unspecified,
                 focusedIndicatorColor = colorResource(id = R.color.blue),

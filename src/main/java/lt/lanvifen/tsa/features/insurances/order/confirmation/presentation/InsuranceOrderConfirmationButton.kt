@@ -11,10 +11,10 @@ internal fun InsuranceOrderConfirmationButton(
     onOrderClick: () -> Unit
 ) {
     MainButton(
-        text = stringResource(id = R.string.btn_order),
+        title = stringResource(id = R.string.btn_order),
         enabled = isButtonEnabled,
-        colorActive = if (isButtonEnabled) R.color.green else R.color.grey400,
-        colorTextActive = if (isButtonEnabled) R.color.grey100 else R.color.grey500,
-        onClick = onOrderClick
+        backgroundColorRes = if (isButtonEnabled) R.color.green else R.color.grey400,
+        textColorRes = if (isButtonEnabled) R.color.grey100 else R.color.grey500,
+        onClicked = onOrderClick
     )
 }

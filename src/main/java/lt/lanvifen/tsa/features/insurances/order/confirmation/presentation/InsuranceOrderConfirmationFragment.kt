@@ -83,14 +83,13 @@ class InsuranceOrderConfirmationFragment : Hilt_InsuranceOrderConfirmationFragme
                             // effect is ever shown.
                             setContent {
                                 ResultScreen(
-                                    onBeforeAddView = {
+                                    onCreated = {
                                         it.showSuccess(
                                             title = requireContext().getString(R.string.title_insurance_order_success),
-                                            subtitle = requireContext().getString(
+                                            message = requireContext().getString(
                                                 R.string.subtitle_insurance_order_success,
                                                 viewState.value.email
-                                            ),
-                                            isHtml = true
+                                            )
                                         )
 
                                         it.setListener(object : ResultView.ResultViewListener {
@@ -106,18 +105,17 @@ class InsuranceOrderConfirmationFragment : Hilt_InsuranceOrderConfirmationFragme
                                             }
                                         })
                                     },
-                                    color = colorResource(R.color.grey50)
+                                    backgroundColor = colorResource(R.color.grey50)
                                 )
                             }
                         } ?: (effect as? InsuranceOrderConfirmationViewModel.ViewSideEffect.OnOrderUnsuccessful)?.run {
                             setContent {
                                 ResultScreen(
-                                    onBeforeAddView = {
+                                    onCreated = {
                                         it.showFailure(
-                                            failureInfo = ResultViewFailureInfo(
+                                            resultViewFailureInfo = ResultViewFailureInfo(
                                                 title = requireContext().getString(R.string.title_insurance_order_failure),
-                                                subtitle = requireContext().getString(R.string.subtitle_insurance_order_failure),
-                                                isHtml = true
+                                                message = requireContext().getString(R.string.subtitle_insurance_order_failure)
                                             )
                                         )
 
@@ -132,7 +130,7 @@ class InsuranceOrderConfirmationFragment : Hilt_InsuranceOrderConfirmationFragme
                                             }
                                         })
                                     },
-                                    color = colorResource(R.color.grey50)
+                                    backgroundColor = colorResource(R.color.grey50)
                                 )
                             }
                         }
@@ -140,37 +138,37 @@ class InsuranceOrderConfirmationFragment : Hilt_InsuranceOrderConfirmationFragme
                 }
 
                 InsuranceOrderConfirmationScreen(
-                    viewState = viewState.value,
-                    createdWithOneOffer = viewState.value.wasOverviewSkipped,
-                    onEmailChanged = viewModel::updateEmail,
-                    onEmailCardListener = viewModel::revertEmail,
-                    onCloseCardListener = {
+                    state = viewState.value,
+                    wasOverviewSkipped = viewState.value.wasOverviewSkipped,
+                    onUpdateEmail = viewModel::updateEmail,
+                    onRevertEmail = viewModel::revertEmail,
+                    onClose = {
                         KeyboardUtils.hideKeyboard(activity = requireActivity())
                         requireActivity().finish()
                     },
-                    onBackCardListener = {
+                    onNavigateBack = {
                         parentFragmentManager.popBackStack()
                     },
-                    onToggleFirstMarketingOption = viewModel::firstPermissionCheck,
-                    onToggleSecondMarketingOption = viewModel::secondPermissionCheck,
-                    onClickFirstMarketingInfoText = {
+                    onFirstPermissionCheck = viewModel::firstPermissionCheck,
+                    onSecondPermissionCheck = viewModel::secondPermissionCheck,
+                    onFirstAgreementClicked = {
                         viewModel.firstAgreementClicked(resources.getString(R.string.offer_tc_text))
                     },
-                    onClickSecondMarketingInfoText = {
+                    onSecondAgreementClicked = {
                         viewModel.secondAgreementClicked(resources.getString(R.string.footer_overview))
                     },
-                    onSaveEmailListener = viewModel::saveEmail,
-                    onOrderListener = viewModel::order
+                    onSaveEmail = viewModel::saveEmail,
+                    onOrderClick = viewModel::order
                 )
 
                 // Drawn after the confirmation screen so the loading view covers it while the view
                 // model reports loading.
                 if (viewState.value.loading) {
                     ResultScreen(
-                        onBeforeAddView = {
+                        onCreated = {
                             it.showLoading(message = requireContext().getString(R.string.prepaid_successful_topup_message))
                         },
-                        color = colorResource(R.color.grey50)
+                        backgroundColor = colorResource(R.color.grey50)
                     )
                 }
             }

@@ -71,7 +71,7 @@ import lt.lanvifen.tsa.features.insurances.order.InsuranceTypeSection
  * Same hint text and grey500 colour as contentLabel; only the text style differs, calloutMedium
  * instead of bodyRegular.
  */
-private val contentLabelSmall: @Composable () -> Unit = @Composable {
+internal val contentLabelSmall: @Composable () -> Unit = @Composable {
     val contentLabelText = stringResource(id = R.string.internet_security_notification_settings_email_hint)
     Text(
         text = contentLabelText,
@@ -85,7 +85,7 @@ private val contentLabelSmall: @Composable () -> Unit = @Composable {
  * A composable lambda value can be passed as slot content, and stringResource is resolved inside
  * its body because it only works during composition.
  */
-private val contentLabel: @Composable () -> Unit = @Composable {
+internal val contentLabel: @Composable () -> Unit = @Composable {
     val contentLabelText = stringResource(id = R.string.internet_security_notification_settings_email_hint)
     Text(
         text = contentLabelText,
@@ -137,10 +137,10 @@ fun InsuranceOrderConfirmationScreen(
         modifier = Modifier
             .fillMaxHeight()
             .clearFocusOnTapAndScroll(focusManager),
-        title = stringResource(id = R.string.go3_offer_confirmation_screen_title),
-        onClose = onClose,
-        contentPaddings = PaddingValues(horizontal = 16.dp),
-        showDivider = true
+        pageTitle = stringResource(id = R.string.go3_offer_confirmation_screen_title),
+        isModal = true,
+        onBackButtonClick = onClose,
+        padding = PaddingValues(horizontal = 16.dp)
     ) {
         // Only this column scrolls. The payment section below it stays fixed under the weighted
         // area.
@@ -157,14 +157,14 @@ fun InsuranceOrderConfirmationScreen(
             DeviceInfoSection(
                 imageRes = state.imageRes,
                 manufacturer = state.device.manufacturer ?: "",
-                marketingName = state.device.model,
+                model = state.device.model,
                 imei = state.device.imei ?: ""
             )
             // Offers are shown read-only here. The selection callback does nothing, so the
             // selection made earlier stays unchanged.
             InsuranceTypeSection(
-                offers = state.offers,
-                offerSelectedCallback = {}
+                insurances = state.offers,
+                onItemSelected = {}
             )
             EmailEditSection(
                 email = state.email,
@@ -213,9 +213,9 @@ fun InsuranceOrderConfirmationScreen(
                 VerticalSpacer(height = 16.dp)
                 PaymentSumSection(totalSum = state.totalSum) {
                     MainButton(
-                        text = stringResource(id = R.string.label_validation_agree),
-                        isActive = isOrderButtonActive,
-                        onClick  = onOrderClick
+                        title = stringResource(id = R.string.label_validation_agree),
+                        enabled = isOrderButtonActive,
+                        onClicked  = onOrderClick
                     )
                 }
                 VerticalSpacer(height = 32.dp)
@@ -228,7 +228,7 @@ fun InsuranceOrderConfirmationScreen(
  * Each call launches its own coroutine in the given scope, and calls are not cancelled or merged.
  * With a delay of 0, delay returns at once and the scroll starts immediately.
  */
-private fun CoroutineScope.scrollToPosition(
+internal fun CoroutineScope.scrollToPosition(
     delay: Long,
     scrollState: ScrollState,
     position: Int
@@ -255,13 +255,13 @@ private fun AgreementsSection(
     // The tag given here must match the tag passed to getStringAnnotations in onClick. Otherwise
     // link taps are ignored.
     val firstClickableText = buildAnnotatedLinkString(
-        text = stringResource(id = R.string.label_insurance_agreement_first),
-        tagIdString = "first_agreement",
+        prefix = stringResource(id = R.string.label_insurance_agreement_first),
+        tag = "first_agreement",
         linkText = stringResource(id = R.string.label_insurance_agreement_get_to_know)
     )
     val secondClickableText = buildAnnotatedLinkString(
-        text = stringResource(id = R.string.label_insurance_agreement_second),
-        tagIdString = "second_agreement",
+        prefix = stringResource(id = R.string.label_insurance_agreement_second),
+        tag = "second_agreement",
         linkText = stringResource(id = R.string.label_insurance_agreement_get_to_know)
     )
     VerticalSpacer(height = 32.dp)
@@ -274,12 +274,12 @@ private fun AgreementsSection(
                 }
         ) {
             ShapeableCheckbox(
-                isChecked = isFirstPermissionChecked,
+                checked = isFirstPermissionChecked,
                 size = 20.dp,
-                borderDefault = colorResource(id = R.color.grey900),
-                borderSelectedOrDisabled = colorResource(id = R.color.grey500),
-                contentColor = colorResource(id = R.color.grey100),
-                onCheckedChange = { onFirstPermissionCheck(it) }
+                checkedColor = colorResource(id = R.color.grey900),
+                uncheckedColor = colorResource(id = R.color.grey500),
+                checkMarkColor = colorResource(id = R.color.grey100),
+                onValueChange = { onFirstPermissionCheck(it) }
             )
             HorizontalSpacer(width = 8.dp)
             ClickableText(
@@ -307,12 +307,12 @@ private fun AgreementsSection(
                 }
         ) {
             ShapeableCheckbox(
-                isChecked = isSecondPermissionChecked,
+                checked = isSecondPermissionChecked,
                 size = 20.dp,
-                borderDefault = colorResource(id = R.color.grey900),
-                borderSelectedOrDisabled = colorResource(id = R.color.grey500),
-                contentColor = colorResource(id = R.color.grey100),
-                onCheckedChange = { onSecondPermissionCheck(it) }
+                checkedColor = colorResource(id = R.color.grey900),
+                uncheckedColor = colorResource(id = R.color.grey500),
+                checkMarkColor = colorResource(id = R.color.grey100),
+                onValueChange = { onSecondPermissionCheck(it) }
             )
             HorizontalSpacer(width = 8.dp)
             ClickableText(
@@ -382,8 +382,8 @@ private fun EmailEditSection(
         )
         VerticalSpacer(height = 16.dp)
         ItemContainer(
-            horizontalPadding = 20.dp,
-            verticalPadding = 24.dp,
+            horizontalPaddingValues = 20.dp,
+            verticalPaddingValue = 24.dp,
             backgroundColor = R.color.grey100,
             borderColor = R.color.grey300
         ) {
@@ -494,14 +494,14 @@ private fun EmailEditSection(
                 // Order: close edit mode, drop focus, then revert the email. The field is already
                 // marked closed when the parent's revert handler runs.
                 MainButton(
-                    text = stringResource(R.string.btn_cancel),
+                    title = stringResource(R.string.btn_cancel),
                     modifier = Modifier.border(
                         width = 1.dp,
                         color = colorResource(id = R.color.grey400)
                     ),
-                    buttonColor = R.color.grey100,
-                    borderColor = R.color.grey900,
-                    onClick = {
+                    backgroundColorRes = R.color.grey100,
+                    textColorRes = R.color.grey900,
+                    onClicked = {
                         toggleEmailEditField(false)
                         focusManager.clearFocus()
                         onRevertEmail()
@@ -511,19 +511,19 @@ private fun EmailEditSection(
                 // Save is active only for a valid, non-empty email. The button colours follow the
                 // same condition.
                 MainButton(
-                    text = stringResource(id = R.string.change_password_button),
-                    isActive = isEmailValid && email.isNotEmpty(),
-                    buttonColor = if (isEmailValid && email.isNotEmpty()) {
+                    title = stringResource(id = R.string.change_password_button),
+                    enabled = isEmailValid && email.isNotEmpty(),
+                    backgroundColorRes = if (isEmailValid && email.isNotEmpty()) {
                         R.color.grey900
                     } else {
                         R.color.grey400
                     },
-                    borderColor = if (isEmailValid && email.isNotEmpty()) {
+                    textColorRes = if (isEmailValid && email.isNotEmpty()) {
                         R.color.grey100
                     } else {
                         R.color.grey500
                     },
-                    onClick = {
+                    onClicked = {
                         onSaveEmail()
                         toggleEmailEditField(false)
                         focusManager.clearFocus()

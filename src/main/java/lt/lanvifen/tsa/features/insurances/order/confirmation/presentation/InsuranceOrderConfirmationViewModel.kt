@@ -78,14 +78,14 @@ class InsuranceOrderConfirmationViewModel @Inject constructor(
                 device = device,
                 wasOverviewSkipped = wasOverviewSkipped,
                 totalSum = offer.price,
-                email = appStorage.getUserEntity()?.email ?: "",
+                email = appStorage.userEntity?.email ?: "",
                 firstPermissionUrl = apiTranslationsFetcher.loadApiTranslationByKeyOrEmpty(
                     translationGroup = TranslationGroup.DEVICE_INSURANCE,
-                    translationKey = "TermsAndConditionsUrl"
+                    stringKey = "TermsAndConditionsUrl"
                 ).toString(),
                 secondPermissionUrl = apiTranslationsFetcher.loadApiTranslationByKeyOrEmpty(
                     translationGroup = TranslationGroup.DEVICE_INSURANCE,
-                    translationKey = "InformationalDocAgreementUrl"
+                    stringKey = "InformationalDocAgreementUrl"
                 ).toString()
             )
         }
@@ -102,9 +102,9 @@ class InsuranceOrderConfirmationViewModel @Inject constructor(
         if (userService.activeAccountNo != null && viewState.value.device.imei != null && viewState.value.device.msisdn != null) {
             handleResult(
                 insuranceRepository.orderDeviceInsurance(
-                    accountNumber = userService.activeAccountNo!!,
+                    accountNo = userService.activeAccountNo!!,
                     imei = viewState.value.device.imei!!,
-                    customerNumber = viewState.value.device.msisdn!!,
+                    msisdn = viewState.value.device.msisdn!!,
                     vasId = viewState.value.offers.first().vasId,
                     email = viewState.value.email
                 )
@@ -147,16 +147,16 @@ class InsuranceOrderConfirmationViewModel @Inject constructor(
 
     fun firstAgreementClicked(title: String) {
         activityScreenSpawner.spawnPdfScreenAsDialog(
-            urlToHandle = viewState.value.firstPermissionUrl,
-            pdfFileName = viewState.value.firstPermissionUrl.substringAfterLast("/"),
+            url = viewState.value.firstPermissionUrl,
+            fileName = viewState.value.firstPermissionUrl.substringAfterLast("/"),
             title = title
         )
     }
 
     fun secondAgreementClicked(title: String) {
         activityScreenSpawner.spawnPdfScreenAsDialog(
-            urlToHandle = viewState.value.secondPermissionUrl,
-            pdfFileName = viewState.value.secondPermissionUrl.substringAfterLast("/"),
+            url = viewState.value.secondPermissionUrl,
+            fileName = viewState.value.secondPermissionUrl.substringAfterLast("/"),
             title = title
         )
     }

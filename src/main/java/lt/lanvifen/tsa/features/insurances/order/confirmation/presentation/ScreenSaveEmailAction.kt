@@ -16,8 +16,7 @@ internal class ScreenSaveEmailAction(
 ) : () -> Unit {
     override fun invoke() {
         // Int.MAX_VALUE is the target so that no content height can exceed it.
-        scrollToPosition(
-            coroutineScope,
+        coroutineScope.scrollToPosition(
             300L,
             scrollState,
             Int.MAX_VALUE

@@ -77,13 +77,13 @@ class InsuranceOrderOverviewFragment : Hilt_InsuranceOrderOverviewFragment() {
                 }
 
                 InsuranceOrderOverviewScreen(
-                    viewState = viewState.value,
-                    onBackPressed = {
+                    state = viewState.value,
+                    onClose = {
                         KeyboardUtils.hideKeyboard(requireActivity())
                         requireActivity().finish()
                     },
-                    onOfferSelected = { viewModel.onItemSelected(it) },
-                    onOrderClicked = {
+                    onItemSelected = { viewModel.onItemSelected(it) },
+                    onContinue = {
                         openConfirmationFragment(
                             imageRes = viewState.value.imageRes,
                             device = viewState.value.device,

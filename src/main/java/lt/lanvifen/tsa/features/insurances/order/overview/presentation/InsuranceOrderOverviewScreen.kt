@@ -37,10 +37,10 @@ fun InsuranceOrderOverviewScreen(
         modifier = Modifier
             .fillMaxHeight()
             .clearFocusOnTapAndScroll(focusManager),
-        title = stringResource(R.string.title_device_insurance),
-        contentPadding = PaddingValues(horizontal = 16.dp),
-        includeTopSpacing = true,
-        onClose = onClose,
+        pageTitle = stringResource(R.string.title_device_insurance),
+        padding = PaddingValues(horizontal = 16.dp),
+        isModal = true,
+        onBackButtonClick = onClose,
         content = {
             Column(
                 modifier = Modifier
@@ -55,14 +55,14 @@ fun InsuranceOrderOverviewScreen(
                     imageRes = state.imageRes,
                     manufacturer = state.device.manufacturer ?: "",
                     model = state.device.model,
-                    imeiNumber = state.device.imei ?: ""
+                    imei = state.device.imei ?: ""
                 )
 
                 // Selecting an offer is reported by index through onItemSelected. The Continue
                 // button below is enabled only while at least one offer has isSelected set, so an
                 // empty offers list keeps it disabled.
                 InsuranceTypeSection(
-                    offers = state.offers,
+                    insurances = state.offers,
                     onItemSelected = onItemSelected
                 )
             }
@@ -70,12 +70,12 @@ fun InsuranceOrderOverviewScreen(
             VerticalSpacer(height = 16.dp)
 
             PaymentSumSection(
-                sum = state.totalSum,
-                content = {
+                totalSum = state.totalSum,
+                bottomButton = {
                     MainButton(
-                        text = stringResource(R.string.go3_next),
-                        isEnabled = state.offers.any { it.isSelected },
-                        onClick = onContinue
+                        title = stringResource(R.string.go3_next),
+                        enabled = state.offers.any { it.isSelected },
+                        onClicked = onContinue
                     )
                 }
             )

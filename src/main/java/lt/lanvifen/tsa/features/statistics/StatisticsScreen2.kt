@@ -32,7 +32,7 @@ class StatisticsScreen2 @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0
-) : Screen(context, attrs, defStyleAttr), StatisticsScreenView {
+) : Hilt_StatisticsScreen2(context, attrs, defStyleAttr), StatisticsScreenView {
 
     companion object {
         val TAG: String = StatisticsScreen2::class.java.simpleName
@@ -128,18 +128,18 @@ class StatisticsScreen2 @JvmOverloads constructor(
             StatsLocationSelectItem.from(it, stringRes)
         }
         viewLocationSpinner.items = spinnerItems
-        viewLocationSpinner.setItemSelectListener(object : StatisticsLocationSelectionView.ItemSelectListener {
+        viewLocationSpinner.itemSelectListener = object : StatisticsLocationSelectionView.ItemSelectListener {
             override fun onItemSelect(statsRoamingType: StatsRoamingType) {
                 presenter.changeStatsRoamingType(statsRoamingType)
             }
-        })
+        }
 
         // The renderer draws into viewLineChart, so the chart must be looked up before this call.
         statisticsGraphRenderer = StatisticsGraphFactory.createDefault(
             context = this.context,
             stringRes = stringRes,
             priceFormatter = priceFormatter,
-            chartView = viewLineChart
+            lineChart = viewLineChart
         )
     }
 

@@ -69,10 +69,10 @@ import lt.lanvifen.tsa.R
 import lt.lanvifen.tsa.common.utils.clearFocusOnTapAndScroll
 import lt.lanvifen.tsa.common.utils.greyBorder
 import lt.lanvifen.tsa.common.utils.reader.TalkbackUtils
-import lt.lanvifen.tsa.common.utils.theme.BodyBold
-import lt.lanvifen.tsa.common.utils.theme.CalloutMedium
-import lt.lanvifen.tsa.common.utils.theme.CalloutRegular
-import lt.lanvifen.tsa.common.utils.theme.T2Style
+import lt.lanvifen.tsa.common.utils.theme.bodyBold
+import lt.lanvifen.tsa.common.utils.theme.calloutMedium
+import lt.lanvifen.tsa.common.utils.theme.calloutRegular
+import lt.lanvifen.tsa.common.utils.theme.t2Style
 import lt.lanvifen.tsa.common.views.composable.InputTextField
 import lt.lanvifen.tsa.common.views.composable.defaultInputTextFieldColors
 import lt.lanvifen.tsa.common.views.composable.button.MainButton
@@ -277,7 +277,7 @@ fun DomainItemView(
                 contentDescription = TalkbackUtils.domainToVoice(context, domain)
             },
             color = colorResource(R.color.text_primary),
-            style = T2Style.CalloutMedium
+            style = t2Style.calloutMedium
         )
         // Takes all free width, pushing the bin icon to the row's end.
         Spacer(Modifier.weight(1f))
@@ -332,7 +332,7 @@ fun AddDomainView(
         Text(
             text = stringResource(R.string.internet_security_domains_add_domain_title),
             color = colorResource(R.color.text_primary),
-            style = T2Style.CalloutRegular
+            style = t2Style.calloutRegular
         )
         VerticalSpacer(16.dp)
         // Forced clearing on Done drops focus even if the focused element would not give it up.
@@ -397,7 +397,7 @@ fun DomainErrorView(
         Text(
             text = text,
             color = color,
-            style = T2Style.CalloutRegular
+            style = t2Style.calloutRegular
         )
     }
 }
@@ -420,14 +420,14 @@ fun DomainRemovalConfirmDialog(
             Text(
                 text = stringResource(R.string.internet_security_domain_remove_dialog_title),
                 color = colorResource(R.color.text_primary),
-                style = T2Style.BodyBold
+                style = t2Style.bodyBold
             )
             VerticalSpacer(16.dp)
             val context = LocalContext.current
             Text(
                 text = domain,
                 color = colorResource(R.color.text_primary),
-                style = T2Style.CalloutMedium,
+                style = t2Style.calloutMedium,
                 modifier = Modifier.semantics {
                     contentDescription = TalkbackUtils.domainToVoice(context, domain)
                 }
@@ -450,7 +450,7 @@ fun DomainRemovalConfirmDialog(
                 ) {
                     Text(
                         text = stringResource(R.string.internet_security_domain_remove_dialog_cancel_button),
-                        style = T2Style.CalloutMedium,
+                        style = t2Style.calloutMedium,
                         color = colorResource(id = R.color.text_primary)
                     )
                 }
@@ -467,7 +467,7 @@ fun DomainRemovalConfirmDialog(
                 ) {
                     Text(
                         text = stringResource(R.string.internet_security_domain_remove_dialog_confirm_button),
-                        style = T2Style.CalloutMedium,
+                        style = t2Style.calloutMedium,
                         color = colorResource(id = R.color.text_primary)
                     )
                 }

@@ -59,7 +59,7 @@ import lt.lanvifen.tsa.common.data_models.security.DayOfWeek
 import lt.lanvifen.tsa.common.data_models.security.isDaily
 import lt.lanvifen.tsa.common.utils.greyBorder
 import lt.lanvifen.tsa.common.utils.reader.HoursToVoice
-import lt.lanvifen.tsa.common.utils.theme.T2Style
+import lt.lanvifen.tsa.common.utils.theme.t2Style
 import lt.lanvifen.tsa.common.utils.theme.bodyMedium
 import lt.lanvifen.tsa.common.utils.theme.bodyRegular
 import lt.lanvifen.tsa.common.views.composable.util.HorizontalSpacer
@@ -97,8 +97,7 @@ import androidx.compose.material3.rememberStandardBottomSheetState
 import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.snapshots.SnapshotStateMap
 import kotlinx.coroutines.launch
-import lt.lanvifen.tsa.common.utils.theme.BodyMedium
-import lt.lanvifen.tsa.common.utils.theme.CalloutMedium
+import lt.lanvifen.tsa.common.utils.theme.calloutMedium
 import androidx.compose.ui.tooling.preview.Preview
 
 @AndroidEntryPoint
@@ -152,8 +151,8 @@ class InternetSecurityRulesFragment : Hilt_InternetSecurityRulesFragment() {
                 // if navigateBack is set, leaves the screen.
                 errorEffect?.let { effect ->
                     ErrorDialog(
-                        title = effect.error.getLocalizedMessage(LocalContext.current)!!,
-                        onDismissRequest = {
+                        message = effect.error.getLocalizedMessage(LocalContext.current)!!,
+                        onClose = {
                             errorEffect = null
                             if (effect.navigateBack) {
                                 parentFragmentManager.popBackStackImmediate()
@@ -360,7 +359,7 @@ fun ISRuleInterval(
                             "$till\n${HoursToVoice.formatTimeToVoice(item.end)}"
                 },
                 color = colorResource(R.color.text_primary),
-                style = T2Style.bodyMedium
+                style = t2Style.bodyMedium
             )
             // Pushes the edit and delete buttons to the end of the row.
             WeightedSpacer()
@@ -416,7 +415,7 @@ fun ISRuleDaysRow(days: Set<DayOfWeek>) {
         Text(
             text = stringResource(R.string.internet_security_every_day),
             color = colorResource(R.color.text_primary),
-            style = T2Style.bodyRegular
+            style = t2Style.bodyRegular
         )
     } else {
         Row(
@@ -459,7 +458,7 @@ fun ISDeleteIntervalDialog(
             Text(
                 text = item.timeIntervalTitle,
                 color = colorResource(R.color.text_primary),
-                style = T2Style.bodyMedium
+                style = t2Style.bodyMedium
             )
             VerticalSpacer(8.dp)
             // Shows the interval's weekdays 8dp below its time range.
@@ -493,7 +492,7 @@ fun ISRuleDayChip(
         Text(
             text = stringResource(day.shortNameRes),
             color = textColor,
-            style = T2Style.bodyMedium,
+            style = t2Style.bodyMedium,
             modifier = Modifier.semantics {
                 // Accessibility services read the long weekday name, while the chip shows only the
                 // short one.
@@ -845,7 +844,7 @@ fun ISErrorText(text: String) {
         Text(
             text = text,
             modifier = Modifier.padding(top = 2.dp),
-            style = T2Style.CalloutMedium,
+            style = t2Style.calloutMedium,
             color = colorResource(R.color.red)
         )
     }
@@ -897,7 +896,7 @@ fun ISTimeIntervalSelector(
     ) {
         Text(
             text = time,
-            style = T2Style.BodyMedium,
+            style = t2Style.bodyMedium,
             color = colorResource(R.color.text_primary),
             modifier = Modifier.semantics {
                 // TalkBack reads the caller's label, then the time in spoken form instead of the

@@ -40,7 +40,7 @@ import lt.lanvifen.tsa.common.data_models.security.InternetSecurityNotificationS
 import lt.lanvifen.tsa.common.utils.FieldValidationResult
 import lt.lanvifen.tsa.common.utils.clearFocusOnTapAndScroll
 import lt.lanvifen.tsa.common.utils.greyBorder
-import lt.lanvifen.tsa.common.utils.theme.T2Style
+import lt.lanvifen.tsa.common.utils.theme.t2Style
 import lt.lanvifen.tsa.common.utils.theme.bodyRegular
 import lt.lanvifen.tsa.common.utils.theme.calloutRegular
 import lt.lanvifen.tsa.common.utils.theme.headlineBold
@@ -141,7 +141,7 @@ object InternetSecuritySettingsComposables {
                 modifier = Modifier.padding(bottom = 6.dp),
                 text = stringResource(id = R.string.internet_security_settings_header_title),
                 color = colorResource(R.color.text_primary),
-                style = T2Style.headlineBold
+                style = t2Style.headlineBold
             )
             // Items have no key, so they are matched by position. Remembered switch state in
             // FilterItemView stays with the slot, not with the filter type.
@@ -181,7 +181,7 @@ object InternetSecuritySettingsComposables {
                 text = filter.title,
                 color = colorResource(R.color.text_primary),
                 fontWeight = FontWeight(500),
-                style = T2Style.bodyRegular
+                style = t2Style.bodyRegular
             )
             RectangleSwitch(
                 modifier = Modifier.constrainAs(toggle) {
@@ -205,7 +205,7 @@ object InternetSecuritySettingsComposables {
                 },
                 text = filter.description,
                 color = colorResource(R.color.text_secondary),
-                style = T2Style.calloutRegular
+                style = t2Style.calloutRegular
             )
             // Resolved here because stringResource is composable and cannot be called inside the
             // semantics block.
@@ -220,7 +220,7 @@ object InternetSecuritySettingsComposables {
                     .semantics { contentDescription = rulesAccessibilityText },
                 text = stringResource(id = R.string.internet_security_settings_rules),
                 color = colorResource(id = R.color.blue),
-                style = T2Style.calloutRegular
+                style = t2Style.calloutRegular
             )
         }
     }
@@ -239,13 +239,13 @@ object InternetSecuritySettingsComposables {
             Text(
                 text = stringResource(id = R.string.internet_security_settings_domains_header_title),
                 color = colorResource(R.color.text_primary),
-                style = T2Style.headlineBold
+                style = t2Style.headlineBold
             )
             VerticalSpacer(20.dp)
             Text(
                 text = stringResource(id = R.string.internet_security_settings_domains_info_text),
                 color = colorResource(R.color.text_primary),
-                style = T2Style.calloutRegular
+                style = t2Style.calloutRegular
             )
             VerticalSpacer(20.dp)
             CustomOutlinedButton(
@@ -289,7 +289,7 @@ object InternetSecuritySettingsComposables {
             Text(
                 text = stringResource(id = R.string.internet_security_settings_notifications_header_title),
                 color = colorResource(R.color.text_primary),
-                style = T2Style.headlineBold
+                style = t2Style.headlineBold
             )
             VerticalSpacer(20.dp)
             // Recomputed whenever reportsEnabled flips, so the row's announced state follows the
@@ -309,7 +309,7 @@ object InternetSecuritySettingsComposables {
                     text = stringResource(id = R.string.internet_security_settings_reports),
                     color = colorResource(R.color.text_primary),
                     fontWeight = FontWeight(500),
-                    style = T2Style.bodyRegular
+                    style = t2Style.bodyRegular
                 )
                 // The weight takes all free width, which pushes the switch to the row's end.
                 Spacer(Modifier.weight(1f))
@@ -338,7 +338,7 @@ object InternetSecuritySettingsComposables {
                     text = stringResource(id = R.string.internet_security_settings_alerts),
                     color = colorResource(R.color.text_primary),
                     fontWeight = FontWeight(500),
-                    style = T2Style.bodyRegular
+                    style = t2Style.bodyRegular
                 )
                 Spacer(Modifier.weight(1f))
                 RectangleSwitch(

@@ -33,7 +33,7 @@ import androidx.compose.ui.unit.sp
 import lt.lanvifen.tsa.R
 import lt.lanvifen.tsa.common.data_models.security.InternetSecurityNotificationSettings
 import lt.lanvifen.tsa.common.utils.FieldValidationResult
-import lt.lanvifen.tsa.common.utils.theme.T2Style
+import lt.lanvifen.tsa.common.utils.theme.t2Style
 import lt.lanvifen.tsa.common.utils.theme.calloutRegular
 import lt.lanvifen.tsa.common.views.composable.defaultInputTextFieldColors
 import lt.lanvifen.tsa.common.views.composable.InputTextField
@@ -95,7 +95,7 @@ class NotificationSettingsContactsViewContent(
             ) {
                 Text(
                     text = stringResource(R.string.internet_security_notification_settings_info),
-                    style = T2Style.calloutRegular,
+                    style = t2Style.calloutRegular,
                     color = colorResource(R.color.text_primary),
                     lineHeight = 20.sp
                 )
@@ -120,7 +120,7 @@ class NotificationSettingsContactsViewContent(
             ) {
                 Text(
                     text = stringResource(R.string.internet_security_notification_settings_email_hint),
-                    style = T2Style.calloutRegular,
+                    style = t2Style.calloutRegular,
                     color = colorResource(R.color.grey700)
                 )
                 InputTextField(
@@ -169,7 +169,7 @@ class NotificationSettingsContactsViewContent(
             ) {
                 Text(
                     text = stringResource(R.string.internet_security_notification_settings_phone_hint),
-                    style = T2Style.calloutRegular,
+                    style = t2Style.calloutRegular,
                     color = colorResource(R.color.text_secondary)
                 )
                 InputTextField(

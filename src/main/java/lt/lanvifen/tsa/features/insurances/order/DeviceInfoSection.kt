@@ -28,7 +28,7 @@ import androidx.compose.ui.semantics.contentDescription
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.unit.dp
 import lt.lanvifen.tsa.R
-import lt.lanvifen.tsa.common.utils.theme.T2Style
+import lt.lanvifen.tsa.common.utils.theme.t2Style
 import lt.lanvifen.tsa.common.utils.theme.bodyBold
 import lt.lanvifen.tsa.common.utils.theme.bodyRegular
 import lt.lanvifen.tsa.common.utils.theme.calloutMedium
@@ -66,7 +66,7 @@ fun DeviceInfoSection(
         Text(
             text = stringResource(R.string.subtitle_insurable_devices),
             color = colorResource(id = R.color.grey900),
-            style = T2Style.bodyBold
+            style = t2Style.bodyBold
         )
         VerticalSpacer(height = 16.dp)
         ItemContainer(
@@ -100,7 +100,7 @@ fun DeviceInfoSection(
                         text = model,
                         modifier = Modifier.semantics { contentDescription = model },
                         color = colorResource(id = R.color.grey900),
-                        style = T2Style.bodyRegular
+                        style = t2Style.bodyRegular
                     )
                     VerticalSpacer(height = 4.dp)
                     Row(
@@ -113,7 +113,7 @@ fun DeviceInfoSection(
                         Text(
                             text = stringResource(R.string.label_device_info),
                             color = colorResource(id = R.color.grey900),
-                            style = T2Style.calloutMedium
+                            style = t2Style.calloutMedium
                         )
                         // Keyed on the flag, so each toggle cancels any rotation still running and
                         // animates from the current angle. Quick repeated taps therefore reverse
@@ -175,12 +175,12 @@ fun DeviceInfoSection(
                             Text(
                                 text = stringResource(R.string.label_device_make),
                                 color = colorResource(id = R.color.grey500),
-                                style = T2Style.calloutRegular
+                                style = t2Style.calloutRegular
                             )
                             Text(
                                 text = manufacturer,
                                 color = colorResource(id = R.color.grey900),
-                                style = T2Style.calloutRegular
+                                style = t2Style.calloutRegular
                             )
                         }
                         VerticalSpacer(height = 4.dp)
@@ -194,14 +194,14 @@ fun DeviceInfoSection(
                             Text(
                                 text = stringResource(R.string.label_device_model),
                                 color = colorResource(id = R.color.grey500),
-                                style = T2Style.calloutRegular
+                                style = t2Style.calloutRegular
                             )
                             // The same model string already appears as the title above. It is
                             // repeated here so the detail list is complete on its own.
                             Text(
                                 text = model,
                                 color = colorResource(id = R.color.grey900),
-                                style = T2Style.calloutRegular
+                                style = t2Style.calloutRegular
                             )
                         }
                         VerticalSpacer(height = 4.dp)
@@ -215,13 +215,13 @@ fun DeviceInfoSection(
                             Text(
                                 text = stringResource(R.string.devices_imei),
                                 color = colorResource(id = R.color.grey500),
-                                style = T2Style.calloutRegular
+                                style = t2Style.calloutRegular
                             )
                             Text(
                                 text = imei,
                                 modifier = Modifier.semantics { contentDescription = imei },
                                 color = colorResource(id = R.color.grey900),
-                                style = T2Style.calloutRegular
+                                style = t2Style.calloutRegular
                             )
                         }
                     }

@@ -25,7 +25,7 @@ import androidx.compose.ui.semantics.stateDescription
 import androidx.compose.ui.unit.dp
 import lt.lanvifen.tsa.R
 import lt.lanvifen.tsa.common.utils.reader.PriceToVoice
-import lt.lanvifen.tsa.common.utils.theme.T2Style
+import lt.lanvifen.tsa.common.utils.theme.t2Style
 import lt.lanvifen.tsa.common.utils.theme.bodyBold
 import lt.lanvifen.tsa.common.utils.theme.bodyRegular
 import lt.lanvifen.tsa.common.utils.theme.calloutRegular
@@ -51,7 +51,7 @@ internal fun InsuranceTypeSection(
             text = stringResource(R.string.subtitle_insurance_type),
             modifier = Modifier.padding(vertical = 8.dp),
             color = colorResource(R.color.grey900),
-            style = T2Style.bodyBold
+            style = t2Style.bodyBold
         )
         insurances.forEachIndexed { index, item ->
             VerticalSpacer(8.dp)
@@ -118,7 +118,7 @@ internal fun InsuranceTypeSection(
                                 Text(
                                     text = item.title,
                                     color = colorResource(R.color.grey900),
-                                    style = T2Style.bodyBold
+                                    style = t2Style.bodyBold
                                 )
                                 val context = LocalContext.current
                                 Text(
@@ -127,14 +127,14 @@ internal fun InsuranceTypeSection(
                                         contentDescription = PriceToVoice.convert(context, item.price)
                                     },
                                     color = colorResource(R.color.grey900),
-                                    style = T2Style.bodyBold
+                                    style = t2Style.bodyBold
                                 )
                             }
                             VerticalSpacer(4.dp)
                             Text(
                                 text = item.paymentType,
                                 color = colorResource(R.color.grey900),
-                                style = T2Style.bodyRegular
+                                style = t2Style.bodyRegular
                             )
                         }
                     }
@@ -149,7 +149,7 @@ internal fun InsuranceTypeSection(
                         Text(
                             text = item.description,
                             color = colorResource(R.color.grey900),
-                            style = T2Style.calloutRegular
+                            style = t2Style.calloutRegular
                         )
                     }
                 }

@@ -41,7 +41,7 @@ class HelpOnTheWayFragment: Hilt_HelpOnTheWayFragment() {
                 // saved.
                 val closeAction = remember(this@HelpOnTheWayFragment) { { dismissAllowingStateLoss() } }
 
-                HelpOnTheWayScreen(onBackPressed = closeAction)
+                HelpOnTheWayScreen(onClose = closeAction)
             }
         }
     }

@@ -25,26 +25,13 @@ fun HelpOnTheWayScreen(onClose: () -> Unit) {
     val focusManager = LocalFocusManager.current
     PageContentColumn(
         modifier = Modifier.fillMaxHeight().clearFocusOnTapAndScroll(focusManager),
-        title = stringResource(R.string.insurance_help_on_the_way),
-        contentPadding = PaddingValues(horizontal = 16.dp),
-        withFooter = true,
-        actionIconClick = onClose
-    ) {
-        // Shown top to bottom: header, then small-scale, large-scale and special-case bullets.
-        HeaderSection()
-        BulletPointInfo(
-            stringResource(R.string.help_on_the_road_small_scale_damage_first),
-            stringResource(R.string.help_on_the_road_small_scale_damage)
-        )
-        BulletPointInfo(
-            stringResource(R.string.help_on_the_road_large_scale_damage_first),
-            stringResource(R.string.help_on_the_road_large_scale_damage)
-        )
-        BulletPointInfo(
-            stringResource(R.string.help_on_the_road_special_cases_first),
-            stringResource(R.string.help_on_the_road_special_cases)
-        )
-    }
+        pageTitle = stringResource(R.string.insurance_help_on_the_way),
+        padding = PaddingValues(horizontal = 16.dp),
+        isModal = true,
+        onBackButtonClick = onClose,
+        // Shown top to bottom: header, then the five help-on-the-road bullets.
+        content = `ComposableSingletons$HelpOnTheWayScreenKt`.`lambda-1`
+    )
 }
 
 /**
@@ -53,7 +40,7 @@ fun HelpOnTheWayScreen(onClose: () -> Unit) {
  * styling.
  */
 @Composable
-private fun HeaderSection() {
+internal fun HeaderSection() {
     Text(
         text = buildAnnotatedStyledString(
             stringResource(R.string.help_on_the_road_desc_phone),
@@ -71,7 +58,7 @@ private fun HeaderSection() {
  * styledText is drawn in calloutMedium and textAfter in calloutRegular, both grey900.
  */
 @Composable
-private fun BulletPointInfo(styledText: String, textAfter: String) {
+internal fun BulletPointInfo(styledText: String, textAfter: String) {
     // Top alignment keeps the bullet on the first line when the text wraps.
     Row(verticalAlignment = Alignment.Top) {
         val text = buildAnnotatedStyledString(

@@ -48,9 +48,9 @@ class PriceInfoFragment : Hilt_PriceInfoFragment() {
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             setContent {
                 PriceInfoScreen(
-                    totalPayment = totalPayment ?: "",
-                    paymentSchedule = paymentSchedule ?: emptyList(),
-                    closeClick = remember(this@PriceInfoFragment) { { dismissAllowingStateLoss() } }
+                    payment = totalPayment ?: "",
+                    schedule = paymentSchedule ?: emptyList(),
+                    onClose = remember(this@PriceInfoFragment) { { dismissAllowingStateLoss() } }
                 )
             }
         }

@@ -15,8 +15,8 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import lt.lanvifen.tsa.R
 import lt.lanvifen.tsa.common.utils.clearFocusOnTapAndScroll
-import lt.lanvifen.tsa.common.utils.theme.getCalloutMedium
-import lt.lanvifen.tsa.common.utils.theme.getCalloutRegular
+import lt.lanvifen.tsa.common.utils.theme.calloutMedium
+import lt.lanvifen.tsa.common.utils.theme.calloutRegular
 import lt.lanvifen.tsa.common.utils.theme.t2Style
 import lt.lanvifen.tsa.common.views.composable.container.PageContentColumn
 import lt.lanvifen.tsa.common.views.composable.util.VerticalSpacer
@@ -30,10 +30,10 @@ fun PriceInfoScreen(payment: String, schedule: List<InsuranceTypeItem.InsuranceP
         modifier = Modifier
             .fillMaxHeight()
             .clearFocusOnTapAndScroll(focusManager),
-        showBackButton = true,
-        title = stringResource(id = R.string.price),
+        hasBackButton = true,
+        pageTitle = stringResource(id = R.string.price),
         padding = PaddingValues(horizontal = 16.dp),
-        backClick = onClose
+        onBackButtonClick = onClose
     ) {
         VerticalSpacer(16.dp)
         HeaderSection(payment)
@@ -59,41 +59,41 @@ private fun PaymentsSection(paymentSchedule: List<InsuranceTypeItem.InsurancePay
 @Composable
 private fun MonthPaymentEntry(month: Int, sum: String) {
     Row(verticalAlignment = Alignment.Top) {
-        // The bold prefix is the month number joined to the short month suffix. For month 3 that
-        // is "3" plus the suffix, and the sum follows it.
+        // The prefix is the month number joined to the short month suffix. For month 3 that is
+        // "3" plus the suffix, and the sum follows it in the medium style.
         val text = buildAnnotatedStyledString(
-            text = sum,
-            textColor = colorResource(id = R.color.grey900),
-            boldTextStyle = t2Style.getCalloutMedium(),
-            boldTextPrefix = month.toString() + stringResource(id = R.string.short_month_with_dash),
-            regularTextPrefix = null
+            styledText = sum,
+            color = colorResource(id = R.color.grey900),
+            style = t2Style.calloutMedium,
+            prefix = month.toString() + stringResource(id = R.string.short_month_with_dash),
+            suffix = null
         )
         BulletPointText()
         Text(
             text,
             color = colorResource(id = R.color.grey900),
-            style = t2Style.getCalloutRegular()
+            style = t2Style.calloutRegular
         )
     }
 }
 
 /**
  * The price description resource is split around its "%s" placeholder: the text before it is
- * passed as the bold prefix and the text after it as the regular prefix, with the price as the
- * main text. The resource must contain "%s", because without it both substringBefore and
+ * passed as the prefix and the text after it as the suffix, with the price as the styled main
+ * text. The resource must contain "%s", because without it both substringBefore and
  * substringAfter return the whole string.
  */
 @Composable
 private fun HeaderSection(price: String) {
     Text(
         buildAnnotatedStyledString(
-            text = price,
-            textColor = colorResource(id = R.color.grey900),
-            boldTextStyle = t2Style.getCalloutMedium(),
-            boldTextPrefix = stringResource(id = R.string.car_insurance_price_desc).substringBefore("%s"),
-            regularTextPrefix = stringResource(id = R.string.car_insurance_price_desc).substringAfter("%s")
+            styledText = price,
+            color = colorResource(id = R.color.grey900),
+            style = t2Style.calloutMedium,
+            prefix = stringResource(id = R.string.car_insurance_price_desc).substringBefore("%s"),
+            suffix = stringResource(id = R.string.car_insurance_price_desc).substringAfter("%s")
         ),
         color = colorResource(id = R.color.grey900),
-        style = t2Style.getCalloutRegular()
+        style = t2Style.calloutRegular
     )
 }

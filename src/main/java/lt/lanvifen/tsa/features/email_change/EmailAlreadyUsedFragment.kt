@@ -53,8 +53,7 @@ class EmailAlreadyUsedFragment : Hilt_EmailAlreadyUsedFragment(), EmailAlreadyUs
         super.onDestroyView()
     }
 
-    override val isInEditMode: Boolean
-        get() = false
+    override fun isInEditMode(): Boolean = false
 
     override fun showNext(email: String, isChange: Boolean) {
         parentFragmentManager.beginTransaction().apply {

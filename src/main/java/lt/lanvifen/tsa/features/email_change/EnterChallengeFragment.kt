@@ -83,8 +83,8 @@ class EnterChallengeFragment : Hilt_EnterChallengeFragment(), EnterChallengeView
 
             // Runs once the logout started from onFinished completes, and sends the user to
             // onboarding.
-            logoutService.setLogoutFinishListener {
-                showOnboarding(requireActivity())
+            logoutService.logoutFinishListener = {
+                requireActivity().showOnboarding()
             }
 
             header.setHeaderType(MainHeader.Type.REGULAR)
@@ -206,7 +206,7 @@ class EnterChallengeFragment : Hilt_EnterChallengeFragment(), EnterChallengeView
         showAlert(message, false)
     }
 
-    override fun showErrorPopup(message: String) {
+    override fun showErrorPopup(message: String?) {
         showAlert(message, true)
     }
 
@@ -267,7 +267,7 @@ class EnterChallengeFragment : Hilt_EnterChallengeFragment(), EnterChallengeView
         binding.codeLengthText.text = String.format("%d / %d", current, max)
     }
 
-    override fun showFailure(errorText: String) {
+    override fun showFailure(errorText: String?) {
         error = true
         binding.resultView.showFailure(ResultViewFailureInfo(null, errorText))
     }
@@ -283,7 +283,7 @@ class EnterChallengeFragment : Hilt_EnterChallengeFragment(), EnterChallengeView
         binding.codeLengthText.setTextColor(resources.getColor(R.color.red, null))
     }
 
-    private fun showAlert(message: String, isError: Boolean) {
+    private fun showAlert(message: String?, isError: Boolean) {
         AlertDialogBuilder(context)
             .setCancelable(false)
             .setTitleText(message)

@@ -26,7 +26,7 @@ import javax.inject.Inject
  * Hilt injects appStorage and presenter before the lifecycle methods below use them.
  */
 @AndroidEntryPoint
-class EnterEmailFragment : BaseFragment(), EnterEmailView {
+class EnterEmailFragment : Hilt_EnterEmailFragment(), EnterEmailView {
 
     companion object {
         const val KEY_CHANGE = "change"
@@ -124,7 +124,7 @@ class EnterEmailFragment : BaseFragment(), EnterEmailView {
             // In the mandatory flow, the header and close button are hidden, so neither offers a
             // way out.
             binding.header.isVisible = !isMandatoryChange
-            binding.informationPanel.getInformationText().text = getString(
+            binding.informationPanel.informationText.text = getString(
                 if (isMandatoryChange) {
                     R.string.change_email_mandatory_information
                 } else {

@@ -33,7 +33,7 @@ import lt.lanvifen.tsa.databinding.ScreenPasswordChangeBinding
 class ChangePasswordScreen @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null
-) : BaseCustomViewGroup(context, attrs), ChangePasswordView {
+) : Hilt_ChangePasswordScreen(context, attrs), ChangePasswordView {
 
     lateinit var binding: ScreenPasswordChangeBinding
 
@@ -51,7 +51,7 @@ class ChangePasswordScreen @JvmOverloads constructor(
         with(binding.header) {
             setHeaderType(MainHeader.Type.MODAL)
             showBack(true)
-            setHeaderTitle(null)
+            setHeaderTitle("")
             setListener {
                 close()
             }

@@ -38,11 +38,11 @@ class PasswordOnboardingFragment : Hilt_PasswordOnboardingFragment(), PasswordOn
     ): View? {
         super.onCreateView(inflater, container, savedInstanceState)
         _binding = FragmentPasswordOnboardingBinding.inflate(inflater, container, false)
-        binding.header.headerType = MainHeader.Type.MODAL
+        binding.header.setHeaderType(MainHeader.Type.MODAL)
         binding.header.showBack(true)
-        binding.header.headerTitle = ""
+        binding.header.setHeaderTitle("")
         // Back in the header finishes the activity rather than returning to a previous fragment.
-        binding.header.listener = { close() }
+        binding.header.setListener { close() }
         binding.saveButton.setOnClickListener { save() }
         binding.newPasswordInput.addTextChangedListener(
             object : TextWatcher {

@@ -39,12 +39,12 @@ class PasswordOnboardingPresenter @Inject constructor(
             }
             else -> {
                 // Throws if no user entity is stored or it has no globalAccountId.
-                val userIdentifier = appStorage.getUserEntity()?.globalAccountId!!
+                val userIdentifier = appStorage.userEntity?.globalAccountId!!
                 // Create the password, then refresh the user information from the source
                 usersRepository.createPassword(userIdentifier, newPassword)
                     .andThen(
                         oAuthAuthenticationRepository.retrieveUserInformationSingle(
-                            accessToken = accountTokenHandler.getActiveAccessToken(),
+                            token = accountTokenHandler.getActiveAccessToken(),
                             cachePolicy = CachePolicy.FromSource()
                         )
                     )

@@ -72,9 +72,8 @@ class AmountSelectionSpinner @JvmOverloads constructor(
         setSelection(amount)
     }
 
-    fun getSelectedAmountValue(): String {
-        return getSelectedItemValue()
-    }
+    val selectedAmountValue: String?
+        get() = getSelectedItemValue()
 
 
     override fun viewSpinner() = viewSpinner

@@ -19,7 +19,7 @@ class PildykHistoryScreen @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyle: Int = 0
-) : Screen(context, attrs, defStyle) {
+) : Hilt_PildykHistoryScreen(context, attrs, defStyle) {
 
     @Inject
     lateinit var activityScreenSpawner: ActivityScreenSpawner

@@ -48,7 +48,7 @@ import lt.lanvifen.tsa.common.utils.dialogs.AlertDialogBuilder
 import lt.lanvifen.tsa.common.utils.dialogs.PermissionDialogHelper
 import lt.lanvifen.tsa.common.utils.dialogs.ProgressDialogBuilder
 import lt.lanvifen.tsa.common.utils.schedulers.SchedulerProvider
-import lt.lanvifen.tsa.common.utils.getActivity
+import lt.lanvifen.tsa.common.utils.activity
 import lt.lanvifen.tsa.features.global_messages.presentation.GlobalMessage
 import timber.log.Timber
 
@@ -62,7 +62,7 @@ class SmartmasterScreen @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyle: Int = 0,
-) : Screen<Unit>(context, attrs, defStyle), CoroutineScope {
+) : Hilt_SmartmasterScreen(context, attrs, defStyle), CoroutineScope {
 
     @Inject
     lateinit var repairRepository: RepairRepository
@@ -149,7 +149,7 @@ class SmartmasterScreen @JvmOverloads constructor(
                         state.gm,
                         { id -> presenter.onMessageDismissed(id) },
                         { intent ->
-                            if (intent.component != this@SmartmasterScreen.getActivity()?.intent?.component) {
+                            if (intent.component != this@SmartmasterScreen.activity?.intent?.component) {
                                 presenter.onOpenAnotherActivity(intent)
                             }
                         }
@@ -212,7 +212,7 @@ class SmartmasterScreen @JvmOverloads constructor(
         }
     }
 
-    fun showRepairs(repairs: List<Repair?>) {
+    fun showRepairs(repairs: List<Repair>) {
         val repairs = RepairViewModel.from(repairs, presenter)
         repairsAdapter.setRepairs(repairs)
     }
@@ -281,7 +281,7 @@ class SmartmasterScreen @JvmOverloads constructor(
         activitySpawner.spawnRepairActivity(repair, animated)
     }
 
-    fun openRepairSearch(searchResults: List<Repair?>, identifier: String?, animated: Boolean = true) {
+    fun openRepairSearch(searchResults: List<Repair>, identifier: String?, animated: Boolean = true) {
         activitySpawner.spawnRepairSearchActivity(identifier, searchResults, animated)
     }
 

@@ -175,10 +175,10 @@ class SmartmasterScreenPresenter @Inject constructor(
      */
     private fun observeMessageReloadEvent() = launch {
         globalMessagesHandler
-            .getEventFlow()
+            .eventFlow
             .collectLatest {
                 _stateFlow.update {
-                    it.copy(messages = emptyList())
+                    it.copy(gm = emptyList())
                 }
 
                 loadGlobalMessages()
@@ -192,7 +192,7 @@ class SmartmasterScreenPresenter @Inject constructor(
 
         Timber.d("getGlobalMessages = [$data]")
 
-        _stateFlow.update { it.copy(messages = data) }
+        _stateFlow.update { it.copy(gm = data) }
     }
 
     fun onAttach() {

@@ -95,7 +95,7 @@ class AddServicesChallengeFragment : Hilt_AddServicesChallengeFragment(), AddSer
         }
 
         with(binding.resultView) {
-            setIgnoreAnimation(true)
+            ignoreAnimation = true
             setListener(object : ResultView.ResultViewListener {
                 override fun onFinished() {
                     hide()

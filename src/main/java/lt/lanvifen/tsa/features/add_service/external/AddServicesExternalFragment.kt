@@ -80,7 +80,7 @@ class AddServicesExternalFragment : Hilt_AddServicesExternalFragment(), AddServi
         super.onCreateView(inflater, container, savedInstanceState)
         _binding = FragmentAddServicesExternalBinding.inflate(inflater, container, false)
 
-        binding.resultView.setIgnoreAnimation(true)
+        binding.resultView.ignoreAnimation = true
         binding.resultView.setListener(object : ResultView.ResultViewListener {
             override fun onFinished() {
                 // The result view is hidden before the presenter decides what happens next.
@@ -223,7 +223,7 @@ class AddServicesExternalFragment : Hilt_AddServicesExternalFragment(), AddServi
     override fun showSuccess() {
         binding.resultView.showSuccess(
             title = getString(R.string.add_service_success_title),
-            description = getString(R.string.add_service_success_description_external)
+            message = getString(R.string.add_service_success_description_external)
         )
     }
 

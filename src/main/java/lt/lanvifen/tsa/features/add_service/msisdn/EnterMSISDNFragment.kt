@@ -25,7 +25,7 @@ import lt.lanvifen.tsa.features.add_service.challenge.AddServicesChallengeFragme
 import lt.lanvifen.tsa.features.add_service.puk.AddServicesPUKFragment
 
 @AndroidEntryPoint
-class EnterMSISDNFragment : Fragment(), EnterMSISDNView {
+class EnterMSISDNFragment : Hilt_EnterMSISDNFragment(), EnterMSISDNView {
 
     companion object {
         private const val KEY_BACK = "back"
@@ -131,7 +131,7 @@ class EnterMSISDNFragment : Fragment(), EnterMSISDNView {
         // Pad the view by the system insets and drop input focus once the keyboard is hidden
         view.setInsetsListenerWithRequest({ insets, v ->
             v.setPadding(0, insets.top, 0, insets.bottom)
-            if (!v.isKeyboardVisible) {
+            if (!v.isKeyboardVisible()) {
                 binding.mdisdnInput.clearFocus()
             }
         }, false)

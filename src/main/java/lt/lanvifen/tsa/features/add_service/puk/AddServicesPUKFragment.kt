@@ -29,7 +29,7 @@ import lt.lanvifen.tsa.databinding.FragmentAddServicesPukBinding
 import lt.lanvifen.tsa.features.main.MainActivity
 
 @AndroidEntryPoint
-class AddServicesPUKFragment : Fragment(), AddServicesPUKView {
+class AddServicesPUKFragment : Hilt_AddServicesPUKFragment(), AddServicesPUKView {
 
     @Inject lateinit var presenter: AddServicesPUKPresenter
     @Inject lateinit var appStorage: AppStorage
@@ -80,7 +80,7 @@ class AddServicesPUKFragment : Fragment(), AddServicesPUKView {
         binding.header.setHeaderType(MainHeader.Type.REGULAR)
         binding.header.showBack(true)
         binding.header.setHeaderTitle("")
-        binding.resultView.setIgnoreAnimation(true)
+        binding.resultView.ignoreAnimation = true
 
         binding.header.setListener {
             KeyboardUtils.hideKeyboard(activity)

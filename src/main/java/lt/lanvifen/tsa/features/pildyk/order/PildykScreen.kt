@@ -21,7 +21,7 @@ import lt.lanvifen.tsa.common.screens.Screen
 import lt.lanvifen.tsa.common.services.ActivityScreenSpawner
 import lt.lanvifen.tsa.common.utils.KeyboardUtils
 import lt.lanvifen.tsa.common.utils.Utils
-import lt.lanvifen.tsa.common.utils.getActivity
+import lt.lanvifen.tsa.common.utils.activity
 import lt.lanvifen.tsa.common.views.HeaderListener
 import lt.lanvifen.tsa.common.views.MainHeader
 import lt.lanvifen.tsa.common.views.ResultView
@@ -39,7 +39,7 @@ class PildykScreen @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0
-) : Screen(context, attrs, defStyleAttr), HeaderListener, ResultView.ResultViewListener, CoroutineScope {
+) : Hilt_PildykScreen(context, attrs, defStyleAttr), HeaderListener, ResultView.ResultViewListener, CoroutineScope {
 
     @Inject
     lateinit var viewModel: PildykScreenViewModel
@@ -62,8 +62,8 @@ class PildykScreen @JvmOverloads constructor(
         val header = findViewById<MainHeader>(R.id.header).also {
             viewModel.onInit()
             it.setListener(this)
-            it.headerTitle = resources.getString(R.string.prepaid_screen_title)
-            it.headerType = MainHeader.Type.REGULAR
+            it.setHeaderTitle(resources.getString(R.string.prepaid_screen_title))
+            it.setHeaderType(MainHeader.Type.REGULAR)
             it.showBack(false)
         }
         resultView = findViewById(R.id.result_view)
@@ -140,13 +140,13 @@ class PildykScreen @JvmOverloads constructor(
                         // handled, not carried by the effect itself.
                         composeView.setContent {
                             GlobalMessage(
-                                gm = viewModel.viewState.value.gm,
-                                onDismissListener = {
+                                messages = viewModel.viewState.value.gm,
+                                onMessageDismissed = {
                                     viewModel.onMessageDismissed(it)
                                 },
-                                onNavigateToAnotherActivityListener = {
+                                onOpenAnotherActivity = {
                                     // Skip navigation when the target is the activity already shown
-                                    if (it.component != this@PildykScreen.getActivity()?.intent?.component) {
+                                    if (it.component != this@PildykScreen.activity?.intent?.component) {
                                         viewModel.onOpenAnotherActivity(it)
                                     }
                                 }

@@ -21,7 +21,7 @@ import androidx.compose.ui.window.Dialog
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import lt.lanvifen.tsa.R
-import lt.lanvifen.tsa.common.utils.theme.getBodyBold
+import lt.lanvifen.tsa.common.utils.theme.bodyBold
 import lt.lanvifen.tsa.common.utils.theme.t2Style
 import lt.lanvifen.tsa.common.views.composable.EditComposable
 import lt.lanvifen.tsa.common.views.composable.button.CustomButtonStyle
@@ -57,12 +57,12 @@ fun AliasChangeDialog(
             Text(
                 text = titleText,
                 color = colorResource(id = R.color.text_primary),
-                style = getBodyBold(t2Style)
+                style = t2Style.bodyBold
             )
             VerticalSpacer(16.dp)
             // The field starts from currentAlias and every edit overwrites alias, so saving
             // without typing returns currentAlias unchanged.
-            EditComposable(textInit = currentAlias, onTextChange = { newAlias -> alias = newAlias })
+            EditComposable(text = currentAlias, onValue = { newAlias -> alias = newAlias })
             VerticalSpacer(16.dp)
             Row(
                 modifier = Modifier.fillMaxWidth(),
@@ -76,9 +76,9 @@ fun AliasChangeDialog(
                     .weight(weight = 1f)
                 ) {
                     CustomOutlinedButton(
-                        text = stringResource(id = R.string.account_management_remove_confirm_close),
+                        title = stringResource(id = R.string.account_management_remove_confirm_close),
                         style = CustomButtonStyle.Grey,
-                        onClick = {
+                        onClicked = {
                             onDismiss()
                             scope.launch {
                                 // The keyboard is hidden one second after onDismiss has been
@@ -96,8 +96,8 @@ fun AliasChangeDialog(
                     // Save passes the latest text exactly as typed, with no trimming or empty
                     // check, and then hides the keyboard.
                     MainButton(
-                        text = saveButtonText,
-                        onClick = {
+                        title = saveButtonText,
+                        onClicked = {
                             onConfirm(alias)
                             focusManager!!.hide()
                         }

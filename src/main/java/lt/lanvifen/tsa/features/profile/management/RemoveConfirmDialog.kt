@@ -62,9 +62,9 @@ fun RemoveConfirmDialog(
                 // evenly; each button sits at the start of its half.
                 Box(Modifier.fillMaxWidth().weight(1f), Alignment.TopStart) {
                     CustomOutlinedButton(
-                        text = stringResource(R.string.account_management_remove_confirm_close),
+                        title = stringResource(R.string.account_management_remove_confirm_close),
                         style = CustomButtonStyle.Grey,
-                        onClick = onDismiss
+                        onClicked = onDismiss
                     )
                 }
                 HorizontalSpacer(width = 12.dp)
@@ -72,8 +72,8 @@ fun RemoveConfirmDialog(
                     // Confirming does not call onDismiss, so the caller must hide the dialog after
                     // onConfirm.
                     CustomOutlinedButton(
-                        text = removeButtonText,
-                        onClick = onConfirm
+                        title = removeButtonText,
+                        onClicked = onConfirm
                     )
                 }
             }

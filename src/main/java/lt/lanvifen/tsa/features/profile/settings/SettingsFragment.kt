@@ -77,8 +77,8 @@ class SettingsFragment : Hilt_SettingsFragment(),
             val viewState = viewModel.viewState
             Box {
                 PageContentColumn(
-                    title = stringResource(R.string.settings),
-                    onBackPress = { activity?.onBackPressed() },
+                    pageTitle = stringResource(R.string.settings),
+                    onBackButtonClick = { activity?.onBackPressed() },
                 ) {
                     // The account block and its trailing spacer appear or disappear together.
                     if (viewState.showAccountDetails) {
@@ -91,20 +91,20 @@ class SettingsFragment : Hilt_SettingsFragment(),
                         VerticalSpacer(16.dp)
                     }
                     SettingsItem(
-                        text = stringResource(R.string.menu_dark_mode),
+                        title = stringResource(R.string.menu_dark_mode),
                         icon = R.drawable.ic_menu_mode,
 
-                        onClick = { showModeSelectionDialog() }
+                        onClicked = { showModeSelectionDialog() }
                     )
                     VerticalSpacer(16.dp)
                     // The delete button is only composed when showDelete is true.
                     if (viewState.showDelete)
-                        CustomOutlinedButton(text = stringResource(R.string.delete_user_account),
-                            onClick = { showDeleteAccountConfirmationDialog() })
+                        CustomOutlinedButton(title = stringResource(R.string.delete_user_account),
+                            onClicked = { showDeleteAccountConfirmationDialog() })
                 }
 
                 ResultScreen(
-                    onInit = {
+                    update = {
                         if (viewState.deleteInProgress) {
                             it.showLoading()
                             it.setListener(object : ResultView.ResultViewListener {
@@ -116,7 +116,7 @@ class SettingsFragment : Hilt_SettingsFragment(),
                             })
                         }
                     },
-                    effects = {
+                    effect = {
                         viewModel.effect.onEach { effect ->
                             if (effect == SettingsViewModel.ViewSideEffect.AccountDeleted) {
                                 // No listener is set here. Whatever listener the result view
@@ -152,8 +152,8 @@ class SettingsFragment : Hilt_SettingsFragment(),
         onEmailClicked: () -> Unit,
     ) {
         ItemContainer(
-            paddingHorizontal = 16.dp,
-            paddingVertical = 16.dp,
+            horizontalPaddingValues = 16.dp,
+            verticalPaddingValue = 16.dp,
         ) {
             Text(
                 text = stringResource(R.string.login_settings_title),
@@ -166,22 +166,22 @@ class SettingsFragment : Hilt_SettingsFragment(),
             // create one.
             if (data.createPassword) {
                 MainButton(
-                    text = stringResource(R.string.login_settings_create_password),
-                    onClick = onCreatePasswordClicked
+                    title = stringResource(R.string.login_settings_create_password),
+                    onClicked = onCreatePasswordClicked
                 )
             } else {
                 SettingsInputItem(
                     title = stringResource(R.string.login_settings_password),
-                    value = stringResource(R.string.login_settings_password_hidden),
-                    onClick = onEditPasswordClicked
+                    text = stringResource(R.string.login_settings_password_hidden),
+                    onClicked = onEditPasswordClicked
                 )
             }
             VerticalSpacer(24.dp)
 
             SettingsInputItem(
                 title = stringResource(R.string.email_hint),
-                value = data.email,
-                onClick = onEmailClicked
+                text = data.email,
+                onClicked = onEmailClicked
             )
 
             // The spacer sits inside the check, so no gap is left when the social text is hidden.

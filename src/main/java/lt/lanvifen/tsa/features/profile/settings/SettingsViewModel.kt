@@ -52,7 +52,7 @@ class SettingsViewModel @Inject constructor(
     init {
         // Registered once per view model; onLogoutSuccessClose starts the logout, and this
         // listener turns its completion into the Logout effect.
-        logoutService.setLogoutFinishListener {
+        logoutService.logoutFinishListener = {
             setEffect { ViewSideEffect.Logout }
         }
         loadProfileData()

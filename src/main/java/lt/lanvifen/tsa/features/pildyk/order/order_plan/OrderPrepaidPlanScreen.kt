@@ -60,7 +60,7 @@ class OrderPrepaidPlanScreen @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0,
-) : Screen(context, attrs, defStyleAttr),
+) : Hilt_OrderPrepaidPlanScreen(context, attrs, defStyleAttr),
     HeaderListener,
     PrepaidPlanInfoListener,
     WindowOwner.RequestPermissionsListener,

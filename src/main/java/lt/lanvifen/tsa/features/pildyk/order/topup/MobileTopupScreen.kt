@@ -49,7 +49,7 @@ import lt.lanvifen.tsa.features.pildyk.order.AccessibilityDelegateUtil
 import timber.log.Timber
 
 @AndroidEntryPoint
-class MobileTopupScreen : Screen, WindowOwner.RequestPermissionsListener,
+class MobileTopupScreen : Hilt_MobileTopupScreen, WindowOwner.RequestPermissionsListener,
     AmountSelectionSpinner.ItemSelectListener {
 
     @Inject

@@ -132,7 +132,7 @@ class MobileTopupScreenPresenter @Inject constructor(
             accountNo = accountNo!!,
             msisdn = activeMsisdn!!,
             receiverMsisdn = mobileTopUpOrder.receiverMsisdn,
-            amount = mobileTopUpOrder.amount,
+            topUpAmount = mobileTopUpOrder.amount,
             period = mobileTopUpOrder.period
         )
             .subscribeOn(schedulerProvider.io())
@@ -210,17 +210,17 @@ class MobileTopupScreenPresenter @Inject constructor(
             val record = Record(
                 amount = mobileTopUpOrder.amount,
                 date = date,
-                senderPhoneNumber = activeMsisdn,
-                receiverPhoneNumber = mobileTopUpOrder.receiverMsisdn
+                senderMsisdn = activeMsisdn,
+                receiverMsisdn = mobileTopUpOrder.receiverMsisdn
             )
             refillRepository.getRefillHistory(accountNo, activeMsisdn, record, CachePolicy.FromSource())
         } else {
             val recurringRefill = RecurringRefill(
                 amount = mobileTopUpOrder.amount,
-                status = SAVED_LOCALLY,
-                startDate = recurringTopUpDateResolver.convertToDotDateFormat(date),
+                id = SAVED_LOCALLY,
+                nextChargeDate = recurringTopUpDateResolver.convertToDotDateFormat(date),
                 period = mobileTopUpOrder.period,
-                receiverPhoneNumber = mobileTopUpOrder.receiverMsisdn
+                receiverMsisdn = mobileTopUpOrder.receiverMsisdn
             )
             refillRepository.getRecurringRefills(accountNo, activeMsisdn, recurringRefill, CachePolicy.FromSource())
         }

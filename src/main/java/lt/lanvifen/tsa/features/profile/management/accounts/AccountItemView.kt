@@ -1,6 +1,7 @@
 package lt.lanvifen.tsa.features.profile.management.accounts
 
 import androidx.compose.animation.core.Animatable
+import androidx.compose.animation.core.AnimationVector1D
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
@@ -202,7 +203,7 @@ fun AccountItemView(
 
             CustomOutlinedButton(
                 title = stringResource(id = R.string.account_management_remove),
-                onClick = { removeClickListener(account) }
+                onClicked = { removeClickListener(account) }
             )
         }
     }
@@ -254,6 +255,14 @@ private fun ManagementItem(
             colorFilter = ColorFilter.tint(colorResource(id = R.color.text_primary))
         )
     }
+}
+
+// Turns the chevron up while the item is expanded and back down when it collapses
+private suspend fun animateExpansion(
+    account: MyAccountsViewModel.AccountItem,
+    rotation: Animatable<Float, AnimationVector1D>
+) {
+    rotation.animateTo(if (account.expanded) 180f else 0f)
 }
 
 // Spaces out the digits that follow a colon so screen readers read them one by one

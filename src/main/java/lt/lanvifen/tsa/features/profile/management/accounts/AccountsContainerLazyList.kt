@@ -32,7 +32,7 @@ internal class AccountsContainerLazyList(
             // follows the index, not the account.
             items(size) {
                 AccountItemView(
-                    this[it],
+                    this@with[it],
                     expandClickListener,
                     removeClickListener,
                     administratorsClickListener,

@@ -2,7 +2,7 @@ package lt.lanvifen.tsa.features.profile.management.accounts
 
 import androidx.compose.ui.platform.ComposeView
 
-import lt.lanvifen.tsa.common.utils.getActivity
+import lt.lanvifen.tsa.common.utils.activity
 
 /**
  * Does nothing when the ComposeView resolves to no activity.
@@ -12,6 +12,6 @@ internal class BackPressAction(
 ) : () -> Unit {
 
     override fun invoke() {
-        view.getActivity()?.onBackPressed()
+        view.activity?.onBackPressed()
     }
 }

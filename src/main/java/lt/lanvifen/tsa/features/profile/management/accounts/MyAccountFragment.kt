@@ -32,7 +32,7 @@ import lt.lanvifen.tsa.R
 import lt.lanvifen.tsa.common.services.ActivityScreenSpawner
 import lt.lanvifen.tsa.common.views.composable.androidview.ResultScreen
 import lt.lanvifen.tsa.common.views.composable.container.PageContentColumn
-import lt.lanvifen.tsa.common.views.composable.util.getShimmerTheme
+import lt.lanvifen.tsa.common.views.composable.util.shimmerTheme
 import lt.lanvifen.tsa.features.empty_account.AddServicesView
 import lt.lanvifen.tsa.features.profile.management.RemoveConfirmDialog
 
@@ -42,7 +42,7 @@ class MyAccountFragment : Hilt_MyAccountFragment() {
     @Inject
     lateinit var activityScreenSpawner: ActivityScreenSpawner
 
-    private val viewModel by viewModels<MyAccountsViewModel>()
+    internal val viewModel by viewModels<MyAccountsViewModel>()
 
     override fun shouldApplyInsets(): Boolean {
         return false
@@ -64,19 +64,19 @@ class MyAccountFragment : Hilt_MyAccountFragment() {
                 val viewState = viewModel.viewState
                 Box(modifier = Modifier) {
                     PageContentColumn(
-                        titleText = stringResource(id = R.string.account_management_user_profile),
-                        onDismissRequest = { (context as? Activity)?.onBackPressed() }
+                        pageTitle = stringResource(id = R.string.account_management_user_profile),
+                        onBackButtonClick = { (context as? Activity)?.onBackPressed() }
                     ) {
                         val data = viewState.value
                         // Loading is checked first, so an empty list during a load shows the
                         // placeholder rather than the add-services view.
                         when {
-                            data.isLoading -> LoadingContainer()
+                            data.loading -> LoadingContainer()
                             data.accounts.isEmpty() -> AddServicesContainer()
                             else -> AccountsContainer(
                                 data = data,
                                 expandClickListener = viewModel::onExpandClick,
-                                removeClickListener = viewModel::onRemoveClick,
+                                removeClickListener = viewModel::onAccountRemoveClick,
                                 administratorsClickListener = viewModel::onAdministratorsClick,
                                 limitedUsersClickListener = viewModel::onLimitedUsersClick,
                             )
@@ -90,11 +90,11 @@ class MyAccountFragment : Hilt_MyAccountFragment() {
                 if (accountToRemove != null) {
                     RemoveConfirmDialog(
                         titleText = stringResource(id = R.string.account_management_remove_confirm_title),
-                        confirmButtonText = stringResource(id = R.string.account_management_remove_confirm_confirm),
-                        onConfirm = { viewModel.removeAccount(accountToRemove) },
-                        onCancel = { viewModel.dismissRemoveDialog() },
+                        removeButtonText = stringResource(id = R.string.account_management_remove_confirm_confirm),
+                        onConfirm = { viewModel.onAccountRemoveConfirm(accountToRemove) },
+                        onDismiss = { viewModel.onRemoveDialogDismiss() },
                     ) {
-                        Text(text = accountToRemove.name)
+                        Text(text = accountToRemove.title)
                     }
                 }
             }
@@ -111,9 +111,9 @@ class MyAccountFragment : Hilt_MyAccountFragment() {
     @Composable
     private fun ResultContainer() {
         val coroutineScope = rememberCoroutineScope()
-        // The reload runs in a scope tied to this composable and is cancelled when the composable
-        // leaves the composition.
-        ResultScreen(onResult = { coroutineScope.launch { viewModel.reload() } })
+        // The effects are collected in a scope tied to this composable and stop when the
+        // composable leaves the composition.
+        ResultScreen(onCreated = ResultViewSetupAction(coroutineScope, this@MyAccountFragment))
     }
 
     @Composable
@@ -124,19 +124,20 @@ class MyAccountFragment : Hilt_MyAccountFragment() {
         administratorsClickListener: (MyAccountsViewModel.AccountItem) -> Unit,
         limitedUsersClickListener: (MyAccountsViewModel.AccountItem) -> Unit,
     ) {
-        LazyColumn {
-            accountsContent(
-                data = data,
+        LazyColumn(
+            content = AccountsContainerLazyList(
+                viewData = data,
+                fragment = this@MyAccountFragment,
                 expandClickListener = expandClickListener,
                 removeClickListener = removeClickListener,
                 administratorsClickListener = administratorsClickListener,
                 limitedUsersClickListener = limitedUsersClickListener,
             )
-        }
+        )
     }
 
     @Composable
-    private fun AddServicesContainer() {
+    internal fun AddServicesContainer() {
         // The factory runs only once per view, so the title, text and button actions are not
         // updated on recomposition.
         AndroidView(
@@ -144,10 +145,8 @@ class MyAccountFragment : Hilt_MyAccountFragment() {
                 AddServicesView(context).apply {
                     setTitle(context.getString(R.string.empty_account_add_services_add_header))
                     setText(context.getString(R.string.empty_account_add_services_description))
-                    // requireContext() is called at click time and throws if the fragment is no
-                    // longer attached.
-                    initMSignatureButton { activityScreenSpawner.openMSignature(requireContext()) }
-                    initPhoneNumberButton { activityScreenSpawner.openPhoneNumber(requireContext()) }
+                    initMSignatureButton(AddServicesMobileSignatureAction(this@MyAccountFragment))
+                    initPhoneNumberButton(AddServicesMsisdnAction(this@MyAccountFragment))
                 }
             },
             modifier = Modifier.fillMaxWidth(),
@@ -157,7 +156,7 @@ class MyAccountFragment : Hilt_MyAccountFragment() {
     @Composable
     private fun LoadingContainer() {
         // Window bounds make the shimmer sweep relative to the window rather than to the box.
-        val shimmer = rememberShimmer(shimmerBounds = ShimmerBounds.Window, getShimmerTheme())
+        val shimmer = rememberShimmer(shimmerBounds = ShimmerBounds.Window, shimmerTheme)
         Row {
             Box(
                 modifier = Modifier

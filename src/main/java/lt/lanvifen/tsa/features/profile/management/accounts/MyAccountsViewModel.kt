@@ -56,6 +56,7 @@ class MyAccountsViewModel @Inject constructor(
 		data class AccountRemoved(val item: AccountItem) : ViewSideEffect()
 		object RemoveInProgress : ViewSideEffect()
 		object EmptyUser : ViewSideEffect()
+		data class OpenAccountManagement(val admin: Boolean, val customerId: String) : ViewSideEffect()
 	}
 
 	init {
@@ -170,12 +171,12 @@ class MyAccountsViewModel @Inject constructor(
 					accountManagementRepository.deleteAccess(
 						accountNo = accountItem.accountNo,
 						msisdn = accountItem.msisdn,
-						grantedGlobalAccountIds = listOf(uwUser.globalAccountId)
+						targetGlobalAccountIds = listOf(uwUser.globalAccountId)
 					)
 				} else {
 					accountManagementRepository.deleteAccess(
 						customerId = accountItem.customerId,
-						grantedGlobalAccountIds = listOf(uwUser.globalAccountId)
+						targetGlobalAccountIds = listOf(uwUser.globalAccountId)
 					)
 				}
 				// The customers cache is refreshed before the removal result is checked, so it
@@ -206,7 +207,7 @@ class MyAccountsViewModel @Inject constructor(
 
 	private fun handleAccountRemoveError(error: Error) {
 		Timber.w(error)
-		setEffect { ViewSideEffect.AccountRemoveError(error.getLocalizedMessage(context, isConnected = true)) }
+		setEffect { ViewSideEffect.AccountRemoveError(error.getLocalizedMessage(context, true)) }
 	}
 
 	fun onExpandClick(expandedAccountItem: AccountItem) {
@@ -218,6 +219,14 @@ class MyAccountsViewModel @Inject constructor(
 					accountItem.copy(expanded = false)
 			})
 		}
+	}
+
+	fun onAdministratorsClick(accountItem: AccountItem) {
+		setEffect { ViewSideEffect.OpenAccountManagement(admin = true, customerId = accountItem.customerId) }
+	}
+
+	fun onLimitedUsersClick(accountItem: AccountItem) {
+		setEffect { ViewSideEffect.OpenAccountManagement(admin = false, customerId = accountItem.customerId) }
 	}
 
 	fun onRemoveDialogDismiss() {

@@ -12,6 +12,7 @@ import lt.lanvifen.tsa.common.services.logout.LogoutState
 import lt.lanvifen.tsa.common.views.ResultView
 import lt.lanvifen.tsa.common.views.ResultViewFailureInfo
 import lt.lanvifen.tsa.features.empty_account.EmptyAccountActivity
+import lt.lanvifen.tsa.features.profile.management.administrators.AdministratorsFragment
 
 import timber.log.Timber
 
@@ -39,7 +40,7 @@ internal class ResultViewSetupAction(
                 when (effect) {
                     MyAccountsViewModel.ViewSideEffect.RemoveInProgress -> view.showLoading()
                     is MyAccountsViewModel.ViewSideEffect.AccountRemoved -> {
-                        view.setIgnoreAnimation(true)
+                        view.ignoreAnimation = true
                         view.showSuccess(fragment.requireActivity().getString(R.string.account_management_remove_success))
                         // Replaces the listener so that closing the success view tells the view
                         // model which account was removed.
@@ -54,7 +55,7 @@ internal class ResultViewSetupAction(
                         })
                     }
                     is MyAccountsViewModel.ViewSideEffect.AccountRemoveError -> {
-                        view.setIgnoreAnimation(true)
+                        view.ignoreAnimation = true
                         view.showFailure(
                             ResultViewFailureInfo(
                                 fragment.requireActivity().getString(R.string.account_management_remove_error),
@@ -71,6 +72,14 @@ internal class ResultViewSetupAction(
                             override fun onActionClicked() {
                             }
                         })
+                    }
+                    is MyAccountsViewModel.ViewSideEffect.OpenAccountManagement -> {
+                        // Administrators or limited users of the account open over this list;
+                        // back returns to it.
+                        fragment.parentFragmentManager.beginTransaction()
+                            .replace(R.id.fragment_container, AdministratorsFragment.newInstance(effect.admin, effect.customerId))
+                            .addToBackStack(null)
+                            .commit()
                     }
                     MyAccountsViewModel.ViewSideEffect.EmptyUser -> {
                         // Starting EmptyAccountActivity during logout would compete with the

@@ -64,8 +64,8 @@ fun AccountManagementItemView(
             // aliasClickListener.
             if (item.canEditName) {
                 InputItem(
-                    value = item.name,
-                    onItemClick = { aliasClickListener(item) }
+                    text = item.name,
+                    onClicked = { aliasClickListener(item) }
                 )
             } else {
                 Text(

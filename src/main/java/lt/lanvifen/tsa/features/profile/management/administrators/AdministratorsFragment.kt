@@ -70,7 +70,7 @@ class AdministratorsFragment : Hilt_AdministratorsFragment() {
     @Inject
     lateinit var activityScreenSpawner: ActivityScreenSpawner
 
-    private val viewModel: AdministratorsViewModel by viewModels()
+    internal val viewModel: AdministratorsViewModel by viewModels()
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         return ComposeView(requireContext())
@@ -88,34 +88,27 @@ class AdministratorsFragment : Hilt_AdministratorsFragment() {
 
                     Box(contentAlignment = Alignment.TopStart) {
                         PageContentColumn(
-                            title = stringResource(
+                            pageTitle = stringResource(
                                 if (isAdminManagement) {
                                     R.string.account_management_administrators
                                 } else {
                                     R.string.account_management_limited_users
                                 }
                             ),
-                            onBackClick = { (context as? ComponentActivity)?.onBackPressedDispatcher?.onBackPressed() },
+                            onBackButtonClick = { (context as? ComponentActivity)?.onBackPressedDispatcher?.onBackPressed() },
                             content = {
                                 Column {
                                     SearchItem()
                                     Box {
-                                        // Any status other than SUCCEEDED or LOADING leaves the
-                                        // area under the search field blank.
-                                        when (viewState.loadingStatus) {
-                                            AdministratorsViewModel.LoadingStatus.SUCCEEDED -> {
-                                                AccountManagementContainer(
-                                                    data = viewState,
-                                                    aliasClickListener = viewModel::onAliasClick,
-                                                    deleteClickListener = viewModel::onDeleteClick
-                                                )
-                                            }
-                                            AdministratorsViewModel.LoadingStatus.LOADING -> {
-                                                LoadingContainer()
-                                            }
-                                            else -> {
-                                                // Nothing to show in other states
-                                            }
+                                        // The list replaces the placeholder once loading ends.
+                                        if (viewState.loading) {
+                                            LoadingContainer()
+                                        } else {
+                                            AccountManagementContainer(
+                                                data = viewState,
+                                                aliasClickListener = viewModel::onAliasClick,
+                                                deleteClickListener = viewModel::onDeleteClick
+                                            )
                                         }
                                     }
                                 }
@@ -131,13 +124,13 @@ class AdministratorsFragment : Hilt_AdministratorsFragment() {
                     viewState.userToRemove?.let {
                         focusManager.clearFocus()
                         RemoveConfirmDialog(
-                            title = stringResource(R.string.account_management_remove_email_confirm_title),
-                            confirmLabel = stringResource(R.string.account_management_remove_email_confirm_confirm),
-                            onConfirm = { viewModel.onUserRemoveConfirmed(it) },
-                            onCancel = { viewModel.onUserRemoveCanceled() },
+                            titleText = stringResource(R.string.account_management_remove_email_confirm_title),
+                            removeButtonText = stringResource(R.string.account_management_remove_email_confirm_confirm),
+                            onConfirm = { viewModel.onUserRemoveConfirm(it) },
+                            onDismiss = { viewModel.onUserRemoveDialogDismiss() },
                         ) {
                             Text(
-                                text = it.name,
+                                text = it.email,
                                 style = T2Style.bodyMedium
                             )
                         }
@@ -147,11 +140,11 @@ class AdministratorsFragment : Hilt_AdministratorsFragment() {
                     viewState.accountToChangeAlias?.let {
                         focusManager.clearFocus()
                         AliasChangeDialog(
-                            title = stringResource(R.string.account_management_alias_title),
-                            confirmLabel = stringResource(R.string.account_management_alias_save),
-                            hint = it.name.replace(Regex("^-$"), ""),
-                            onConfirm = { alias -> viewModel.onAliasChangeConfirmed(it, alias) },
-                            onCancel = { viewModel.onAliasChangeCanceled() },
+                            titleText = stringResource(R.string.account_management_alias_title),
+                            saveButtonText = stringResource(R.string.account_management_alias_save),
+                            currentAlias = it.name.replace(Regex("^-$"), ""),
+                            onConfirm = { alias -> viewModel.onAliasChangeConfirm(it.accountNo, it.msisdn, alias) },
+                            onDismiss = { viewModel.onAliasChangeDialogDismiss() },
                         )
                     }
                 }
@@ -174,10 +167,10 @@ class AdministratorsFragment : Hilt_AdministratorsFragment() {
             val list = data.accountManagementItems.filter { it.visible }
             LazyColumn(modifier = Modifier.fillMaxHeight()) {
                 items(list) { item ->
-                    AccountManagementItemComposable(
+                    AccountManagementItemView(
                         item = item,
-                        onAliasClick = { aliasClickListener(item) },
-                        onDeleteClick = deleteClickListener
+                        aliasClickListener = aliasClickListener,
+                        deleteClickListener = deleteClickListener
                     )
                 }
             }
@@ -317,11 +310,11 @@ class AdministratorsFragment : Hilt_AdministratorsFragment() {
 
     @Composable
     private fun ResultContainer() {
-        // The scope is cancelled when ResultContainer leaves the composition, which also cancels
-        // an unfinished onResultReceived.
+        // The scope is cancelled when ResultContainer leaves the composition, which also stops
+        // the collection of effects.
         val coroutineScope = rememberCoroutineScope()
         ResultScreen(
-            onResult = { coroutineScope.launch { viewModel.onResultReceived(it) } }
+            onCreated = ResultViewSetup(coroutineScope, this@AdministratorsFragment)
         )
     }
 

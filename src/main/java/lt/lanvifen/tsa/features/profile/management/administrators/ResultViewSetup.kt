@@ -35,17 +35,17 @@ internal class ResultViewSetup(
                     // passes false to resume them. The safe cast skips this under any other
                     // activity.
                     AdministratorsViewModel.ViewSideEffect.InProgress -> {
-                        (fragment.activity as? UserProfileActivity)?.suspendTabBarVisibilityChanges(suspendTabBarVisibilityChanges = true)
+                        (fragment.activity as? UserProfileActivity)?.suspendTabBarVisibilityChanges(suspended = true)
                         view.showLoading()
                     }
                     AdministratorsViewModel.ViewSideEffect.AccountRemoved -> {
-                        (fragment.activity as? UserProfileActivity)?.suspendTabBarVisibilityChanges(suspendTabBarVisibilityChanges = false)
+                        (fragment.activity as? UserProfileActivity)?.suspendTabBarVisibilityChanges(suspended = false)
                         // requireActivity throws if the fragment is detached when an effect
                         // arrives.
                         view.showSuccess(fragment.requireActivity().getString(R.string.account_management_remove_email_success))
                     }
                     is AdministratorsViewModel.ViewSideEffect.AccountRemoveError -> {
-                        (fragment.activity as? UserProfileActivity)?.suspendTabBarVisibilityChanges(suspendTabBarVisibilityChanges = false)
+                        (fragment.activity as? UserProfileActivity)?.suspendTabBarVisibilityChanges(suspended = false)
                         // The effect's message becomes the body under a fixed title.
                         view.showFailure(
                             ResultViewFailureInfo(
@@ -56,11 +56,11 @@ internal class ResultViewSetup(
                         )
                     }
                     AdministratorsViewModel.ViewSideEffect.AliasChanged -> {
-                        (fragment.activity as? UserProfileActivity)?.suspendTabBarVisibilityChanges(suspendTabBarVisibilityChanges = false)
+                        (fragment.activity as? UserProfileActivity)?.suspendTabBarVisibilityChanges(suspended = false)
                         view.showSuccess(fragment.requireActivity().getString(R.string.account_management_change_alias_success))
                     }
                     is AdministratorsViewModel.ViewSideEffect.AliasChangeError -> {
-                        (fragment.activity as? UserProfileActivity)?.suspendTabBarVisibilityChanges(suspendTabBarVisibilityChanges = false)
+                        (fragment.activity as? UserProfileActivity)?.suspendTabBarVisibilityChanges(suspended = false)
                         view.showFailure(
                             ResultViewFailureInfo(
                                 title = fragment.requireActivity()

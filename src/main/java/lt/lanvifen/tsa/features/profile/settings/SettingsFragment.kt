@@ -91,10 +91,10 @@ class SettingsFragment : Hilt_SettingsFragment(),
                         VerticalSpacer(16.dp)
                     }
                     SettingsItem(
-                        title = stringResource(R.string.menu_dark_mode),
+                        text = stringResource(R.string.menu_dark_mode),
                         icon = R.drawable.ic_menu_mode,
 
-                        onClicked = { showModeSelectionDialog() }
+                        onClick = { showModeSelectionDialog() }
                     )
                     VerticalSpacer(16.dp)
                     // The delete button is only composed when showDelete is true.

@@ -3,9 +3,9 @@ package lt.lanvifen.tsa.common.views.composable.button
 import androidx.annotation.DrawableRes
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
-import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
 import androidx.compose.material.Icon
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
@@ -15,25 +15,27 @@ import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import lt.lanvifen.tsa.R
-import lt.lanvifen.tsa.common.utils.theme.BodyMedium
-import lt.lanvifen.tsa.common.utils.theme.T2Style
+import lt.lanvifen.tsa.common.utils.greyBorder
+import lt.lanvifen.tsa.common.utils.theme.bodyMedium
+import lt.lanvifen.tsa.common.utils.theme.t2Style
 import lt.lanvifen.tsa.common.views.composable.util.HorizontalSpacer
 
 /**
- * One settings row: a leading icon and a title. The whole row is one click target.
+ * A framed settings row: an icon, then the text. The whole row is the click target.
  */
 @Composable
 fun SettingsItem(
-    title: String,
+    text: String,
     @DrawableRes icon: Int,
-    onClicked: () -> Unit
+    onClick: () -> Unit
 ) {
     Row(
         modifier = Modifier
             .fillMaxWidth()
             .background(colorResource(R.color.grey100))
-            .clickable(onClick = onClicked),
-        horizontalArrangement = Arrangement.Start,
+            .greyBorder()
+            .clickable(onClick = onClick)
+            .padding(16.dp),
         verticalAlignment = Alignment.CenterVertically
     ) {
         Icon(
@@ -41,13 +43,11 @@ fun SettingsItem(
             contentDescription = null,
             tint = colorResource(id = R.color.text_primary)
         )
-
-        HorizontalSpacer(16.dp)
-
+        HorizontalSpacer(width = 12.dp)
         Text(
-            text = title,
+            text = text,
             color = colorResource(R.color.text_primary),
-            style = T2Style.BodyMedium
+            style = t2Style.bodyMedium
         )
     }
 }

@@ -8,7 +8,6 @@ import android.view.LayoutInflater;
 
 import androidx.annotation.CallSuper;
 import androidx.annotation.MainThread;
-import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
@@ -18,8 +17,10 @@ import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
 
+import lt.lanvifen.tsa.common.fragments.BaseFragment;
+
 // Written by hand in the form Hilt generates (this build runs no annotation processor).
-public abstract class Hilt_AccountsFragment extends Fragment implements GeneratedComponentManagerHolder {
+public abstract class Hilt_AccountsFragment extends BaseFragment implements GeneratedComponentManagerHolder {
   private ContextWrapper componentContext;
 
   private boolean disableGetContextFix;
@@ -32,10 +33,6 @@ public abstract class Hilt_AccountsFragment extends Fragment implements Generate
 
   Hilt_AccountsFragment() {
     super();
-  }
-
-  Hilt_AccountsFragment(int contentLayoutId) {
-    super(contentLayoutId);
   }
 
   @Override

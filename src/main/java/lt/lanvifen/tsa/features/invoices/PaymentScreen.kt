@@ -54,7 +54,7 @@ class PaymentScreen @JvmOverloads constructor(
         paymentContainerView = findViewById(R.id.paymentContainerView)
         bankListView = findViewById(R.id.bank_list_view)
         resultView = findViewById(R.id.result_view)
-        resultView.listener = this
+        resultView.setListener(this)
         resultView.ignoreTabBar = true
         bankListView.onBankSelectionListener = object : BankListView.OnBankSelectionListener {
             override fun onBankSelected(bank: Bank) {

@@ -40,8 +40,8 @@ class BucketModelFactory {
             BalanceType.DATA -> prepareDataBucketForDisplay(
                 title = R.string.bucket_data_left,
                 balanceType = balanceType,
-                remaining = appBalance.remainingDataValueHolder,
-                allocatedData = appBalance.allocatedDataValueHolder,
+                remaining = appBalance.getRemainingDataValueHolder(),
+                allocatedData = appBalance.getAllocatedDataValueHolder(),
                 allocatedRoamingData = createRoamingBucketFormatter(remainingRoamingBalances.allocatedRoamingBalance),
                 remainingRoamingData = createRoamingBucketFormatter(remainingRoamingBalances.remainingRoamingBalance),
                 usedRatio = calculateRatio(appBalance.allocatedBalance, appBalance.remainingBalance),
@@ -51,7 +51,7 @@ class BucketModelFactory {
                 ),
                 isUnlimited = isUnlimited(
                     appBalance.isUnlimited,
-                    appBalance.allocatedDataValueHolder
+                    appBalance.getAllocatedDataValueHolder()
                 ),
                 isShowDetailsVisible = appBalance.isHasMultipleBuckets,
                 isUnlimitedRoaming = isOverUnlimitedRoamingThreshold(remainingRoamingBalances.allocatedRoamingBalance),
@@ -59,15 +59,15 @@ class BucketModelFactory {
             )
             BalanceType.MIN -> prepareMinutesBucketForDisplay(
                 title = R.string.minutes,
-                remaining = Utils.createDecimalFormatShort().format(appBalance.remainingDataValueHolder.originalValue),
-                allocated = Utils.createDecimalFormatShort().format(appBalance.allocatedDataValueHolder.originalValue),
+                remaining = Utils.createDecimalFormatShort().format(appBalance.getRemainingDataValueHolder().originalValue),
+                allocated = Utils.createDecimalFormatShort().format(appBalance.getAllocatedDataValueHolder().originalValue),
                 usedRatio = calculateRatio(appBalance.allocatedBalance, appBalance.remainingBalance),
                 isUnlimited = appBalance.isUnlimited
             )
             BalanceType.SMS -> prepareSmsBucketForDisplay(
                 title = R.string.sms,
-                remaining = Utils.createDecimalFormatShort().format(appBalance.remainingDataValueHolder.originalValue),
-                allocated = Utils.createDecimalFormatShort().format(appBalance.allocatedDataValueHolder.originalValue),
+                remaining = Utils.createDecimalFormatShort().format(appBalance.getRemainingDataValueHolder().originalValue),
+                allocated = Utils.createDecimalFormatShort().format(appBalance.getAllocatedDataValueHolder().originalValue),
                 usedRatio = calculateRatio(appBalance.allocatedBalance, appBalance.remainingBalance),
                 isUnlimited = appBalance.isUnlimited
             )

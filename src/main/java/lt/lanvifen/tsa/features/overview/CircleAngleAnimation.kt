@@ -13,7 +13,7 @@ class CircleAngleAnimation(
         // Linear step between the two angles. For example, old 90, new 30 and interpolatedTime 0.5
         // give 60.
         val angle = oldAngle + (newAngle - oldAngle) * interpolatedTime
-        doughnutUsageView.remainingPercent = angle
+        doughnutUsageView.setRemainingPercent(angle)
         // The view is asked to lay out again on every frame so the new percentage is drawn.
         doughnutUsageView.requestLayout()
     }

@@ -188,9 +188,9 @@ class OverviewScreen @JvmOverloads constructor(
         composeView.isVisible = state.gm.isNotEmpty()
         composeView.setContent {
           GlobalMessage(
-            message = state.gm,
+            messages = state.gm,
             onMessageDismissed = { presenter.onMessageDismissed(it) },
-            onPrimaryActionClicked = { intentToOpen ->
+            onOpenAnotherActivity = { intentToOpen ->
               if (!doesIntentPointToTheSameScreen(intentToOpen)) {
                 presenter.onOpenAnotherActivity(intentToOpen)
               }

@@ -46,7 +46,7 @@ class StatisticsActivity : ScopedActivity(), HeaderListener {
                 { inset, view ->
                     view.setPadding(0, 0, 0, inset.bottom)
                 },
-                requestOnVisibleAttached = false
+                consume = false
             )
         }
     }

@@ -4,6 +4,7 @@ import android.content.Context
 
 import com.github.mikephil.charting.data.Entry
 
+import lt.lanvifen.tsa.features.statistics.StatisticsMarkerContentRenderer.MarkerContent
 import lt.lanvifen.tsa.common.data_models.statistics.Statistic
 import lt.lanvifen.tsa.common.data_models.statistics.StatsDataUnitType
 import lt.lanvifen.tsa.common.data_models.statistics.StatsType
@@ -35,7 +36,7 @@ class StatisticsMarkerContentRendererData(
         }
         return MarkerContent(
             date = TimeProviderUtils.printDateWithDashFormat(stats.date),
-            data = resultText
+            amount = resultText
         )
     }
 }

@@ -4,6 +4,7 @@ import android.content.Context
 
 import com.github.mikephil.charting.data.Entry
 
+import lt.lanvifen.tsa.features.statistics.StatisticsMarkerContentRenderer.MarkerContent
 import lt.lanvifen.tsa.common.data_models.statistics.Statistic
 import lt.lanvifen.tsa.common.data_models.statistics.StatsType
 import lt.lanvifen.tsa.common.data_models.statistics.StatsUnitType
@@ -27,7 +28,7 @@ class StatisticsMarkerContentRendererSms(
         val stats = (e.data as Statistic)
         return MarkerContent(
             date = TimeProviderUtils.printDateWithDashFormat(stats.date),
-            data = "${StatsUtils.decimalFormatShort.format(stats.sms)} $unitTypeTranslation"
+            amount = "${StatsUtils.decimalFormatShort.format(stats.sms)} $unitTypeTranslation"
         )
     }
 

@@ -80,11 +80,11 @@ class StatisticsScreen2 @JvmOverloads constructor(
         ViewUtils.disableClickThrough(findViewById<View>(R.id.statistics2_root))
 
         viewMainHeader = findViewById(R.id.header)
-        viewMainHeader.headerType = MainHeader.Type.MODAL
+        viewMainHeader.setHeaderType(MainHeader.Type.MODAL)
         viewMainHeader.showBack(true)
         // The keyboard is hidden before the screen hides so it does not stay open over the screen
         // underneath.
-        viewMainHeader.listener = {
+        viewMainHeader.setListener {
             KeyboardUtils.hideKeyboard(this)
             hide()
         }
@@ -127,7 +127,7 @@ class StatisticsScreen2 @JvmOverloads constructor(
         val spinnerItems = StatsRoamingType.entries.map {
             StatsLocationSelectItem.from(it, stringRes)
         }
-        viewLocationSpinner.items = spinnerItems
+        viewLocationSpinner.setItems(spinnerItems)
         viewLocationSpinner.itemSelectListener = object : StatisticsLocationSelectionView.ItemSelectListener {
             override fun onItemSelect(statsRoamingType: StatsRoamingType) {
                 presenter.changeStatsRoamingType(statsRoamingType)

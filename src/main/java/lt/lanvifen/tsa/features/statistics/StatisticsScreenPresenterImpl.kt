@@ -65,7 +65,7 @@ class StatisticsScreenPresenterImpl(
 		// whatever it showed before.
 		compositeDisposableSubscriptions.add(
 				statisticsRepository.getStatistics(
-						accountNumber = userService.getActiveAccountNo()!!,
+						accountNo = userService.getActiveAccountNo()!!,
 						msisdn = userService.getActiveMsisdn()!!,
 						cachePolicy = CachePolicy.unlimitedCache()
 				)

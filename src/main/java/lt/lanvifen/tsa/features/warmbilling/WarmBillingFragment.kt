@@ -65,7 +65,7 @@ class WarmBillingFragment : Hilt_WarmBillingFragment(), WarmBillingView,
         presenter.determineVATSwitchState()
         // Reads the toggle after determineVATSwitchState, which may flip it through
         // showTaxEnabled, so the first load uses the restored VAT choice.
-        presenter.load(binding.taxToggleButton.isSwitchOn())
+        presenter.load(binding.taxToggleButton.isSwitchOn)
         binding.header.setHeaderType(MainHeader.Type.MODAL)
         binding.header.showBack(true)
         binding.header.setHeaderTitle(getString(R.string.warm_billing_current_month_expenses))

@@ -164,7 +164,7 @@ class WarmBillingUseCase @Inject constructor(
   private fun prepareTitle(item: WarmBillingDomainModel.WarmBillingItem): String {
     return apiTranslationsFetcher.loadApiTranslationByKeyOrEmpty(
       translationGroup = TranslationGroup.WARM_BILLING_DETAILS,
-      key = item.transCode
+      stringKey = item.transCode
     ).let {
       if (it.isTranslationsExists())
         it.translation

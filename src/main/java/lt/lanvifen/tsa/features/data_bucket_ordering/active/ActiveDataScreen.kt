@@ -103,7 +103,7 @@ class ActiveDataScreen @JvmOverloads constructor(
     fun showCancelDialog(bucket: DataBucket) {
         // The dialog text follows the current VAT toggle, so its price matches what the list
         // shows.
-        val message = dataBucketNameFormatter.formatDialogCancelMessage(bucket, binding.omdInfoDescriptionToggle.isSwitchOn())
+        val message = dataBucketNameFormatter.formatDialogCancelMessage(bucket, binding.omdInfoDescriptionToggle.isSwitchOn)
 
         val builder = AlertDialogBuilder(context)
         builder.setTitleText(R.string.order_more_data_cancel_data_title)
@@ -164,7 +164,7 @@ class ActiveDataScreen @JvmOverloads constructor(
             binding.omdInfoContainer.visible()
             // Only a fresh load resets the VAT toggle to off; a pull-to-refresh keeps whatever the
             // user chose.
-            if (!isRefresh && binding.omdInfoDescriptionToggle.isSwitchOn()) {
+            if (!isRefresh && binding.omdInfoDescriptionToggle.isSwitchOn) {
                 binding.omdInfoDescriptionToggle.toggleOff()
             }
         } else {

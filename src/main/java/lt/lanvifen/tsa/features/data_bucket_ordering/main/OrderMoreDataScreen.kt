@@ -94,8 +94,8 @@ class OrderMoreDataScreen @JvmOverloads constructor(
                             // other state makes this cast throw.
                             val data = (viewModel.viewState.value as OrderMoreDataViewModel.ViewData)
                             GlobalMessage(
-                                gm = data.gm,
-                                onDismissClick = { viewModel.onMessageDismissed(it) },
+                                messages = data.gm,
+                                onMessageDismissed = { viewModel.onMessageDismissed(it) },
                                 onOpenAnotherActivity = {
                                     // an intent that leads back to this screen is ignored
                                     if (it.doesIntentPointToTheSameScreen()) return@GlobalMessage

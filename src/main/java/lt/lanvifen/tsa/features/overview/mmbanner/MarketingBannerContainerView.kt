@@ -48,15 +48,11 @@ class MarketingBannerContainerView @JvmOverloads constructor(context: Context, a
             emptyList(),
             MarketinMessageImage.Type.MainMobile,
             activityScreenSpawner = activityScreenSpawner,
-            defaultToMmForImages = true,
-            pagerClicks = OffersAdapter.OffersPagerClickListener(
-                onOrderOfferClick = ::onOrderOfferClicked,
-                onShowInstructionsClick = null,
-                onOpenMarketingMessageClick = ::onOpenMarketingMessageClicked,
-                onFavoriteImageClick = null,
+            pagerType = true,
+            offersPagerClickListener = OffersAdapter.OffersPagerClickListener(
+                onOrderOfferClicked = ::onOrderOfferClicked,
+                onOpenMarketingMessageClicked = ::onOpenMarketingMessageClicked,
                 onBannerClosed = ::onBannerClosed,
-                onOpenOfferClick = null,
-                onOpenProductPageClick = null,
             )
         )
 
@@ -78,7 +74,7 @@ class MarketingBannerContainerView @JvmOverloads constructor(context: Context, a
         Tracker.track(
             TrackingEvents.MarketingMessages.buttonClick(page.title.toString())
         )
-        // Screens opened from a non-modal banner are started with no history.
+        // Screens opened from a non-modal banner show the tab bar.
         activityScreenSpawner.spawnOfferActivity(page.pricePlanDetails as Offer, !isModal)
     }
 
@@ -96,7 +92,7 @@ class MarketingBannerContainerView @JvmOverloads constructor(context: Context, a
         } else {
             activityScreenSpawner.spawnOfferActivity(
                 offer = page.marketingMessage as Offer,
-                withNoHistory = !isModal
+                showTabBar = !isModal
             )
         }
     }
@@ -185,7 +181,7 @@ class MarketingBannerContainerView @JvmOverloads constructor(context: Context, a
     fun openPreviewScreen(marketingMessage: MarketingMessage) {
         activityScreenSpawner.spawnOfferActivity(
             offer = marketingMessage as Offer,
-            withNoHistory = !isModal
+            showTabBar = !isModal
         )
     }
 

@@ -104,7 +104,7 @@ class PlanPresenter @Inject constructor(
                 .subscribe({
                     // The speed row belongs to fibre plans, so the mobile path hides it.
                     view?.hideFttpSpeed()
-                    val pricePlanList = it.getList()
+                    val pricePlanList = it.list
                     if (pricePlanList.isNotEmpty()) {
                         view?.showMobilePlan()
                         // Only the first plan is shown, matching the single number requested.
@@ -132,7 +132,7 @@ class PlanPresenter @Inject constructor(
                 .subscribeOn(schedulerProvider.io())
                 .observeOn(schedulerProvider.ui())
                 .subscribe({
-                    val pricePlanList = it.getList()
+                    val pricePlanList = it.list
                     // On the fibre path an empty list leaves the card as it already is.
                     if (pricePlanList.isNotEmpty()) {
                         val pricePlanData = pricePlanList[0]

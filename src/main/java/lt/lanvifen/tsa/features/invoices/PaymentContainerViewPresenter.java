@@ -181,7 +181,7 @@ public class PaymentContainerViewPresenter extends AppViewPresenter<PaymentConta
         return savedState.getSuperState();
     }
 
-    static class SavedState extends View.BaseSavedState {
+    static class SavedState extends android.view.View.BaseSavedState {
 
         public static final Parcelable.Creator<SavedState> CREATOR = new Parcelable.Creator<SavedState>() {
 

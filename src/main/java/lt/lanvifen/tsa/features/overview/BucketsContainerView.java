@@ -146,7 +146,7 @@ public class BucketsContainerView extends Hilt_BucketsContainerView implements P
      * Any existing child is removed first, so repeated loads replace the bucket view instead of
      * stacking views.
      */
-    private void placeViewInContainer(FrameLayout layout, LinearLayout containerView) {
+    private void placeViewInContainer(ViewGroup layout, LinearLayout containerView) {
         final ViewGroup.LayoutParams layoutParams = containerView.getLayoutParams();
         layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT;
         layout.setLayoutParams(layoutParams);
@@ -155,7 +155,7 @@ public class BucketsContainerView extends Hilt_BucketsContainerView implements P
         containerView.addView(layout);
     }
 
-    private void placeViewInMainContainer(FrameLayout layout) {
+    private void placeViewInMainContainer(ViewGroup layout) {
         final ViewGroup.LayoutParams layoutParams = mainBucket.getLayoutParams();
         layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT;
         layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT;

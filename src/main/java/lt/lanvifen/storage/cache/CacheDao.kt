@@ -20,7 +20,7 @@ interface CacheDao {
      * REPLACE overwrites any row that has the same key.
      */
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    suspend fun insertAll(vararg cache: Cache?)
+    suspend fun insertAll(vararg cache: Cache)
 
     @Query("DELETE FROM Cache WHERE `key` LIKE :key")
     suspend fun deleteByKey(key: String)

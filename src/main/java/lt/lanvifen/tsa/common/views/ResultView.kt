@@ -23,7 +23,7 @@ import lt.telnolor.pildyk_main.storage.AppStorage
 import lt.lanvifen.tsa.R
 import lt.lanvifen.tsa.common.activities.ScopedActivity
 import lt.lanvifen.tsa.common.utils.AppThemeResolver
-import lt.lanvifen.tsa.common.utils.getActivity
+import lt.lanvifen.tsa.common.utils.activity
 import lt.lanvifen.tsa.common.utils.reader.TalkbackUtils
 import lt.lanvifen.tsa.databinding.ViewSuccessBinding
 
@@ -69,8 +69,8 @@ class ResultView @JvmOverloads constructor(
                 // Only with ignoreAnimation does this view bring back the tab bar itself on close.
                 // Otherwise closing is left to the listener.
                 if (ignoreAnimation) {
-                    (getActivity(this@ResultView) as? ScopedActivity)?.showTabBar()
-                    ResultScreenVisibilityState.setVisible(false)
+                    (this@ResultView.activity as? ScopedActivity)?.showTabBar()
+                    ResultScreenVisibilityState.isVisible = false
                 }
                 listener?.onFinished()
             }
@@ -131,12 +131,12 @@ class ResultView @JvmOverloads constructor(
      */
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
-        (getActivity(this))?.lifecycle?.addObserver(lifecycleObserver)
+        (this.activity)?.lifecycle?.addObserver(lifecycleObserver)
     }
 
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
-        (getActivity(this))?.lifecycle?.removeObserver(lifecycleObserver)
+        (this.activity)?.lifecycle?.removeObserver(lifecycleObserver)
     }
 
     private fun setupAnimations() {
@@ -191,8 +191,8 @@ class ResultView @JvmOverloads constructor(
         setOnKeyListener { _: View?, keyCode: Int, event: KeyEvent ->
             if ((event.action == KeyEvent.ACTION_DOWN) && (keyCode == KeyEvent.KEYCODE_BACK)) {
                 if (ignoreAnimation) {
-                    (getActivity(this) as? ScopedActivity)?.showTabBar()
-                    ResultScreenVisibilityState.setVisible(false)
+                    (this.activity as? ScopedActivity)?.showTabBar()
+                    ResultScreenVisibilityState.isVisible = false
                 }
                 listener?.onFinished()
             }
@@ -371,7 +371,7 @@ class ResultView @JvmOverloads constructor(
         // A null title is made INVISIBLE rather than GONE, so it keeps its space and the layout
         // does not shift between states.
         if (title != null) {
-            TalkbackUtils.setTextWithLTLocale(binding.tvTitle, title)
+            with(TalkbackUtils) { binding.tvTitle.setTextWithLTLocale(title) }
             binding.tvTitle.visibility = View.VISIBLE
         } else {
             binding.tvTitle.visibility = View.INVISIBLE
@@ -380,7 +380,7 @@ class ResultView @JvmOverloads constructor(
 
     fun setMessage(message: String? = null) {
         if (message != null) {
-            TalkbackUtils.setTextWithLTLocale(binding.tvMessage, message)
+            with(TalkbackUtils) { binding.tvMessage.setTextWithLTLocale(message) }
             binding.tvMessage.visibility = View.VISIBLE
         } else {
             binding.tvMessage.visibility = View.INVISIBLE
@@ -448,8 +448,8 @@ class ResultView @JvmOverloads constructor(
             return
         }
         if (ignoreTabBar.not()) {
-            (getActivity(this) as? ScopedActivity)?.hideTabBar()
-            ResultScreenVisibilityState.setVisible(true)
+            (this.activity as? ScopedActivity)?.hideTabBar()
+            ResultScreenVisibilityState.isVisible = true
         }
         alpha = 0f
         isVisible = true
@@ -476,8 +476,8 @@ class ResultView @JvmOverloads constructor(
                     alpha = 1f
 
                     if (ignoreTabBar.not()) {
-                        (getActivity(this@ResultView) as? ScopedActivity)?.showTabBar()
-                        ResultScreenVisibilityState.setVisible(false)
+                        (this@ResultView.activity as? ScopedActivity)?.showTabBar()
+                        ResultScreenVisibilityState.isVisible = false
                     }
                 }
             })

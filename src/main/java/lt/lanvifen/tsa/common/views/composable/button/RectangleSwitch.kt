@@ -168,7 +168,7 @@ fun BoxScope.SwitchImpl(
         modifier = Modifier
             .align(Alignment.CenterStart)
             .offset { IntOffset(thumbValue.value.roundToInt(), 0) }
-            .indication(interactionSource, rememberRipple(bounded = false, radius = 20.dp))
+            .indication(interactionSource, @Suppress("DEPRECATION_ERROR") rememberRipple(bounded = false, radius = 20.dp))
             .requiredSize(thumbWidth)
             .background(resolvedThumbColor, RectangleShape)
     )

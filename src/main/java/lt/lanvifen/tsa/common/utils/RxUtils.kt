@@ -2,6 +2,11 @@ package lt.lanvifen.tsa.common.utils
 
 import io.reactivex.rxjava3.disposables.Disposable
 import kotlin.jvm.JvmStatic
+import io.reactivex.Single
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Deferred
+import kotlinx.coroutines.async
+import kotlinx.coroutines.rx2.await
 
 object RxUtils {
 
@@ -14,4 +19,12 @@ object RxUtils {
     }
 
     const val CLICK_WINDOW_DURATION = 1000L
+}
+
+/**
+ * Subscribes at once. Cancelling the Deferred disposes the Single, and a Single error also fails a
+ * non-supervisor scope.
+ */
+fun <T> Single<T>.toDeferred(coroutineScope: CoroutineScope): Deferred<T> = coroutineScope.async {
+    await()
 }

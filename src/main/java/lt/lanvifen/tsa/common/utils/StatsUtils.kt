@@ -8,6 +8,8 @@ import lt.lanvifen.tsa.common.data_models.statistics.Statistic
 import lt.lanvifen.tsa.common.data_models.statistics.StatsDataUnitType
 import lt.lanvifen.tsa.common.data_models.statistics.StatsType
 import lt.lanvifen.tsa.features.statistics.StatsConstants
+import kotlin.math.max
+import kotlin.math.min
 
 object StatsUtils {
 
@@ -82,4 +84,35 @@ object StatsUtils {
 
     fun getReceiverPhoneNumber(activePhone: String) =
         MsisdnUtils.extractFrom(activePhone)
+}
+
+/**
+ * Step is a fifth of the largest y, so a max of 50 gives 10; an empty list gives 2.
+ */
+fun List<Entry>.stepSize(): Float {
+    if (isEmpty()) {
+        return 2f
+    }
+    val entriesValues = map { it.y }
+    val maxEntryValue = entriesValues.reduce { acc, mx -> max(acc, mx) }
+    return maxEntryValue * 0.2f
+}
+
+/**
+ * An empty list returns 0 without applying the offset.
+ */
+fun List<Entry>.maxValueY(offset: Float = 0f): Float {
+    if (isEmpty()) {
+        return 0f
+    }
+    val entriesValues = map { it.y }
+    return entriesValues.reduce { acc, mx -> max(acc, mx) } + offset
+}
+
+fun List<Entry>.minValueY(offset: Float = 0f): Float {
+    if (isEmpty()) {
+        return 0f
+    }
+    val entriesValues = map { it.y }
+    return entriesValues.reduce { acc, mx -> min(acc, mx) } - offset
 }

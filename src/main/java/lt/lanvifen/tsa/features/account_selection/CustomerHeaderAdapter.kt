@@ -117,7 +117,7 @@ class CustomerHeaderAdapter(
     }
 
     private fun setupCustomers(binding: ItemCustomerHeaderBinding, listener: CustomerHeaderListener) {
-        binding.selectCustomerDropdown.setItemSelectListener(object : CustomerSpinnerSelectionView.ItemSelectListener {
+        binding.selectCustomerDropdown.itemSelectListener = object : CustomerSpinnerSelectionView.ItemSelectListener {
             override fun onItemSelect(item: CustomerItem) {
                 // notifyDataSetChanged only schedules the rebind. It runs after this returns, so
                 // it sees the cleared searchText and the watcher does not call onSearch for the
@@ -127,7 +127,7 @@ class CustomerHeaderAdapter(
                 searchText = ""
                 listener.onCustomerSelected(item)
             }
-        })
+        }
     }
 
     private fun setupAccountDetails(binding: ItemCustomerHeaderBinding, context: Context) {

@@ -100,9 +100,9 @@ class CustomerSelectionFragment : Hilt_CustomerSelectionFragment(),
         setupAccountsRecyclerView()
         setupErrorHandler()
 
-        binding.root.setInsetsListenerWithRequest(forceMarginPaddingUsage = false) { insets, v ->
+        binding.root.setInsetsListenerWithRequest({ insets, v ->
             v.setPadding(0, insets.top, 0, insets.bottom)
-        }
+        }, false)
 
         return binding.root
     }
@@ -273,7 +273,7 @@ class CustomerSelectionFragment : Hilt_CustomerSelectionFragment(),
 
         groupAdapters = accounts.map {
             ItemsExpandableAdapter(
-                accountGroup = it,
+                groupItem = it,
                 listener = this
             ).apply {
                 setHasStableIds(true)
@@ -341,14 +341,14 @@ class CustomerSelectionFragment : Hilt_CustomerSelectionFragment(),
     }
 
     override fun applyInsetListener() {
-        view?.setInsetsListenerWithRequest(forceMarginPaddingUsage = false) { insets, view ->
+        view?.setInsetsListenerWithRequest({ insets, view ->
             view.setPadding(0, insets.top, 0, insets.bottom)
             // When the keyboard hides, focus is dropped from the search field. It is looked up
             // only in the first visible row, so if the header has scrolled off, the lookup finds
             // nothing and focus stays.
-            if (!view.isKeyboardVisible) {
+            if (!view.isKeyboardVisible()) {
                 binding.recyclerView.getChildAt(0)?.findViewById<TsaEditText>(R.id.input_search)?.clearFocus()
             }
-        }
+        }, false)
     }
 }

@@ -136,7 +136,7 @@ class CustomerSelectionPresenter @Inject constructor(
                 view.showAccountId(it)
             }
             appStorage.activeCustomer?.primaryAsset?.accountNo?.let {
-                if (appStorage.activeCustomer?.isLimited == true) {
+                if (appStorage.activeCustomer?.isLimited() == true) {
                     view.showAccountManager(it)
                 }
             }
@@ -147,7 +147,7 @@ class CustomerSelectionPresenter @Inject constructor(
         val disposable = usersRepository.getCustomersSingle(CachePolicy.UseCache())
             .map { customers ->
                 (when (filter) {
-                    ADMIN -> customers.filter { it.isAdmin }
+                    ADMIN -> customers.filter { it.isAdmin() }
                     ALL -> customers
                 }).map { it.toCustomerItem() }
             }
@@ -219,7 +219,7 @@ class CustomerSelectionPresenter @Inject constructor(
         // load, and resets accounts so a stale list is never passed to onAccountSelected.
         compositeDisposableSubscriptions.clear()
 
-        val disposable = usersRepository.getAccountData(item.customer, printLog = false)
+        val disposable = usersRepository.getAccountData(item.customer, addToCache = false)
                 .subscribeOn(schedulerProvider.io())
                 .observeOn(schedulerProvider.ui())
                 .doOnSuccess { accounts = it }
@@ -265,7 +265,7 @@ class CustomerSelectionPresenter @Inject constructor(
             val slaves = customerInfo?.let {
                 try {
                     usersRepository.getSlaveNumbers(
-                            serviceSegmentationId = it.ssn,
+                            ssn = it.ssn,
                             cachePolicy = CachePolicy.UseCache()
                     )
                 } catch (error: Exception) {
@@ -299,7 +299,7 @@ class CustomerSelectionPresenter @Inject constructor(
                             accountsViewData = AccountsViewData(
                                     groupsViewData = groups.map { (accountNo, accounts) ->
                                         AccountGroupItem(
-                                                accountName = "${context.getString(R.string.customer_selection_account_code)}: $accountNo",
+                                                accountNo = "${context.getString(R.string.customer_selection_account_code)}: $accountNo",
                                                 accountAlias = accounts[0].accountAlias,
                                                 expanded = accounts.any { it.phoneNumber == appStorage.activeMsisdn },
                                                 items = accounts
@@ -314,9 +314,9 @@ class CustomerSelectionPresenter @Inject constructor(
                     accountsViewData = AccountsViewData(
                             accountNoViewData = groups.map { (accountNo, accountItem) ->
                                 AccountNoItem(
-                                        accountNoName = "${context.getString(R.string.account_code)} $accountNo",
+                                        accountNo = "${context.getString(R.string.account_code)} $accountNo",
                                         accountAlias = accountItem[0].accountAlias,
-                                        accountItems = accountItem,
+                                        items = accountItem,
                                         customer = customerItem.customer,
                                         checked = appStorage.activeAccountNo == accountNo,
                                 )
@@ -350,7 +350,7 @@ class CustomerSelectionPresenter @Inject constructor(
 
                 val description = when (accountType) {
                     WATCH -> accountUIInfoMapper.findSlave(msisdn, slaves)?.parent
-                    else -> msisdn.getPhoneNumberNoCode()
+                    else -> msisdn.phoneNumberNoCode
                 }
 
                 val (primaryIcon, secondaryIcon) = when (accountType) {
@@ -364,16 +364,16 @@ class CustomerSelectionPresenter @Inject constructor(
                 }
 
                 AccountItem(
-                        customerName = subtitle,
-                        phoneNumber = msisdn.getPhoneNumberNoCode(),
-                        phoneNumberDisplay = Utils.formatPhoneNumberToDisplay("+370${description}"),
+                        name = subtitle,
+                        phoneNumber = msisdn.phoneNumberNoCode,
+                        formattedPhoneNumber = Utils.formatPhoneNumberToDisplay("+370${description}"),
                         accountNo = data.accountNo,
                         accountAlias = data.alias,
                         customer = accountItem.customer,
                         iconRes = primaryIcon,
-                        iconSecondaryRes = secondaryIcon,
+                        iconResSecondary = secondaryIcon,
                         false,
-                        checked = appStorage.activeMsisdn == msisdn.getPhoneNumberNoCode(),
+                        checked = appStorage.activeMsisdn == msisdn.phoneNumberNoCode,
                 )
             }
         // Active number first, then drop duplicate numbers and group by account
@@ -385,7 +385,7 @@ class CustomerSelectionPresenter @Inject constructor(
      * becomes 40 characters plus "..." (43 in all). A null alias stays null.
      */
     private fun Msisdn.formatAlias(): String? {
-        var alias = alias
+        var alias: String? = alias
 
         if ((alias?.length ?: 0) > ALIAS_MAX_LENGTH) {
             alias = alias?.substring(startIndex = 0, endIndex = ALIAS_MAX_LENGTH)

@@ -35,8 +35,7 @@ class EmptyAccountActivity : Hilt_EmptyAccountActivity(), EmptyAccountView, T2Me
      */
     private val binding get() = _binding!!
 
-    override val isInEditMode: Boolean
-        get() = false
+    override fun isInEditMode(): Boolean = false
 
     @Inject
     lateinit var presenter: EmptyAccountPresenter
@@ -68,7 +67,7 @@ class EmptyAccountActivity : Hilt_EmptyAccountActivity(), EmptyAccountView, T2Me
                 this@EmptyAccountActivity.tabBar?.hideWhenKeyboardIsOpen()
             }, false)
         }
-        setNavBarBackgroundColor(this, ResourcesCompat.getColor(resources, R.color.grey100, theme))
+        setNavBarBackgroundColor(ResourcesCompat.getColor(resources, R.color.grey100, theme))
         // When logout completes, the user is returned to onboarding.
         logoutService.logoutFinishListener = {
             showOnboarding()

@@ -24,7 +24,7 @@ class MaintenanceActivity : WrappedActivity(), HeaderListener {
         configureMainHeader()
         // Set for the whole life of this screen and cleared again in onDestroy.
         NetworkErrorHandler.seMaintenanceDisplayed(true)
-        initAppSystemViews(this)
+        initAppSystemViews()
 
         container = findViewById<View>(R.id.success_screen_root)
         header = findViewById<MainHeader>(R.id.header)

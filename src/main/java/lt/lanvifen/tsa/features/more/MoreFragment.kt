@@ -106,11 +106,11 @@ class MoreFragment : Hilt_MoreFragment(), MoreScreenView {
 
                     binding.composeGlobalMessageHolder.setContent {
                         GlobalMessage(
-                            inAppMessage = state.gm,
-                            dismissMessage = {
+                            messages = state.gm,
+                            onMessageDismissed = {
                                 presenter.onMessageDismissed(it)
                             },
-                            openMessage = {
+                            onOpenAnotherActivity = {
                                 if (!doesIntentPointToTheSameScreen(intent = it)) {
                                     presenter.onOpenAnotherActivity(intent = it)
                                 }
@@ -184,6 +184,5 @@ class MoreFragment : Hilt_MoreFragment(), MoreScreenView {
         NetworkErrorHandler.openMaintenanceScreen(context)
     }
 
-    override val isInEditMode: Boolean
-        get() = false
+    override fun isInEditMode(): Boolean = false
 }

@@ -49,7 +49,7 @@ class MoreScreenPresenter @Inject constructor(
         val activeAccessToken = accountTokenHandler.getActiveAccessToken()
 
         oAuthAuthenticationRepository.retrieveUserInformationSingle(
-            accessHeader = activeAccessToken,
+            token = activeAccessToken,
             cachePolicy = CachePolicy.unlimitedCache()
         )
             .map { accounts ->

@@ -32,7 +32,7 @@ import androidx.fragment.app.viewModels
 import dagger.hilt.android.AndroidEntryPoint
 import lt.lanvifen.tsa.R
 import lt.lanvifen.tsa.common.utils.greyBorder
-import lt.lanvifen.tsa.common.utils.theme.T2Style
+import lt.lanvifen.tsa.common.utils.theme.t2Style
 import lt.lanvifen.tsa.common.utils.theme.calloutMedium
 import lt.lanvifen.tsa.common.views.composable.androidview.CustomerSwitch
 import lt.lanvifen.tsa.common.views.composable.container.PageContentColumn
@@ -63,7 +63,7 @@ class ServicesFragment : Hilt_ServicesFragment() {
                 // pinned to the bottom.
                 Box(contentAlignment = Alignment.BottomCenter) {
                     PageContentColumn(
-                        headerTitle = stringResource(R.string.footer_services)
+                        pageTitle = stringResource(R.string.footer_services)
                     ) {
                         CustomerSwitch()
 
@@ -89,16 +89,16 @@ class ServicesFragment : Hilt_ServicesFragment() {
                     if (viewState.value.gm.isNotEmpty()) {
                         GlobalMessage(
                             messages = viewState.value.gm,
-                            onCloseClicked = {
+                            onMessageDismissed = {
                                 viewModel.onMessageDismissed(it)
-                            }, onRedirectClicked = {
+                            }, onOpenAnotherActivity = {
                                 if (doesIntentPointToTheSameScreen(it).not()) {
                                     // Redirects back to this screen are dropped rather than
                                     // opening a second copy of it.
                                     viewModel.onOpenAnotherActivity(it)
                                 }
                             },
-                            paddingTop = 8.dp
+                            bottomPadding = 8.dp
                         )
                     }
                 }
@@ -149,7 +149,7 @@ class ServicesFragment : Hilt_ServicesFragment() {
                     modifier = Modifier.padding(horizontal = 20.dp),
                     color = colorResource(id = R.color.text_primary),
                     textAlign = TextAlign.Center,
-                    style = T2Style.calloutMedium
+                    style = t2Style.calloutMedium
                 )
             }
         }

@@ -28,7 +28,7 @@ import androidx.compose.ui.semantics.contentDescription
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.unit.dp
 import lt.lanvifen.tsa.R
-import lt.lanvifen.tsa.common.utils.theme.T2Style
+import lt.lanvifen.tsa.common.utils.theme.t2Style
 import lt.lanvifen.tsa.common.utils.theme.bodyBold
 import lt.lanvifen.tsa.common.utils.theme.bodyRegular
 import lt.lanvifen.tsa.common.utils.theme.calloutMedium
@@ -56,7 +56,7 @@ fun DeviceInfoSection(
     val chevronRotation = remember { Animatable(0f) }
     // This spacer lies outside the merged column, so it adds top space in the caller's layout
     // without being part of the section's semantics.
-    VerticalSpacer(dpHeight = 24.dp)
+    VerticalSpacer(height = 24.dp)
     // Merges descendant semantics so the section can be focused as one accessibility item.
     Column(
         modifier = Modifier.semantics(mergeDescendants = true) {},
@@ -66,9 +66,9 @@ fun DeviceInfoSection(
         Text(
             text = stringResource(R.string.subtitle_insurable_devices),
             color = colorResource(id = R.color.grey900),
-            style = T2Style.bodyBold
+            style = t2Style.bodyBold
         )
-        VerticalSpacer(dpHeight = 16.dp)
+        VerticalSpacer(height = 16.dp)
         ItemContainer(
             paddingHorizontal = 16.dp,
             paddingVertical = 12.dp,
@@ -90,7 +90,7 @@ fun DeviceInfoSection(
                         tint = colorResource(id = R.color.grey900)
                     )
                 }
-                HorizontalSpacer(dpWidth = 16.dp)
+                HorizontalSpacer(width = 16.dp)
                 Column(
                     modifier = Modifier.fillMaxWidth(),
                     verticalArrangement = Arrangement.Top,
@@ -100,9 +100,9 @@ fun DeviceInfoSection(
                         text = model,
                         modifier = Modifier.semantics { contentDescription = model },
                         color = colorResource(id = R.color.grey900),
-                        style = T2Style.bodyRegular
+                        style = t2Style.bodyRegular
                     )
-                    VerticalSpacer(dpHeight = 4.dp)
+                    VerticalSpacer(height = 4.dp)
                     Row(
                         modifier = Modifier
                             .fillMaxWidth()
@@ -113,7 +113,7 @@ fun DeviceInfoSection(
                         Text(
                             text = stringResource(R.string.label_device_info),
                             color = colorResource(id = R.color.grey900),
-                            style = T2Style.calloutMedium
+                            style = t2Style.calloutMedium
                         )
                         // Keyed on the flag, so each toggle cancels any rotation still running and
                         // animates from the current angle. Quick repeated taps therefore reverse
@@ -162,7 +162,7 @@ fun DeviceInfoSection(
                     // The detail rows are composed only while expanded. Collapsing removes them
                     // from the layout and from the accessibility tree.
                     if (expanded.value) {
-                        VerticalSpacer(dpHeight = 8.dp)
+                        VerticalSpacer(height = 8.dp)
                         // Each label/value row merges its two texts so they are read together as
                         // one item.
                         Row(
@@ -175,15 +175,15 @@ fun DeviceInfoSection(
                             Text(
                                 text = stringResource(R.string.label_device_make),
                                 color = colorResource(id = R.color.grey500),
-                                style = T2Style.calloutRegular
+                                style = t2Style.calloutRegular
                             )
                             Text(
                                 text = manufacturer,
                                 color = colorResource(id = R.color.grey900),
-                                style = T2Style.calloutRegular
+                                style = t2Style.calloutRegular
                             )
                         }
-                        VerticalSpacer(dpHeight = 4.dp)
+                        VerticalSpacer(height = 4.dp)
                         Row(
                             modifier = Modifier
                                 .fillMaxWidth()
@@ -194,17 +194,17 @@ fun DeviceInfoSection(
                             Text(
                                 text = stringResource(R.string.label_device_model),
                                 color = colorResource(id = R.color.grey500),
-                                style = T2Style.calloutRegular
+                                style = t2Style.calloutRegular
                             )
                             // The same model string already appears as the title above. It is
                             // repeated here so the detail list is complete on its own.
                             Text(
                                 text = model,
                                 color = colorResource(id = R.color.grey900),
-                                style = T2Style.calloutRegular
+                                style = t2Style.calloutRegular
                             )
                         }
-                        VerticalSpacer(dpHeight = 4.dp)
+                        VerticalSpacer(height = 4.dp)
                         Row(
                             modifier = Modifier
                                 .fillMaxWidth()
@@ -215,13 +215,13 @@ fun DeviceInfoSection(
                             Text(
                                 text = stringResource(R.string.devices_imei),
                                 color = colorResource(id = R.color.grey500),
-                                style = T2Style.calloutRegular
+                                style = t2Style.calloutRegular
                             )
                             Text(
                                 text = imei,
                                 modifier = Modifier.semantics { contentDescription = imei },
                                 color = colorResource(id = R.color.grey900),
-                                style = T2Style.calloutRegular
+                                style = t2Style.calloutRegular
                             )
                         }
                     }

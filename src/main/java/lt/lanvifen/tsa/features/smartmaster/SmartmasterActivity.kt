@@ -41,11 +41,10 @@ class SmartmasterActivity : ScopedActivity(), HeaderListener {
         tabBar?.let {
             // The footer's bottom padding follows the bottom inset so it stays above the system
             // bar. The footer is also hidden while the keyboard is open.
-            setInsetsListenerWithRequest(
-                it,
+            it.setInsetsListenerWithRequest(
                 { insets, view ->
                     view.setPadding(0, 0, 0, insets.bottom)
-                    tabBar?.let { footer -> hideWhenKeyboardIsOpen(footer) }
+                    tabBar?.let { footer -> footer.hideWhenKeyboardIsOpen() }
                 },
                 false
             )
@@ -65,7 +64,7 @@ class SmartmasterActivity : ScopedActivity(), HeaderListener {
 
     override fun onDestroy() {
         // Removes the inset listener set in onCreate before the activity is torn down.
-        tabBar?.let { removeInsetListener(it) }
+        tabBar?.let { it.removeInsetListener() }
         super.onDestroy()
     }
 }

@@ -65,7 +65,7 @@ class AddServicesChallengeFragment : Hilt_AddServicesChallengeFragment(), AddSer
 
         // Registered before any view exists. onCodeReceived writes through binding, which is only
         // set while the view is alive.
-        verificationCodeRetriever.setListener(object: VerificationCodeRetriever.VerificationCodeListener{
+        verificationCodeRetriever.listener = object: VerificationCodeRetriever.VerificationCodeListener{
             override fun start(intent: Intent, requestCode: Int) {
                 // The result comes back through onActivityResult below, which forwards it to the
                 // retriever.
@@ -75,7 +75,7 @@ class AddServicesChallengeFragment : Hilt_AddServicesChallengeFragment(), AddSer
             override fun onCodeReceived(code: String) {
                 binding.codeInput.setText(code)
             }
-        })
+        }
         verificationCodeRetriever.init(requireContext())
     }
 

@@ -103,7 +103,7 @@ abstract class BasePildykOrderScreen(
     }
 
     private fun initVerificationCodeRetriever() {
-        verificationCodeRetriever.setListener(object : VerificationCodeRetriever.VerificationCodeListener {
+        verificationCodeRetriever.listener = object : VerificationCodeRetriever.VerificationCodeListener {
             // The screen's context must be an Activity, or these casts throw.
             override fun start(intent: Intent, requestCode: Int) {
                 (context as Activity).startActivityForResult(intent, requestCode)
@@ -120,7 +120,7 @@ abstract class BasePildykOrderScreen(
                 }
                 verificationCodeRetriever.destroy(context)
             }
-        })
+        }
         verificationCodeRetriever.init(context)
     }
 

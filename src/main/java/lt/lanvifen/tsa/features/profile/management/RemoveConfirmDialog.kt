@@ -16,7 +16,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.window.Dialog
 import lt.lanvifen.tsa.R
-import lt.lanvifen.tsa.common.utils.theme.T2Style
+import lt.lanvifen.tsa.common.utils.theme.t2Style
 import lt.lanvifen.tsa.common.utils.theme.bodyBlack
 import lt.lanvifen.tsa.common.views.composable.button.CustomButtonStyle
 import lt.lanvifen.tsa.common.views.composable.button.CustomOutlinedButton
@@ -47,7 +47,7 @@ fun RemoveConfirmDialog(
             Text(
                 text = titleText,
                 color = colorResource(R.color.text_primary),
-                style = T2Style.bodyBlack
+                style = t2Style.bodyBlack
             )
             VerticalSpacer(height = 16.dp)
 

@@ -37,11 +37,11 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import lt.lanvifen.tsa.R
 import lt.lanvifen.tsa.common.utils.greyBorder
-import lt.lanvifen.tsa.common.utils.theme.BodyBold
-import lt.lanvifen.tsa.common.utils.theme.BodyMedium
-import lt.lanvifen.tsa.common.utils.theme.CalloutBold
-import lt.lanvifen.tsa.common.utils.theme.CalloutRegular
-import lt.lanvifen.tsa.common.utils.theme.T2Style
+import lt.lanvifen.tsa.common.utils.theme.bodyBold
+import lt.lanvifen.tsa.common.utils.theme.bodyMedium
+import lt.lanvifen.tsa.common.utils.theme.calloutBold
+import lt.lanvifen.tsa.common.utils.theme.calloutRegular
+import lt.lanvifen.tsa.common.utils.theme.t2Style
 import lt.lanvifen.tsa.common.views.composable.button.CustomOutlinedButton
 import lt.lanvifen.tsa.common.views.composable.container.ItemContainer
 import lt.lanvifen.tsa.common.views.composable.util.HorizontalSpacer
@@ -76,7 +76,7 @@ fun AccountItemView(
         ) {
             Text(
                 text = account.title,
-                style = T2Style.BodyBold,
+                style = t2Style.bodyBold,
                 color = colorResource(id = R.color.text_primary)
             )
 
@@ -86,7 +86,7 @@ fun AccountItemView(
                 VerticalSpacer(5.dp)
                 Text(
                     text = account.description,
-                    style = T2Style.CalloutRegular,
+                    style = t2Style.calloutRegular,
                     color = colorResource(id = R.color.text_primary),
                     modifier = Modifier.semantics {
                         // The title is repeated here so the description is announced with its
@@ -122,7 +122,7 @@ fun AccountItemView(
 
                 Text(
                     text = account.permissions,
-                    style = T2Style.CalloutBold,
+                    style = t2Style.calloutBold,
                     color = colorResource(id = R.color.text_primary)
                 )
             }
@@ -241,7 +241,7 @@ private fun ManagementItem(
         Text(
             modifier = Modifier.fillMaxWidth().weight(1f),
             text = stringResource(id = if (admin) R.string.account_management_administrators else R.string.account_management_limited_users),
-            style = T2Style.BodyMedium,
+            style = t2Style.bodyMedium,
             color = colorResource(id = R.color.text_primary)
         )
 

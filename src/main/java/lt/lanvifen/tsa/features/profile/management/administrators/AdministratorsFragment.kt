@@ -50,7 +50,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.launch
 import lt.lanvifen.tsa.R
 import lt.lanvifen.tsa.common.services.ActivityScreenSpawner
-import lt.lanvifen.tsa.common.utils.theme.T2Style
+import lt.lanvifen.tsa.common.utils.theme.t2Style
 import lt.lanvifen.tsa.common.utils.theme.bodyMedium
 import lt.lanvifen.tsa.common.views.composable.EmptyView
 import lt.lanvifen.tsa.common.views.composable.androidview.ResultScreen
@@ -131,7 +131,7 @@ class AdministratorsFragment : Hilt_AdministratorsFragment() {
                         ) {
                             Text(
                                 text = it.email,
-                                style = T2Style.bodyMedium
+                                style = t2Style.bodyMedium
                             )
                         }
                     }
@@ -229,7 +229,7 @@ class AdministratorsFragment : Hilt_AdministratorsFragment() {
                     searchInput = it
                     viewModel.onSearchValueChange(it)
                 },
-                textStyle = T2Style.bodyMedium,
+                textStyle = t2Style.bodyMedium,
                 singleLine = true,
                 shape = MaterialTheme.shapes.large,
                 colors = TextFieldDefaults.textFieldColors(
@@ -264,7 +264,7 @@ class AdministratorsFragment : Hilt_AdministratorsFragment() {
                                 this.contentDescription = stringValue
                             },
                             text = stringResource(R.string.prepaid_search_hint_general),
-                            style = T2Style.bodyMedium,
+                            style = t2Style.bodyMedium,
                             color = colorResource(R.color.text_secondary)
                         )
                     }

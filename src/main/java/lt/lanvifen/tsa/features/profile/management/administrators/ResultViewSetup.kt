@@ -18,14 +18,14 @@ internal class ResultViewSetup(
 ) : Function1<ResultView, Unit> {
 
     override fun invoke(view: ResultView) {
-        view.listener = object : ResultView.ResultViewListener {
+        view.setListener(object : ResultView.ResultViewListener {
             // Hides the view when it reports it has finished.
             override fun onFinished() {
                 view.hide()
             }
 
             override fun onActionClicked() {}
-        }
+        })
         // Collection runs until coroutineScope is cancelled, so the scope's owner decides how long
         // effects are shown.
         coroutineScope.launch {

@@ -18,7 +18,7 @@ interface Go3OfferPage : OfferPage, Serializable {
     val priority: Int
     val priceInfoText: String?
     val isOrderAllowed: Boolean
-    override fun getViewType(): Int
+    override val viewType: Int
 
     /**
      * Only the promotion price decides this; promotionLabel has no effect.

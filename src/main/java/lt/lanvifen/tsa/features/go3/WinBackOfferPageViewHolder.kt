@@ -36,7 +36,7 @@ class WinBackOfferPageViewHolder(itemView: View) : RecyclerView.ViewHolder(itemV
         contentTitleTextView.text = page.contentTitle
         contentDescriptionTextView.text = page.descriptionShort
 
-        if (page.isPromotion) {
+        if (page.isPromotion()) {
             contentPriceView.showPriceWithPromotion(page.promotionPrice, page.price)
         } else {
             contentPriceView.showPrice(page.price)
@@ -46,7 +46,7 @@ class WinBackOfferPageViewHolder(itemView: View) : RecyclerView.ViewHolder(itemV
         // for non-null, non-empty text.
         contentPriceView.showPriceInfo(
             page.priceInfoText?.length ?: 0 > 0,
-            infoClickListener = infoClickListener
+            listener = infoClickListener
         )
 
         // An empty label hides the view. The label is still set, so stale text from an earlier

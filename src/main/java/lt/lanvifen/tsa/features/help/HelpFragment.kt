@@ -95,7 +95,7 @@ class HelpFragment : Hilt_HelpFragment(), ChatWindowEventsListener {
                         },
                         onContactPhoneClick = {
                             parentFragmentManager.commit {
-                                AnimationUtils.setDefaultAnimations(this)
+                                with(AnimationUtils) { setDefaultAnimations() }
                                 // Kept on the back stack, so leaving the contact phone screen
                                 // restores this fragment and its chat window.
                                 addToBackStack(null)

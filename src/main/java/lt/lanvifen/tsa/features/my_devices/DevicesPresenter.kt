@@ -145,7 +145,7 @@ class DevicesPresenter @Inject constructor(
     private fun observeMessageReloadEvent() = launch {
         globalMessagesHandler.eventFlow.collectLatest {
             // Clearing first makes the state emit an empty list before the reloaded messages.
-            _stateFlow.update { it.copy(globalMessages = emptyList()) }
+            _stateFlow.update { it.copy(gm = emptyList()) }
             loadGlobalMessages()
         }
     }
@@ -154,7 +154,7 @@ class DevicesPresenter @Inject constructor(
         val messages =
             globalMessagesHandler.getViewSpecificMessages(GlobalMessageDisplayLocation.HARDWARE)
         Timber.d("getGlobalMessages = [$messages]")
-        _stateFlow.update { it.copy(globalMessages = messages) }
+        _stateFlow.update { it.copy(gm = messages) }
     }
 
     override fun getObservedDataTypes(): Array<DataType> = arrayOf(

@@ -20,7 +20,7 @@ import kotlin.coroutines.CoroutineContext
 import lt.lanvifen.tsa.R
 import lt.lanvifen.tsa.common.services.ActivityScreenSpawner
 import lt.lanvifen.tsa.common.utils.KeyboardUtils
-import lt.lanvifen.tsa.common.utils.getActivity
+import lt.lanvifen.tsa.common.utils.activity
 import lt.lanvifen.tsa.common.views.ResultView
 import lt.lanvifen.tsa.common.views.ResultViewFailureInfo
 import lt.lanvifen.tsa.databinding.ScreenDevicesBinding
@@ -31,7 +31,7 @@ class DevicesScreen @JvmOverloads constructor(
         context: Context,
         attrs: AttributeSet? = null,
         defStyleAttr: Int = 0
-) : BindingWidget(context, attrs, defStyleAttr), DevicesView, CoroutineScope {
+) : Hilt_DevicesScreen(context, attrs, defStyleAttr), DevicesView, CoroutineScope {
 
     lateinit var binding: ScreenDevicesBinding
 
@@ -95,10 +95,10 @@ class DevicesScreen @JvmOverloads constructor(
                 binding.composeGlobalMessageHolder.isVisible = it.gm.isNotEmpty()
                 binding.composeGlobalMessageHolder.setContent {
                     GlobalMessage(
-                        gm = it.gm,
-                        onMessageDismiss = { messageId -> presenter.onMessageDismissed(messageId) },
+                        messages = it.gm,
+                        onMessageDismissed = { messageId -> presenter.onMessageDismissed(messageId) },
                         // Ignore intents targeting the activity that is already shown
-                        openAnotherActivity = { intent -> if (intent.component != getActivity()?.intent?.component) presenter.onOpenAnotherActivity(intent) }
+                        onOpenAnotherActivity = { intent -> if (intent.component != activity?.intent?.component) presenter.onOpenAnotherActivity(intent) }
                     )
                 }
             }
@@ -118,7 +118,7 @@ class DevicesScreen @JvmOverloads constructor(
         binding.skeletonContainer.isGone = true
         binding.recyclerView.isVisible = true
         binding.noDevicesContainer.isGone = true
-        devicesAdapter.setDeviceItems(devices)
+        devicesAdapter.deviceItems = devices
     }
 
     override fun showLink(link: String?) {

@@ -28,7 +28,7 @@ import lt.lanvifen.tsa.common.views.ResultView
 import lt.lanvifen.tsa.common.views.ResultViewFailureInfo
 
 @AndroidEntryPoint
-class OfferScreen @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) : Screen(context, attrs, defStyleAttr), ResultView.ResultViewListener {
+class OfferScreen @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) : Hilt_OfferScreen(context, attrs, defStyleAttr), ResultView.ResultViewListener {
 
     @Inject
     lateinit var activityScreenSpawner: ActivityScreenSpawner

@@ -123,12 +123,12 @@ class OffersAdapter(
             is Go3NboOfferPage -> (holder as Go3NboOfferPageViewHolder).bind(
                 page,
                 false,
-                onOpenClick = {
+                onOrderClickListener = {
                     offersPagerClickListener.onOpenGo3OfferPageClicked(
                         page
                     )
                 },
-                onLearnMoreClick = {
+                infoClickListener = {
                     activityScreenSpawner.spawnScreenPlanInfoAsDialog(
                         context.getString(R.string.go3_title_information_about_price),
                         page.priceInfoText.orEmpty()
@@ -138,16 +138,16 @@ class OffersAdapter(
 
             is WinBackOfferPage -> (holder as WinBackOfferPageViewHolder).bind(
                 page,
-                onViewOffersClick = {
+                allOffersClickListener = {
                     offersPagerClickListener.onOtherOffersClicked()
                 },
-                onPositiveClick = {
+                onOrderClickListener = {
                     offersPagerClickListener.onOrderWinBackOfferClicked(page)
                 },
-                onNegativeClick = {
+                notInterestedClickListener = {
                     offersPagerClickListener.onNegativeClicked()
                 },
-                onLearnMoreClick = {
+                infoClickListener = {
                     activityScreenSpawner.spawnScreenPlanInfoAsDialog(
                         context.getString(R.string.go3_title_information_about_price),
                         page.priceInfoText.orEmpty()
@@ -157,7 +157,7 @@ class OffersAdapter(
 
             is Go3AllOfferPage -> (holder as Go3AllOfferPageViewHolder).bind(
                 page,
-                onOpenClick = {
+                onOrderClickListener = {
                     offersPagerClickListener.onOpenGo3OfferPageClicked(page)
                 }
             )

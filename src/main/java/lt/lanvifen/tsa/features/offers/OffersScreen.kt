@@ -30,7 +30,7 @@ import lt.lanvifen.tsa.common.services.tracking.TrackingEvents
 import lt.lanvifen.tsa.common.utils.PriceFormatter
 import lt.lanvifen.tsa.common.utils.Utils
 import lt.lanvifen.tsa.common.utils.VerticalSpaceItemDecoration
-import lt.lanvifen.tsa.common.utils.getActivity
+import lt.lanvifen.tsa.common.utils.activity
 import lt.lanvifen.tsa.common.utils.view_helper.ViewHelper
 import lt.lanvifen.tsa.common.views.MainHeader
 import lt.lanvifen.tsa.features.global_messages.presentation.GlobalMessage
@@ -93,8 +93,8 @@ class OffersScreen @JvmOverloads constructor(
             activitySpawner,
             false,
             OffersAdapter.OffersPagerClickListener(
-                onOrderAction = { page: NboOfferPage -> onOrderOfferClicked(page) },
-                onActionMarketingPageAction = { page: MarketingMessagePage -> onOpenMarketingMessageClicked(page) },
+                onOrderOfferClicked = { page: NboOfferPage -> onOrderOfferClicked(page) },
+                onOpenMarketingMessageClicked = { page: MarketingMessagePage -> onOpenMarketingMessageClicked(page) },
             )
         )
 
@@ -163,10 +163,10 @@ class OffersScreen @JvmOverloads constructor(
                     GlobalMessage(
                         messages = state.gm,
                         onMessageDismissed = { id: Int -> presenter.onMessageDismissed(id) },
-                        onOpenAnotherActivityAction = { intent: Intent ->
+                        onOpenAnotherActivity = { intent: Intent ->
                             // Skip intents targeting the activity that is already shown
-                            if (intent.component != this@OffersScreen.getActivity()?.intent?.component) {
-                                // If getActivity() yields null, the intent is forwarded only when
+                            if (intent.component != this@OffersScreen.activity?.intent?.component) {
+                                // If activity yields null, the intent is forwarded only when
                                 // it names a component.
                                 presenter.onOpenAnotherActivity(intent)
                             }
@@ -215,7 +215,7 @@ class OffersScreen @JvmOverloads constructor(
         val otherOfferPages: List<NboOfferPage> = otherOffers.map { NboOfferPage.makeFrom(it, context, priceFormatter) }
 
         // Pages are ordered as top offers, then marketing messages, then other offers.
-        val dataToShow: List<PagerAdapterPage> = topOfferPages + marketingMessagesPages + otherOfferPages
+        val dataToShow: List<OfferPage> = topOfferPages + marketingMessagesPages + otherOfferPages
 
         // On an empty result the no-data view replaces the list, but the adapter still receives
         // the empty list.
@@ -225,7 +225,7 @@ class OffersScreen @JvmOverloads constructor(
             hideNoDataView()
         }
 
-        adapter.pages = dataToShow
+        adapter.setPages(dataToShow)
     }
 
     private fun showOrderTittle() {

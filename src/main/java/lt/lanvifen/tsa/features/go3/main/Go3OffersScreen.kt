@@ -15,7 +15,7 @@ import lt.lanvifen.tsa.features.go3.main.v2.offers.Go3OffersFragment
 @Deprecated("Use Go3OffersFragment")
 class Go3OffersScreen @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
-) : BaseCustomView(context, attrs, defStyleAttr) {
+) : Hilt_Go3OffersScreen(context, attrs, defStyleAttr) {
 
     init {
         ScreenGo3OffersBinding.inflate(LayoutInflater.from(context), this, true)

@@ -41,7 +41,7 @@ class Go3SubscriptionPresenter @Inject constructor(
     @Named("app_translations_context") private val context: Context,
     syncObservableController: SyncObservableController
 ) : AppViewPresenter<Go3SubscriptionView>(
-    syncObservableController = syncObservableController
+    syncObservableController
 ) {
 
     var offerPage: Go3OfferPage? = null
@@ -59,7 +59,7 @@ class Go3SubscriptionPresenter @Inject constructor(
         offerPage?.run {
             view?.displayPromotionLabel(promotionLabel)
             view?.displayTitle(title)
-            if (isPromotion) {
+            if (isPromotion()) {
                 view?.displayPriceWithPromotion(promotionPrice, price)
             } else {
                 view?.displayPrice(price)
@@ -72,14 +72,14 @@ class Go3SubscriptionPresenter @Inject constructor(
         // active when loading started, not one read later.
         val token = accountTokenHandler.activeAccessToken
         val call = go3Repository.getGo3OffersSingle(
-            accountNumber = userService.activeAccountNo!!,
+            accountNo = userService.activeAccountNo!!,
             msisdn = userService.activeMsisdn!!,
             cachePolicy = CachePolicy.unlimitedCache()
         )
             .flatMap { responses ->
                 oAuthAuthenticationRepository
                     .retrieveUserInformationSingle(
-                        requestToken = token,
+                        token = token,
                         cachePolicy = CachePolicy.unlimitedCache()
                     )
                     .map { account -> Pair(responses, account.email) }
@@ -123,7 +123,7 @@ class Go3SubscriptionPresenter @Inject constructor(
             activityScreenSpawner.spawnPdfScreenAsDialog(
                 url = it,
                 fileName = "tele2_go3_terms_conditions.pdf",
-                bannerName = title
+                title = title
             )
         }
     }
@@ -170,25 +170,25 @@ class Go3SubscriptionPresenter @Inject constructor(
             go3OfferPage?.isThemePackage == true -> {
                 // serialNumber is null if loadOffer has not delivered offers yet.
                 val call = go3Repository.orderPackageCompletable(
-                    accountNumber = userService.activeAccountNo!!,
+                    accountNo = userService.activeAccountNo!!,
                     msisdn = userService.activeMsisdn!!,
                     email = email,
-                    packageId = null,
-                    themePackageId = orderId,
+                    packageVasIdm = null,
+                    themePackageVasId = orderId,
                     serialNumber = offers?.serialNumber,
-                    invoiceEmail = null
+                    parentOrderId = null
                 )
                 performCall(call, orderId)
             }
             else -> {
                 val call = go3Repository.orderPackageCompletable(
-                    accountNumber = userService.activeAccountNo!!,
+                    accountNo = userService.activeAccountNo!!,
                     msisdn = userService.activeMsisdn!!,
                     email = email,
-                    packageId = orderId,
-                    themePackageId = null,
+                    packageVasIdm = orderId,
+                    themePackageVasId = null,
                     serialNumber = offers?.serialNumber,
-                    invoiceEmail = null
+                    parentOrderId = null
                 )
                 performCall(call, orderId)
             }
@@ -201,7 +201,7 @@ class Go3SubscriptionPresenter @Inject constructor(
         val call = go3OrderCall
             .andThen(
                 go3Repository.getGo3OffersSingle(
-                    accountNumber = userService.activeAccountNo!!,
+                    accountNo = userService.activeAccountNo!!,
                     msisdn = userService.activeMsisdn!!,
                     cachePolicy = CachePolicy.FromSource()
                 )

@@ -11,7 +11,7 @@ interface Go3SubscriptionView : Presenter.View {
     fun displayPromotionLabel(promotionLabel: String)
     fun displayPriceWithPromotion(promotionPrice: String, price: String)
     fun displayPrice(price: String)
-    fun displayPriceInfo(priceInfoText: String)
+    fun displayPriceInfo(priceInfoText: String?)
     fun displayToggleSwitch()
     fun displayClickableText()
     /**

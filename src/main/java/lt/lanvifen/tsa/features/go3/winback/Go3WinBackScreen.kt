@@ -114,12 +114,12 @@ class Go3WinBackScreen : Hilt_Go3WinBackScreen(), HeaderListener, Go3WinBackView
         // The pager starts with no pages and page changing blocked. Offer pages arrive later
         // through populateAdapter.
         binding.viewPager.adapter = OffersAdapter(
-            pageList = emptyList(), MarketinMessageImage.Type.MainMobile,
-            activitySpawner, pageChangingBlocked = true, pagerClickListener =
+            pages = emptyList(), MarketinMessageImage.Type.MainMobile,
+            activitySpawner, pagerType = true, offersPagerClickListener =
             OffersAdapter.OffersPagerClickListener(
-                go3OrderWinBackClicked = ::onOrderWinBackOfferClicked,
-                otherOffersClicked = ::onOtherOffersClicked,
-                negativeClicked = ::onNegativeClicked,
+                onOrderWinBackOfferClicked = ::onOrderWinBackOfferClicked,
+                onOtherOffersClicked = ::onOtherOffersClicked,
+                onNegativeClicked = ::onNegativeClicked,
             )
         )
     }
@@ -150,7 +150,7 @@ class Go3WinBackScreen : Hilt_Go3WinBackScreen(), HeaderListener, Go3WinBackView
             )
             beginTransaction().apply {
                 replace(
-                    R.id.fragment_container, Go3OffersFragment.newInstance(tabToOpen =
+                    R.id.fragment_container, Go3OffersFragment.newInstance(tab =
                     Go3Tab.AVAILABLE)
                 )
                 commit()
@@ -179,7 +179,7 @@ class Go3WinBackScreen : Hilt_Go3WinBackScreen(), HeaderListener, Go3WinBackView
             setHeaderTitle(requireActivity().getString(R.string.go3_winback_screen_title))
             changeContainerColor(requireContext().getColor(R.color.grey50))
 
-            showBack(enable = true)
+            showBack(show = true)
             setListener {
                 // The keyboard is hidden before the pop, while this activity's window is still
                 // current.

@@ -41,11 +41,11 @@ class ContactPhoneFragment : Hilt_ContactPhoneFragment() {
                 Surface {
                     ContactPhoneScreen(
                         state = state,
-                        onTabSelected = viewModel::onTabChanged,
+                        onTabChanged = viewModel::onTabChanged,
                         onBackClicked = {
                             activity?.onBackPressed()
                         },
-                        onCall = ::onCall
+                        onCallClicked = ::onCall
                     )
                 }
             }

@@ -19,6 +19,8 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.LocalFocusManager
 import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+import androidx.compose.ui.semantics.isTraversalGroup
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
@@ -56,10 +58,10 @@ fun ContactPhoneScreen(
             .fillMaxHeight()
             .clearFocusOnTapAndScroll(focusManager)
             .semantics { contactPhoneScreenProperties() },
-        title = stringResource(R.string.contacts_support_scree_title),
-        showBackButton = true,
-        contentPadding = PaddingValues(horizontal = 16.dp),
-        onBackClicked = onBackClicked,
+        pageTitle = stringResource(R.string.contacts_support_scree_title),
+        hasBackButton = true,
+        padding = PaddingValues(horizontal = 16.dp),
+        onBackButtonClick = onBackClicked,
     ) {
         // The indicator indexes tabPositions with selectedTabIndex, so the state must hold 0 or 1,
         // one of the two tabs defined above. Any other value throws when the row lays out.
@@ -68,7 +70,7 @@ fun ContactPhoneScreen(
             containerColor = colorResource(R.color.grey50),
             indicator = { tabPositions ->
                 CustomIndicator(
-                    color = colorResource(R.color.white),
+                    color = colorResource(R.color.base_white),
                     modifier = Modifier.tabIndicatorOffset(tabPositions[state.selectedTabIndex])
                 )
             },
@@ -108,8 +110,8 @@ private fun ContactPhoneSection(
     // as one item.
     ItemContainer(
         modifier = Modifier.semantics(mergeDescendants = true) { contactPhoneSectionProperties() },
-        horizontalPadding = 16.dp,
-        verticalPadding = 16.dp
+        horizontalPaddingValues = 16.dp,
+        verticalPaddingValue = 16.dp
     ) {
         Text(
             modifier = Modifier.align(Alignment.CenterHorizontally),
@@ -134,14 +136,14 @@ private fun ContactPhoneSection(
             backgroundColorRes = R.color.grey100,
             borderColorRes = R.color.grey400,
             textColorRes = R.color.grey900,
-            onClick = remember(onCallClicked, shortPhoneNumber) {{ onCallClicked(shortPhoneNumber) }}
+            onClicked = remember(onCallClicked, shortPhoneNumber) {{ onCallClicked(shortPhoneNumber) }}
         )
     }
     VerticalSpacer(20.dp)
     ItemContainer(
         modifier = Modifier.semantics(mergeDescendants = true) { contactPhoneSectionProperties() },
-        horizontalPadding = 16.dp,
-        verticalPadding = 16.dp
+        horizontalPaddingValues = 16.dp,
+        verticalPaddingValue = 16.dp
     ) {
         Text(
             modifier = Modifier.align(Alignment.CenterHorizontally),
@@ -164,7 +166,7 @@ private fun ContactPhoneSection(
             backgroundColorRes = R.color.grey100,
             borderColorRes = R.color.grey400,
             textColorRes = R.color.grey900,
-            onClick = remember(onCallClicked, longPhoneNumber) {{ onCallClicked(longPhoneNumber) }}
+            onClicked = remember(onCallClicked, longPhoneNumber) {{ onCallClicked(longPhoneNumber) }}
         )
     }
 }
@@ -191,4 +193,43 @@ private fun CustomIndicator(color: Color, modifier: Modifier = Modifier) {
             .padding(5.dp)
             .fillMaxSize()
     )
+}
+
+/**
+ * The page is one traversal group, so a screen reader goes through it before anything drawn
+ * over it.
+ */
+private fun SemanticsPropertyReceiver.contactPhoneScreenProperties() {
+    isTraversalGroup = true
+}
+
+/**
+ * Each phone card is its own traversal group, read as one merged item.
+ */
+private fun SemanticsPropertyReceiver.contactPhoneSectionProperties() {
+    isTraversalGroup = true
+}
+
+/**
+ * One tab of the row per entry of the list; a click reports the tab's index.
+ */
+@Composable
+private fun contactPhoneScreenTabs(
+    tabs: TabsList,
+    state: ContactPhoneViewModel.ViewData,
+    onTabChanged: (Int) -> Unit,
+) {
+    tabs.tabs.forEach { tab ->
+        androidx.compose.material3.Tab(
+            selected = tab.id == state.selectedTabIndex,
+            onClick = { onTabChanged(tab.id) },
+            text = {
+                Text(
+                    text = stringResource(id = tab.nameResId),
+                    style = T2Style.calloutRegular,
+                    color = colorResource(id = R.color.grey900),
+                )
+            },
+        )
+    }
 }

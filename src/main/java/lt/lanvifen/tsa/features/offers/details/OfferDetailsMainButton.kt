@@ -15,7 +15,7 @@ private fun OfferDetailsMainButton(
     eventHandler: OfferDetailsEventHandler,
 ) {
     MainButton (
-        text = if (viewState.isB2B) stringResource(id = R.string.btn_next) else stringResource(id = R.string.btn_order),
+        title = if (viewState.isB2B) stringResource(id = R.string.btn_next) else stringResource(id = R.string.btn_order),
         enabled = viewState.isButtonEnabled,
         containerColorRes = if (viewState.isButtonEnabled && viewState.isB2B) R.color.grey900
             else if (viewState.isButtonEnabled && !viewState.isB2B) R.color.green
@@ -23,6 +23,6 @@ private fun OfferDetailsMainButton(
         textColorRes = if (viewState.isButtonEnabled && viewState.isB2B) R.color.grey100
             else if (viewState.isButtonEnabled && !viewState.isB2B) R.color.grey100
             else R.color.grey500,
-        onClick = { eventHandler.onMainButtonClick() },
+        onClicked = { eventHandler.onMainButtonClick() },
     )
 }

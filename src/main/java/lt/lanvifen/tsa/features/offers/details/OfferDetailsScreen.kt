@@ -77,10 +77,10 @@ fun OfferDetailsScreen(viewState: ViewData, eventHandler: OfferDetailsEventHandl
                 .fillMaxHeight()
                 .clearFocusOnTapAndScroll(focusManager)
                 .navigationBarsPadding(),
-            title = stringResource(R.string.offer_details_screen_title),
-            isScrollable = true,
-            contentPadding = PaddingValues(horizontal = 16.dp),
-            onBackClicked = eventHandler::onBackClicked
+            pageTitle = stringResource(R.string.offer_details_screen_title),
+            includeScroll = true,
+            padding = PaddingValues(horizontal = 16.dp),
+            onBackButtonClick = eventHandler::onBackClicked
         ) {
             OfferDetailsBannerSection(item)
             ItemContainer(

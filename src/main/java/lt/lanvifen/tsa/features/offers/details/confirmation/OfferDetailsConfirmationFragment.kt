@@ -27,7 +27,7 @@ import lt.lanvifen.tsa.features.offers.details.info.OfferDetailsInfoFragment
 import lt.lanvifen.tsa.features.offers.v2.grid.OfferGridItem
 
 @AndroidEntryPoint
-class OfferDetailsConfirmationFragment : TsaFragment.Compose() {
+class OfferDetailsConfirmationFragment : Hilt_OfferDetailsConfirmationFragment() {
 
     companion object {
         /**

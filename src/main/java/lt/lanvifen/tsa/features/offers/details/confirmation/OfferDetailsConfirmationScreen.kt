@@ -58,14 +58,13 @@ fun OfferDetailsConfirmationScreen(
     viewState.gridOffer ?: return
 
     PageContentColumn(
-        contentPadding = PaddingValues(horizontal = 16.dp),
+        padding = PaddingValues(horizontal = 16.dp),
         modifier = Modifier
             .fillMaxHeight()
             .clearFocusOnTapAndScroll(localFocusManager)
             .navigationBarsPadding(),
-        title = stringResource(R.string.offer_details_b2b_screen_title),
-        isToolbarVisible = true,
-        onBackClicked = onBackClicked
+        pageTitle = stringResource(R.string.offer_details_b2b_screen_title),
+        onBackButtonClick = onBackClicked
     ) {
         VerticalSpacer(24.dp)
         ItemContainer(padding = 20.dp, paddingEnd = 24.dp) {
@@ -100,11 +99,11 @@ fun OfferDetailsConfirmationScreen(
                 // enabled and both colours read buttonEnabled() separately. They stay in step only
                 // while it returns the same value within one composition.
                 MainButton(
-                    text = stringResource(R.string.btn_order),
+                    title = stringResource(R.string.btn_order),
                     enabled = viewState.buttonEnabled(),
                     backgroundColor = if (viewState.buttonEnabled()) R.color.green else R.color.grey400,
-                    textColor = if (viewState.buttonEnabled()) R.color.grey100 else R.color.grey500,
-                    onClick = onOrderClick,
+                    textColorRes = if (viewState.buttonEnabled()) R.color.grey100 else R.color.grey500,
+                    onClicked = onOrderClick,
                 )
             }
         }

@@ -16,7 +16,7 @@ import lt.lanvifen.tsa.common.utils.isKeyboardVisible
 import lt.lanvifen.tsa.common.utils.setInsetsListenerWithRequest
 
 @AndroidEntryPoint
-class OfferDetailsInfoFragment : DialogFragment() {
+class OfferDetailsInfoFragment : Hilt_OfferDetailsInfoFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -36,11 +36,10 @@ fun OfferDetailsInfoScreen(
     val focusManager = LocalFocusManager.current
 
     PageContentColumn(
-        showBackButton = true,
-        text = screenTitle,
-        paddingValues = PaddingValues(horizontal = 16.dp),
-        applyStatusBarsInsets = true,
-        onBackClicked = onBackClicked,
+        hasBackButton = true,
+        pageTitle = screenTitle,
+        padding = PaddingValues(horizontal = 16.dp),
+        onBackButtonClick = onBackClicked,
         modifier = Modifier
             .wrapContentHeight()
             .clearFocusOnTapAndScroll(focusManager)

@@ -169,9 +169,9 @@ fun PresaleEmailDialog(
                 ) {
                     // Cancel only dismisses; the typed text is not passed back.
                     CustomOutlinedButton(
-                        text = stringResource(R.string.cancel),
+                        title = stringResource(R.string.cancel),
                         style = CustomButtonStyle.Grey,
-                        onClick = {
+                        onClicked = {
                             onDismissRequest()
                         }
                     )
@@ -187,9 +187,9 @@ fun PresaleEmailDialog(
                 ) {
                     val buttonEnabled = enabledButton && ((email.isNotEmpty()) || (emailRepeat.isNotEmpty()))
                     MainButton(
-                        text = stringResource(R.string.go3_email_change_save_button),
+                        title = stringResource(R.string.go3_email_change_save_button),
                         enabled = buttonEnabled,
-                        onClick = {
+                        onClicked = {
                             onSave(email, emailRepeat)
                         }
                     )

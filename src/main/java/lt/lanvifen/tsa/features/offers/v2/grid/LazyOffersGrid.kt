@@ -147,7 +147,7 @@ fun ShowMoreLongButton(
     CustomOutlinedButton(
         title = stringResource(titleRes),
         style = CustomButtonStyle.Grey,
-        onClick = { onClick() }
+        onClicked = { onClick() }
     )
 }
 
@@ -348,7 +348,7 @@ private fun GridItem(
                     VerticalSpacer(height = 20.dp)
                     MainButton(
                         label = stringResource(R.string.offers_offer_button_text),
-                        onClick = { onOfferButtonClick(item) }
+                        onClicked = { onOfferButtonClick(item) }
                     )
                 }
             }

@@ -57,9 +57,9 @@ fun OffersScreen(
         modifier = Modifier,
     ) {
         PageContentColumn(
-            title = stringResource(id = R.string.offers_title),
+            pageTitle = stringResource(id = R.string.offers_title),
             isModal = isModal,
-            onBackPress = onBackPress,
+            onBackButtonClick = onBackPress,
         ) {
             CustomerSwitch()
             VerticalSpacer(20.dp)
@@ -160,9 +160,9 @@ fun OffersScreen(
         // Nothing is drawn when there are no messages.
         if (state.gm.isNotEmpty()) {
             GlobalMessage(
-                gm = state.gm,
+                messages = state.gm,
                 onMessageDismissed = onMessageDismissed,
-                onOpenInWebBrowser = onOpenAnotherActivity,
+                onOpenAnotherActivity = onOpenAnotherActivity,
                 bottomPadding = 8.dp,
             )
         }

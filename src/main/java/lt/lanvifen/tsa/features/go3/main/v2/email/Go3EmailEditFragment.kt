@@ -60,18 +60,18 @@ class Go3EmailEditFragment: Hilt_Go3EmailEditFragment() {
                     // onDismiss closes the dialog 300 ms later. Allowing state loss avoids an
                     // exception if state was already saved by then.
                     Go3EmailEditScreen(
-                        email = email,
-                        onConfirm = {
+                        oldEmail = email,
+                        onSaveClick = {
                             viewModel.saveEmail(it)
                         },
-                        onDismiss = {
+                        onClose = {
                             postDelayed({ dismissAllowingStateLoss() }, 300)
                         }
                     )
                     // Reflects the current emailChangeState: loading, success, failure or hidden.
                     ResultScreen(
-                        onBind = {
-                            it.setIgnoreTabBar(true)
+                        update = {
+                            it.ignoreTabBar = true
 
                             when (val emailChangeState =
                                 viewModel.viewState.value.emailChangeState) {

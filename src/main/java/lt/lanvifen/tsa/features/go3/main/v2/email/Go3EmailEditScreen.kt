@@ -63,7 +63,7 @@ fun Go3EmailEditScreen(
     // Focus is cleared with force = true and the keyboard is hidden before onClose, so the soft
     // keyboard does not stay open once the screen is left.
     PageContentColumn(
-        onClickClose = {
+        onBackButtonClick = {
             focusManager.clearFocus(true)
             keyboardController?.hide()
             onClose()
@@ -72,9 +72,9 @@ fun Go3EmailEditScreen(
             .fillMaxHeight()
             .semantics { testTagsAsResourceId = true }
             .clearFocusOnTapAndScroll(focusManager),
-        title = "",
-        contentPadding = PaddingValues(horizontal = 16.dp),
-        isScrollable = true,
+        pageTitle = "",
+        padding = PaddingValues(horizontal = 16.dp),
+        includeScroll = true,
     ) {
         // weight(1f) gives this column the height left after the spacers and button, so the title
         // and field are centered in it and the button stays below.
@@ -104,7 +104,7 @@ fun Go3EmailEditScreen(
                 onTextChanged = {
                     state = state.copy(
                         email = it,
-                        isEmailChanged = it != oldEmail,
+                        isEmailValid = it != oldEmail,
                     )
                 },
                 modifier = Modifier
@@ -135,9 +135,9 @@ fun Go3EmailEditScreen(
         // The email is passed on exactly as typed, with no trimming or validation at this point.
         MainButton(
             modifier = Modifier.wrapContentHeight(),
-            text = stringResource(id = R.string.go3_email_change_save_button),
+            title = stringResource(id = R.string.go3_email_change_save_button),
             enabled = state.isEnabled,
-            onClick = { onSaveClick(state.email) }
+            onClicked = { onSaveClick(state.email) }
         )
         VerticalSpacer(40.dp)
     }

@@ -65,7 +65,7 @@ class Go3EmailEditViewModel @Inject constructor(
                     setState {
                         copy(
                             emailChangeState = EmailChangeError(
-                                errorMessage = errorHandler.getLocalizedErrorMessage(errorResult)
+                                message = errorHandler.getLocalizedErrorMessage(errorResult)
                             )
                         )
                     }

@@ -339,7 +339,7 @@ fun ActiveOffer(
         CustomOutlinedButton(
             title = stringResource(id = R.string.go3_btn_cancel),
             enabled = enabled,
-            onClick = { onCancelClick.invoke() }
+            onClicked = { onCancelClick.invoke() }
         )
     }
 }
@@ -409,7 +409,7 @@ private fun GridItemPreview() {
                 name = "Go3 TV + Filmai + Sportas su Discovery+",
                 price = "9,91 € / mėn.",
                 bindingDate = Date(),
-                imageResource = R.drawable.ic_go3_default
+                imageFromRes = R.drawable.ic_go3_default
             ),
             themeItems = listOf(
                 Go3ActivePackageItem.Go3ThemeItem(
@@ -431,8 +431,8 @@ private fun GridItemPreview() {
             email = "user@mail.example",
             stb = Go3ActivePackageItem.Go3Stb(
                 name = "TV priedelis",
-                bindingDate = "",
-                isOpenEnded = true,
+                bindingDate = null,
+                hasStb = true,
             ),
             pendingChange = true
         ),

@@ -2,7 +2,7 @@ package lt.lanvifen.tsa.features.go3.main.v2.offers
 
 import lt.lanvifen.tsa.common.data_models.go3.response.Go3OfferResponse
 
-private class ApplyGo3Offers(
+internal class ApplyGo3Offers(
   private val viewModel: Go3OffersViewModel,
   private val response: Go3OfferResponse
 ) : (Go3OffersViewModel.ViewData) -> Go3OffersViewModel.ViewData {
@@ -20,11 +20,11 @@ private class ApplyGo3Offers(
         val themeOffers = viewModel.go3ThemeOffersUseCase(response)
         // Also lowers the loading flag that SetLoading raised.
         return state.copy(
-            isLoading = false,
-            activePackage = activePackage,
-            orderPending = isOrderPending,
-            go3Offers = go3Offers,
-            themeOffers = themeOffers,
+            loading = false,
+            activeOffer = activePackage,
+            isOrderPending = isOrderPending,
+            availableOffers = go3Offers,
+            themeOfferGridItems = themeOffers,
             activeTab = when {
                 // A tab the user picked wins; otherwise show ACTIVE when a package exists, else
                 // AVAILABLE.

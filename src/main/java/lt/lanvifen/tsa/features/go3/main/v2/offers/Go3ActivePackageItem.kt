@@ -36,14 +36,14 @@ data class Go3ActivePackageItem(
          */
         fun toGo3NonCancelableItem(context: Context) = Go3NonCancelableItem(
             icon = imageFromRes,
-            description = name,
-            subDescription = price,
-            bindingDate = "${context.getString(R.string.go3_cancel_deny_until_date)} ${
+            title = name,
+            price = price,
+            message = "${context.getString(R.string.go3_cancel_deny_until_date)} ${
                 DateUtils.dateToString(
                     bindingDate
                 )
             }",
-            voiceDescription = "${context.getString(R.string.go3_cancel_deny_until_date)} ${
+            voicedMessage = "${context.getString(R.string.go3_cancel_deny_until_date)} ${
                 DateToVoice.formatYearMonthDay(
                     DateUtils.dateToString(
                         bindingDate

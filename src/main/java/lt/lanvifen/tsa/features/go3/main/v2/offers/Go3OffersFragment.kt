@@ -20,7 +20,6 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.collectLatest
 import lt.lanvifen.tsa.R
 import lt.lanvifen.tsa.common.services.ActivityScreenSpawner
-import lt.lanvifen.tsa.common.utils.getActivity
 import lt.lanvifen.tsa.common.utils.screen.StatusBarManager
 import lt.lanvifen.tsa.common.views.composable.androidview.ResultScreen
 import lt.lanvifen.tsa.common.views.composable.container.PageContentColumn
@@ -32,16 +31,39 @@ import lt.lanvifen.tsa.features.go3.main.v2.offers.cancel.Go3CancelDenyDialog
 import lt.lanvifen.tsa.features.go3.main.v2.offers.cancel.Go3CancelDenyStbDialog
 import lt.lanvifen.tsa.features.go3.main.v2.offers.cancel.Go3CancelDenyThemeDialog
 import lt.lanvifen.tsa.features.go3.main.v2.offers.theme.ThemeOfferConfirmDialog
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.heightIn
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.pager.PagerState
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.colorResource
+import kotlinx.coroutines.launch
+import lt.lanvifen.tsa.common.utils.greyBorder
+import lt.lanvifen.tsa.common.views.composable.EmptyView
+import lt.lanvifen.tsa.common.views.composable.tabs.Tab
+import lt.lanvifen.tsa.common.views.composable.tabs.TabsList
+import lt.lanvifen.tsa.common.views.composable.tabs.Tabs
 
 @AndroidEntryPoint
 internal class Go3OffersFragment : Hilt_Go3OffersFragment() {
 
-    private val viewModel: Go3OffersViewModel by viewModels()
+    internal val viewModel: Go3OffersViewModel by viewModels()
 
     @Inject
     lateinit var activityScreenSpawner: ActivityScreenSpawner
 
     override fun shouldApplyInsets() = false
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        selectTabFromArguments()
+    }
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -66,6 +88,10 @@ internal class Go3OffersFragment : Hilt_Go3OffersFragment() {
                     viewModel.onGlobalMessageAction(intent)
                 }
             }
+            // The view model's one-off effects (preview, win-back, cancellation, edit dialogs).
+            LaunchedEffect(Unit) {
+                collectViewSideEffects(this@apply)
+            }
             // Children are stacked in order, so dialogs and global messages draw over the screen,
             // and messages sit at the bottom.
             Box(contentAlignment = Alignment.BottomCenter) {
@@ -74,9 +100,7 @@ internal class Go3OffersFragment : Hilt_Go3OffersFragment() {
                 CancelDenyDialog(data)
                 GlobalMessages(data)
             }
-            ResultScreen { result ->
-                viewModel.onScreenResult(result)
-            }
+            ResultScreen(update = ThemeOrderResultAction(this@Go3OffersFragment, this@apply))
             // Each highlight target asks the view model to act on the matching section. Later
             // emissions cancel the handling of earlier ones.
             LaunchedEffect(Unit) {
@@ -119,8 +143,8 @@ internal class Go3OffersFragment : Hilt_Go3OffersFragment() {
         if (data.gm.isNotEmpty()) {
             GlobalMessage(
                 messages = data.gm,
-                onDismiss = { viewModel.onMessageDismissed(it) },
-                onOpenActivity = { intent ->
+                onMessageDismissed = { viewModel.onMessageDismissed(it) },
+                onOpenAnotherActivity = { intent ->
                     // Do not reopen the screen that is already shown
                     if (intent.component != activity?.intent?.component) {
                         viewModel.onOpenAnotherActivity(intent)
@@ -137,11 +161,11 @@ internal class Go3OffersFragment : Hilt_Go3OffersFragment() {
         hasBack: Boolean
     ) {
         PageContentColumn(
-            hasBack = hasBack,
-            title = stringResource(R.string.go3_screen_title),
-            showTitleSubtext = data.isOrderPending,
-            subText = stringResource(R.string.go3_order_in_process),
-            onBackClick = { activity?.onBackPressed() }
+            hasBackButton = hasBack,
+            pageTitle = stringResource(R.string.go3_screen_title),
+            showInfo = data.isOrderPending,
+            infoTitle = stringResource(R.string.go3_order_in_process),
+            onBackButtonClick = { activity?.onBackPressed() }
         ) {
             go3OffersScreenContent(data, this@Go3OffersFragment)
         }
@@ -154,9 +178,9 @@ internal class Go3OffersFragment : Hilt_Go3OffersFragment() {
         // Confirming passes the same pending widget that the dialog shows.
         if (data.pendingThemeConfirmation != null) {
             ThemeOfferConfirmDialog(
-                widget = data.pendingThemeConfirmation,
-                onDismiss = { viewModel.onThemeOrderDismiss() },
-                onConfirm = {
+                item = data.pendingThemeConfirmation,
+                onDismissRequest = { viewModel.onThemeOrderDismiss() },
+                onConfirmation = {
                     viewModel.onThemeOrderConfirm(data.pendingThemeConfirmation)
                 }
             )
@@ -174,13 +198,13 @@ internal class Go3OffersFragment : Hilt_Go3OffersFragment() {
             is CancelDenyState.Package -> {
                 Go3CancelDenyDialog(
                     item = state.item,
-                    onDismiss = { viewModel.onCancelDenyDismiss() }
+                    onDismissRequest = { viewModel.onCancelDenyDismiss() }
                 )
             }
             is CancelDenyState.Stb -> {
                 Go3CancelDenyStbDialog(
-                    onDismiss = { viewModel.onCancelDenyDismiss() },
-                    onConfirm = {
+                    onDismissRequest = { viewModel.onCancelDenyDismiss() },
+                    onShopsClick = {
                         viewModel.onCancelDenyDismiss()
                         activityScreenSpawner.spawnWebBrowser(state.url)
                     }
@@ -188,8 +212,8 @@ internal class Go3OffersFragment : Hilt_Go3OffersFragment() {
             }
             CancelDenyState.Theme -> {
                 Go3CancelDenyThemeDialog(
-                    onDismiss = { viewModel.onCancelDenyDismiss() },
-                    onConfirm = {
+                    onDismissRequest = { viewModel.onCancelDenyDismiss() },
+                    onEditThemesClick = {
                         viewModel.onCancelDenyDismiss()
                         viewModel.onThemeUpdateClick()
                     }
@@ -223,6 +247,68 @@ internal class Go3OffersFragment : Hilt_Go3OffersFragment() {
                 arguments = bundleOf(
                     KEY_TAB to tab
                 )
+            }
+        }
+    }
+}
+
+@Composable
+internal fun Go3OffersTabs(
+    data: Go3OffersViewModel.ViewData,
+    state: PagerState,
+    loading: Boolean,
+    onTabClicked: (Tab) -> Unit
+) {
+    val coroutine = rememberCoroutineScope()
+    // Built once and kept across recompositions. Tab order follows the declaration order of
+    // Go3Tab.entries.
+    val tabList = remember {
+        TabsList(Go3Tab.entries.map { Tab(it.id, it.titleResId) })
+    }
+
+    // Re-runs only when the active tab id changes, not on every recomposition. The id is used
+    // directly as the page index, so tab ids must match pager page positions.
+    LaunchedEffect(data.activeTab.id) {
+        state.scrollToPage(data.activeTab.id)
+    }
+
+    Tabs(
+        tabList,
+        loading,
+        state,
+        { coroutine.launch { onTabClicked(it) } }
+    )
+}
+
+@Composable
+internal fun NoAvailableOffers() {
+    EmptyView(
+        stringResource(R.string.go3_available_offers_empty),
+        R.drawable.ic_no_offers
+    )
+}
+
+@Composable
+internal fun ActivePackages(model: Go3OffersViewModel, data: Go3OffersViewModel.ViewData) {
+    LazyColumn(modifier = Modifier.fillMaxSize()) {
+        item {
+            Column(
+                modifier = Modifier
+                    .fillMaxWidth()
+                    .heightIn(max = 2000.dp)
+                    .greyBorder()
+                    .background(colorResource(id = R.color.base_white)),
+                verticalArrangement = Arrangement.Top,
+                horizontalAlignment = Alignment.Start
+            ) {
+                // With no active offer, the bordered column still renders, just empty.
+                data.activeOffer?.let {
+                    ActiveOffer(
+                        it,
+                        onEditThemeClick = { model.onThemeUpdateClick() },
+                        onEditEmailClick = { model.onEmailClick() },
+                        onCancelClick = { model.onCancelClick() })
+                }
             }
         }
     }

@@ -21,10 +21,10 @@ internal fun PagerScope.Go3OffersPage(
                 NoAvailableOffers()
             } else {
                 Go3Offers(
-                    themeOfferGridItems = themeOfferGridItems,
-                    availableOffers = availableOffers,
-                    onOfferClick = viewModel::onOfferClick,
-                    onThemeOrderClick = viewModel::onThemeOrderClick,
+                    themes = themeOfferGridItems,
+                    offers = availableOffers,
+                    onOfferButtonClick = viewModel::onOfferClick,
+                    onThemeButtonClick = viewModel::onThemeOrderClick,
                     onOfferInfoClick = viewModel::onOfferInfoClick
                 )
             }

@@ -41,10 +41,10 @@ internal class Go3OffersScreenColumnContent(
 
 			// Tabs are shown but not selectable while loading
 			Go3OffersTabs(
-				viewData = fragment.viewModel.viewState.value as Go3OffersViewModel.ViewData,
-				pagerState = loadingPagerState,
+				data = fragment.viewModel.viewState.value as Go3OffersViewModel.ViewData,
+				state = loadingPagerState,
 				loading = true,
-				onTabSelected = {},
+				onTabClicked = Go3TabNoOpListener,
 			)
 
 			VerticalSpacer(16.dp)
@@ -61,16 +61,16 @@ internal class Go3OffersScreenColumnContent(
 			// Keyed on Unit, so pagerEffect starts once when the loaded branch enters composition,
 			// not on each recomposition.
 			LaunchedEffect(key1 = Unit) {
-				scope.pagerEffect(fragment, pagerState)
+				fragment.observeTabChanges(scope, pagerState)
 			}
 
 			// Tabs are only available once there is an active offer
 			viewData.activeOffer?.let {
 				Go3OffersTabs(
-					viewData = fragment.viewModel.viewState.value as Go3OffersViewModel.ViewData,
-					pagerState = pagerState,
+					data = fragment.viewModel.viewState.value as Go3OffersViewModel.ViewData,
+					state = pagerState,
 					loading = false,
-					onTabSelected = { fragment.setSelectedTab(it) },
+					onTabClicked = Go3OffersTabSelectListener(fragment),
 				)
 			}
 
@@ -85,8 +85,17 @@ internal class Go3OffersScreenColumnContent(
 					.fillMaxWidth(),
 				verticalAlignment = Alignment.Top,
 				userScrollEnabled = viewData.activeOffer != null,
-				pageContent = pageContent(viewData, fragment, dirty)
+				pageContent = { page -> Go3OffersPage(page, viewData, fragment) }
 			)
 		}
 	}
 }
+
+/**
+ * The Go3 offers page content, drawn in the page column of Go3OffersFragment.
+ */
+@Composable
+internal fun ColumnScope.go3OffersScreenContent(
+	viewData: Go3OffersViewModel.ViewData,
+	fragment: Go3OffersFragment,
+) = Go3OffersScreenColumnContent(viewData, fragment, 0)(this)

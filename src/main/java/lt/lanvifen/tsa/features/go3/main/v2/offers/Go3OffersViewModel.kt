@@ -7,6 +7,7 @@ import javax.inject.Inject
 import javax.inject.Named
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import lt.telnolor.ito_analytics.Tracker
@@ -37,15 +38,15 @@ import org.joda.time.Duration
 import timber.log.Timber
 
 class Go3OffersViewModel @Inject constructor(
-    private val go3Repository: Go3Repository,
+    internal val go3Repository: Go3Repository,
     private val settingsRepository: SettingsRepository,
-    private val go3ActiveProductUseCase: Go3ActiveProductUseCase,
-    private val go3ThemeOffersUseCase: Go3ThemeOffersUseCase,
-    private val userService: UserService,
-    private val go3OfferFactory: Go3OfferFactory,
+    internal val go3ActiveProductUseCase: Go3ActiveProductUseCase,
+    internal val go3ThemeOffersUseCase: Go3ThemeOffersUseCase,
+    internal val userService: UserService,
+    internal val go3OfferFactory: Go3OfferFactory,
     private val activityScreenSpawner: ActivityScreenSpawner,
-    private val globalMessagesHandler: GlobalMessagesHandler,
-    private val networkErrorHandler: NetworkErrorHandler,
+    internal val globalMessagesHandler: GlobalMessagesHandler,
+    internal val networkErrorHandler: NetworkErrorHandler,
     @Named("app_translations_context") private val context: Context,
     private val syncObservableController: SyncObservableController,
     private val appStorage: AppStorage,
@@ -56,7 +57,7 @@ class Go3OffersViewModel @Inject constructor(
      * Set only by onSelectTab. Swipes through onPageChange leave it false, so later loads may
      * still switch the tab.
      */
-    private var tabSelected = false
+    internal var tabSelected = false
     /**
      * Holds the pending debounced reload so that each new change notification can cancel it.
      */
@@ -115,36 +116,11 @@ class Go3OffersViewModel @Inject constructor(
             msisdn,
             CachePolicy.UseCache(Duration.standardMinutes(10))
         )
+        // ApplyGo3Offers builds the whole state from the response and picks the tab automatically
+        // only until the user has chosen one.
         result
-            .onSuccess { offers ->
-                val availableOffersGridItems = offers.availableOffers.filter {
-                    // Offers for which no list item can be built are dropped; the list item itself
-                    // is not kept.
-                    go3OfferFactory.createListItem(it) != null
-                }.map {
-                    go3OfferFactory.createGridItem(it)
-                }
-                val activeItem = go3ActiveProductUseCase.invoke(offers)
-                // The current theme code is null when there is no current theme or promotion.
-                val themeItems = go3ThemeOffersUseCase(
-                    offers.canOrderTheme,
-                    offers.availableThemes,
-                    offers.currentTheme?.promotion?.productCode,
-                    activeItem?.themeItems.orEmpty()
-                )
-
-                setState { copy(availableOffers = availableOffersGridItems, activeOffer = activeItem, loading = false, themeOfferGridItems = themeItems) }
-                // Pick the tab automatically only until the user has chosen one
-                if (!tabSelected) {
-                    setState {
-                        copy(activeTab = if (activeItem == null) Go3Tab.AVAILABLE else Go3Tab.ACTIVE)
-                    }
-                }
-            }
-            .onError {
-                setState { copy(loading = false) }
-                networkErrorHandler.onError(it)
-            }
+            .onSuccess(HandleGo3OffersResponse(this))
+            .onError(LoadGo3OffersError(this))
     }
 
     /**
@@ -222,7 +198,7 @@ class Go3OffersViewModel @Inject constructor(
     fun onCancelClick() {
         val activeItem = viewState.value.activeOffer
         val items = listOfNotNull(activeItem?.go3Package, activeItem?.stb) + activeItem?.themeItems.orEmpty()
-        val cannotCancelItems = items.filter { it.cannotCancel() }.sortedBy { it.priority }.map { it.toGo3NonCancelableItem(context) }
+        val cannotCancelItems = items.filter { it.cannotCancel() }.sortedWith(BindingDateComparator()).map { it.toGo3NonCancelableItem(context) }
         val lastCancelDenyItem = cannotCancelItems.lastOrNull()
 
         if (lastCancelDenyItem != null) {
@@ -232,7 +208,8 @@ class Go3OffersViewModel @Inject constructor(
         } else if (!activeItem?.themeItems.isNullOrEmpty()) {
             setState { copy(cancelDenyState = CancelDenyState.Theme) }
         } else {
-            // Nothing blocks the cancellation, so look up the package offer itself
+            // Nothing blocks the cancellation, so the response decides between a win-back offer
+            // and the plain cancellation.
             viewModelScope.launch {
                 go3Repository
                     .getGo3OffersResult(
@@ -240,13 +217,8 @@ class Go3OffersViewModel @Inject constructor(
                         userService.getActiveMsisdn()!!,
                         CachePolicy.unlimitedCache()
                     )
-                    .onSuccess { offers ->
-                        go3OfferFactory.createGo3Offer(offers, offers.linked?.go3Package)?.let {
-                            setState { copy(cancelDenyState = CancelDenyState.Hidden) }
-                            setEffect { OpenOfferPreview(it, viewState.value.isOrderPending) }
-                        } ?: setEffect { CancelEffect }
-                    }
-                    .onError { }
+                    .onSuccess(HandleCancelResponse(this@Go3OffersViewModel))
+                    .onError(LogCancelError)
             }
         }
     }
@@ -255,7 +227,7 @@ class Go3OffersViewModel @Inject constructor(
      * Reloads after dismissing so the dismissed message leaves the list.
      */
     fun onMessageDismissed(id: Int) = launch {
-        globalMessagesHandler.markAsDismissed(id)
+        globalMessagesHandler.onMessageDismissed(id)
         loadGlobalMessages()
     }
 
@@ -263,13 +235,35 @@ class Go3OffersViewModel @Inject constructor(
         activityScreenSpawner.spawnActivityByIntent(intent)
     }
 
+    /**
+     * Intents of global message actions; the screen hands each one to onGlobalMessageAction.
+     */
+    val openGm = MutableSharedFlow<Intent>()
+
+    fun onGlobalMessageAction(intent: Intent) = onOpenAnotherActivity(intent)
+
+    /**
+     * Go3Highlighting ids of the page parts to bring forward.
+     */
+    val highlight = MutableSharedFlow<String>()
+
+    /**
+     * Theme offers are on the available tab.
+     */
+    fun onHighlightTheme() = onSelectTab(Go3Tab.AVAILABLE.id)
+
+    /**
+     * The set-top box is part of the active package.
+     */
+    fun onHighlightStb() = onSelectTab(Go3Tab.ACTIVE.id)
+
     private fun observeMessageReloadEvent() = launch {
         globalMessagesHandler.eventFlow.collectLatest {
             loadGlobalMessages()
         }
     }
 
-    private fun loadGlobalMessages() {
+    internal fun loadGlobalMessages() {
         val globalMessages = globalMessagesHandler.getViewSpecificMessages(
             GlobalMessageDisplayLocation.GO3
         )

@@ -5,7 +5,7 @@ import lt.lanvifen.tsa.common.data_models.go3.response.Go3OfferResponse
 import lt.lanvifen.tsa.common.services.tracking.Category
 import lt.lanvifen.tsa.common.services.tracking.TrackingEvents
 
-private class HandleCancelResponse(
+internal class HandleCancelResponse(
   private val viewModel: Go3OffersViewModel
 ) : suspend (Go3OfferResponse) -> Unit {
     override suspend fun invoke(response: Go3OfferResponse) {

@@ -2,7 +2,7 @@ package lt.lanvifen.tsa.features.go3.main.v2.offers
 
 import lt.lanvifen.tsa.common.data_models.go3.response.Go3OfferResponse
 
-private class HandleGo3OffersResponse(
+internal class HandleGo3OffersResponse(
   private val viewModel: Go3OffersViewModel
 ) : suspend (Go3OfferResponse) -> Unit {
     /**

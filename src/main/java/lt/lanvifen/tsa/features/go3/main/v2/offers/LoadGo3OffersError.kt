@@ -3,7 +3,7 @@ package lt.lanvifen.tsa.features.go3.main.v2.offers
 import lt.lanvifen.tsa.common.services.sync.Error
 import timber.log.Timber
 
-private class LoadGo3OffersError(
+internal class LoadGo3OffersError(
   private val viewModel: Go3OffersViewModel
 ) : (Error) -> Unit {
     /**

@@ -6,7 +6,7 @@ import timber.log.Timber
 /**
  * Only logs; unlike offer load errors, no state is changed.
  */
-private object LogCancelError : (Error) -> Unit {
+internal object LogCancelError : (Error) -> Unit {
     override fun invoke(error: Error) {
         Timber.w(error)
     }

@@ -7,7 +7,7 @@ class OnPageChangeSetState(private val id: Int) : (Go3OffersViewModel.ViewData) 
      */
     override fun invoke(state: Go3OffersViewModel.ViewData): Go3OffersViewModel.ViewData {
         return state.copy(
-            selectedTab = Go3Tab.parseFrom(id)
+            activeTab = Go3Tab.parseFrom(id)
         )
     }
 }

@@ -7,7 +7,7 @@ object OnResultHideSetState : (Go3OffersViewModel.ViewData) -> Go3OffersViewMode
      */
     override fun invoke(state: Go3OffersViewModel.ViewData): Go3OffersViewModel.ViewData {
         return state.copy(
-            resultState = Go3OffersViewModel.ThemeOrderHidden
+            themeOrderState = Go3OffersViewModel.ThemeOrderHidden
         )
     }
 }

@@ -9,6 +9,6 @@ class OnThemeOrderClickSetState(private val item: Go3ThemeOfferGridItem) : (View
      * This replaces any previously selected theme offer and leaves resultState unchanged.
      */
     override fun invoke(state: ViewData): ViewData {
-        return state.copy(selectedThemeOffer = item)
+        return state.copy(pendingThemeConfirmation = item)
     }
 }

@@ -14,7 +14,7 @@ class OnThemeOrderConfirmErrorSetState(
     override fun invoke(state: Go3OffersViewModel.ViewData): Go3OffersViewModel.ViewData {
         val msg = model.networkErrorHandler.getLocalizedErrorMessage(error)
         return state.copy(
-            resultState = Go3OffersViewModel.ThemeOrderError(msg)
+            themeOrderState = Go3OffersViewModel.ThemeOrderError(msg)
         )
     }
 }

@@ -5,8 +5,8 @@ object OnThemeOrderConfirmInProgressSetState : (Go3OffersViewModel.ViewData) -> 
     override fun invoke(state: Go3OffersViewModel.ViewData): Go3OffersViewModel.ViewData {
         // Entering progress and clearing the selection happen in one state update.
         return state.copy(
-            resultState = Go3OffersViewModel.ThemeOrderInProgress,
-            selectedThemeOffer = null
+            themeOrderState = Go3OffersViewModel.ThemeOrderInProgress,
+            pendingThemeConfirmation = null
         )
     }
 }

@@ -5,7 +5,7 @@ object OnThemeOrderConfirmSuccessSetState : (Go3OffersViewModel.ViewData) -> Go3
     override fun invoke(state: Go3OffersViewModel.ViewData): Go3OffersViewModel.ViewData {
         // Only resultState changes; selectedThemeOffer and selectedTab keep their values.
         return state.copy(
-            resultState = Go3OffersViewModel.ThemeOrderSuccess
+            themeOrderState = Go3OffersViewModel.ThemeOrderSuccess
         )
     }
 }

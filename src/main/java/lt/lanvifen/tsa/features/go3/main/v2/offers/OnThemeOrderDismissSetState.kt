@@ -5,7 +5,7 @@ object OnThemeOrderDismissSetState : (Go3OffersViewModel.ViewData) -> Go3OffersV
     override fun invoke(state: Go3OffersViewModel.ViewData): Go3OffersViewModel.ViewData {
         // Only the selection is cleared; any shown resultState stays.
         return state.copy(
-            selectedThemeOffer = null
+            pendingThemeConfirmation = null
         )
     }
 }

@@ -7,5 +7,5 @@ import lt.lanvifen.tsa.features.global_messages.data.local.model.GlobalMessageIt
  */
 private class SetGlobalMessages(private val messages: List<GlobalMessageItem>) :
   (Go3OffersViewModel.ViewData) -> Go3OffersViewModel.ViewData {
-    override fun invoke(state: Go3OffersViewModel.ViewData) = state.copy(globalMessages = messages)
+    override fun invoke(state: Go3OffersViewModel.ViewData) = state.copy(gm = messages)
 }

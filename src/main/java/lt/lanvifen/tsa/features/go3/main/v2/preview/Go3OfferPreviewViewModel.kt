@@ -37,8 +37,8 @@ class Go3OfferPreviewViewModel(
                 icon = legacyOffer.imageLink,
                 priceInfoText = legacyOffer.priceInfoText ?: "",
                 channels = go3OfferFactory.loadChannelsDownloadLink().translation,
-                price = if (legacyOffer.isPromotion) legacyOffer.promotionPrice else legacyOffer.price,
-                oldPrice = if (legacyOffer.isPromotion) legacyOffer.price else "",
+                price = if (legacyOffer.isPromotion()) legacyOffer.promotionPrice else legacyOffer.price,
+                oldPrice = if (legacyOffer.isPromotion()) legacyOffer.price else "",
                 promoLabel = legacyOffer.promotionLabel,
                 loading = false,
                 isOrderPending = isOrderFlowActive

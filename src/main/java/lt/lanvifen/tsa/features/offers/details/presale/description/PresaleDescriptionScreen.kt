@@ -47,14 +47,13 @@ fun PresaleDescriptionScreen(
     val focusManager = LocalFocusManager.current
     PageContentColumn(
         pageTitle = stringResource(R.string.offer_details_go3_presale_info_screen_title),
-        clickBack = onBackButtonClick,
+        onBackButtonClick = onBackButtonClick,
         modifier = Modifier
             .fillMaxHeight()
             .clearFocusOnTapAndScroll(focusManager)
             .navigationBarsPadding(),
-        isScrollEnabled = true,
-        contentPadding = PaddingValues(horizontal = 16.dp),
-        isBlurEnabled = true,
+        includeScroll = true,
+        padding = PaddingValues(horizontal = 16.dp),
         pageContent = {
             VerticalSpacer(16.dp)
             PresaleItem(offer)

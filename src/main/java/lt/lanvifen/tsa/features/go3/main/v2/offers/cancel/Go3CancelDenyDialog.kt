@@ -74,7 +74,7 @@ fun Go3CancelDenyDialog(
             Go3PackageView(item = item)
             VerticalSpacer(20.dp)
             MainButton(
-                text = stringResource(id = R.string.btn_close),
+                title = stringResource(id = R.string.btn_close),
             ) {
                 onDismissRequest()
             }

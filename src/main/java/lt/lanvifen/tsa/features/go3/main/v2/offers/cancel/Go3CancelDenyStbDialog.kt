@@ -74,16 +74,16 @@ fun Go3CancelDenyStbDialog(
                 // label.
                 Box(modifier = Modifier.fillMaxWidth().weight(1f)) {
                     CustomOutlinedButton(
-                        text = stringResource(id = R.string.btn_close),
+                        title = stringResource(id = R.string.btn_close),
                         style = CustomButtonStyle.Grey,
-                        onClick = { onDismissRequest() }
+                        onClicked = { onDismissRequest() }
                     )
                 }
                 HorizontalSpacer(12.dp)
                 Box(modifier = Modifier.fillMaxWidth().weight(1f)) {
                     MainButton(
-                        text = stringResource(id = R.string.go3_cancel_deny_stores_button),
-                        onClick = { onShopsClick() }
+                        title = stringResource(id = R.string.go3_cancel_deny_stores_button),
+                        onClicked = { onShopsClick() }
                     )
                 }
             }

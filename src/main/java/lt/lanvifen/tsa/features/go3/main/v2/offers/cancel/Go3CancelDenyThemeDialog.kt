@@ -86,7 +86,7 @@ fun Go3CancelDenyThemeDialog(
                     modifier = Modifier.fillMaxWidth().weight(1f),
                     contentAlignment = Alignment.TopStart
                 ) {
-                    CustomOutlinedButton(text = stringResource(R.string.btn_close), style = CustomButtonStyle.Grey, click = { onDismissRequest() })
+                    CustomOutlinedButton(title = stringResource(R.string.btn_close), style = CustomButtonStyle.Grey, onClicked = { onDismissRequest() })
                 }
                 HorizontalSpacer(12.dp)
                 Box(
@@ -95,7 +95,7 @@ fun Go3CancelDenyThemeDialog(
                 ) {
                     // Only the callback runs here. The dialog stays open until the caller removes
                     // it from composition.
-                    MainButton(text = stringResource(id = R.string.go3_cancel_deny_edit_button),  onClick = { onEditThemesClick() })
+                    MainButton(title = stringResource(id = R.string.go3_cancel_deny_edit_button),  onClicked = { onEditThemesClick() })
                 }
             }
         }

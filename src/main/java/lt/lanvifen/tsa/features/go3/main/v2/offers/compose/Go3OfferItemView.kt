@@ -151,7 +151,7 @@ fun Go3OfferItemView(
                     // Without a promotion this Text still renders with empty text. It keeps its
                     // one line of height, so the current price sits at the same height as in
                     // promoted items.
-                    val oldPrice = if (offer.go3Offer.isPromotion) offer.go3Offer.price else ""
+                    val oldPrice = if (offer.go3Offer.isPromotion()) offer.go3Offer.price else ""
                     val priceTitle = stringResource(R.string.LblTalkBackOldPrice)
                     Text(
                         text = oldPrice,
@@ -175,7 +175,7 @@ fun Go3OfferItemView(
                     ) {
                         // A promoted offer shows the promotion price in red, while the regular
                         // price moves to the struck-through line above.
-                        if (offer.go3Offer.isPromotion) {
+                        if (offer.go3Offer.isPromotion()) {
                             Text(
                                 text = offer.go3Offer.promotionPrice,
                                 modifier = Modifier
@@ -238,9 +238,9 @@ fun Go3OfferItemView(
                 verticalArrangement = Arrangement.Bottom
             ) {
                 MainButton(
-                    text = stringResource(R.string.go3_offers_offer_button_text),
+                    title = stringResource(R.string.go3_offers_offer_button_text),
                     enabled = offer.enabled,
-                    onClick = { onOfferButtonClick.invoke(offer) }
+                    onClicked = { onOfferButtonClick.invoke(offer) }
                 )
             }
         }

@@ -152,9 +152,9 @@ fun Go3ThemeOfferItemView(
                 // The click hands back the whole item, not just an id. The button is disabled when
                 // theme.enabled is false.
                 MainButton(
-                    text = stringResource(R.string.btn_order),
+                    title = stringResource(R.string.btn_order),
                     enabled = theme.enabled,
-                    onClick = {
+                    onClicked = {
                         onThemeButtonClick.invoke(theme)
                     }
                 )

@@ -3,7 +3,7 @@ package lt.lanvifen.tsa.features.go3.main.v2.offers.theme
 /**
  * Prices are kept as ready-formatted strings, so nothing here parses or computes them.
  */
-internal data class Go3ThemeOfferGridItem(
+data class Go3ThemeOfferGridItem(
     val id: Int,
     val title: String,
     val price: String,

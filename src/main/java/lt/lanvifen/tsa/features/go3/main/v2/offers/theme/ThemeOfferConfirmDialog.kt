@@ -85,9 +85,9 @@ fun ThemeOfferConfirmDialog(
                     contentAlignment = Alignment.TopStart
                 ) {
                     CustomOutlinedButton(
-                        text = stringResource(id = R.string.btn_close),
+                        title = stringResource(id = R.string.btn_close),
                         style = CustomButtonStyle.Grey,
-                        onClick = { onDismissRequest() }
+                        onClicked = { onDismissRequest() }
                     )
                 }
                 HorizontalSpacer(12.dp)
@@ -96,9 +96,9 @@ fun ThemeOfferConfirmDialog(
                     contentAlignment = Alignment.TopStart
                 ) {
                     MainButton(
-                        text = stringResource(id = R.string.btn_order),
-                        buttonColor = R.color.green,
-                        textColor = R.color.grey100
+                        title = stringResource(id = R.string.btn_order),
+                        backgroundColorRes = R.color.green,
+                        textColorRes = R.color.grey100
                     ) {
                         // Confirming only reports the shown item back. The dialog does not close
                         // itself, so the caller must stop showing it, or it stays open after
@@ -120,11 +120,11 @@ private fun ThemeOfferConfirmDialogPreview() {
         item = Go3ThemeOfferGridItem(
             id = 0,
             title = "TV extra kanalai",
-            picture = "",
-            defaultPrice = "10 € / mėn.",
-            discountPrice = "4,12 € / mėn.",
+            price = "",
+            oldPrice = "10 € / mėn.",
+            promoPrice = "4,12 € / mėn.",
             description = "Sutartį galėsite nutraukti bet kada.",
-            isEnabled = true
+            enabled = true
         ),
         onDismissRequest = {},
         onConfirmation = {}
@@ -147,11 +147,11 @@ private fun ThemeOfferConfirmDialogDarkPreview() {
         item = Go3ThemeOfferGridItem(
             id = 0,
             title = "TV extra kanalai",
-            picture = "",
-            defaultPrice = "10 € / mėn.",
-            discountPrice = "4,12 € / mėn.",
+            price = "",
+            oldPrice = "10 € / mėn.",
+            promoPrice = "4,12 € / mėn.",
             description = "Sutartį galėsite nutraukti bet kada.",
-            isEnabled = true
+            enabled = true
         ),
         onDismissRequest = {},
         onConfirmation = {}

@@ -28,8 +28,8 @@ class Go3ActiveProductUseCase @Inject constructor(
 
         val go3 = response.run {
             Go3ActivePackageItem.Go3Package(
-                title = go3TranslationsUseCase.invoke(go3Package.active!!.id ?: 0, Go3TranslationsUseCase.RESOURCE_TITLE).translation,
-                priceStr = formatNullablePriceField(go3Package.active!!.price).orEmpty(),
+                name = go3TranslationsUseCase.invoke(go3Package.active!!.id ?: 0, Go3TranslationsUseCase.RESOURCE_TITLE).translation,
+                price = formatNullablePriceField(go3Package.active!!.price).orEmpty(),
                 bindingDate = when {
                     // Only a binding end date still in the future is shown. The 0001-01-01
                     // midnight value and past dates both become null.
@@ -48,19 +48,19 @@ class Go3ActiveProductUseCase @Inject constructor(
             // With no active STB, hasStb is false, the title is looked up for id 0 and the price
             // is empty.
             Go3ActivePackageItem.Go3Stb(
-                title = go3TranslationsUseCase.invoke(stb.active?.id ?: 0, Go3TranslationsUseCase.RESOURCE_TITLE).translation,
-                priceStr = formatNullablePriceField(stb.active?.price).orEmpty(),
+                name = go3TranslationsUseCase.invoke(stb.active?.id ?: 0, Go3TranslationsUseCase.RESOURCE_TITLE).translation,
+                price = formatNullablePriceField(stb.active?.price).orEmpty(),
                 hasStb = stb.active != null,
                 bindingDate = stb.active?.bindingEndDate
             )
         }
 
         return Go3ActivePackageItem(
-            go3 = go3,
-            theme = theme,
+            go3Package = go3,
+            themeItems = theme,
             stb = stb,
             email = response.go3Package.active!!.email.orEmpty(),
-            isOrderPending = response.isOrderPending,
+            pendingChange = response.isOrderPending,
         )
     }
 
@@ -71,9 +71,9 @@ class Go3ActiveProductUseCase @Inject constructor(
         }
         return items.map { item ->
             Go3ActivePackageItem.Go3ThemeItem(
-                productId = item.id ?: 0,
-                title = go3TranslationsUseCase.invoke(item.id ?: 0, Go3TranslationsUseCase.RESOURCE_TITLE).translation,
-                priceStr = formatNullablePriceField(item.price).orEmpty(),
+                id = item.id ?: 0,
+                name = go3TranslationsUseCase.invoke(item.id ?: 0, Go3TranslationsUseCase.RESOURCE_TITLE).translation,
+                price = formatNullablePriceField(item.price).orEmpty(),
                 bindingDate = item.bindingEndDate
             )
         }

@@ -35,21 +35,21 @@ class Go3ThemeOffersUseCase @Inject constructor(
             )
             // The discount label counts only if the translation exists; otherwise it is "".
             val discountedMonthlyPrice = discountedPrice
-                .takeIf { it.isTranslationsExists }
+                .takeIf { it.isTranslationsExists() }
                 ?.translation.orEmpty()
 
             // Exactly one of priceStr and discountedMonthlyPriceStr gets the formatted price,
             // chosen by whether a discount label exists.
             Go3ThemeOfferGridItem(
-                productId = item.id,
-                go3Title = go3TranslationsUseCase.invoke(
+                id = item.id,
+                title = go3TranslationsUseCase.invoke(
                     productId = item.id,
                     label = Go3TranslationsUseCase.RESOURCE_TITLE).translation.trimEnd('\n', '\r'),
-                priceStr = if (discountedMonthlyPrice.isEmpty()) formatNullablePriceField(item.price) else "",
-                discountedMonthlyPriceStr = if (discountedMonthlyPrice.isNotEmpty()) formatNullablePriceField(item.price) else "",
-                discountedMonthlyPriceTitle = discountedMonthlyPrice,
+                price = if (discountedMonthlyPrice.isEmpty()) formatNullablePriceField(item.price) else "",
+                promoPrice = if (discountedMonthlyPrice.isNotEmpty()) formatNullablePriceField(item.price) else "",
+                oldPrice = discountedMonthlyPrice,
                 description = context.getString(R.string.go3_theme_offer_description),
-                isOrderButtonVisible = !response.isOrderPending,
+                enabled = !response.isOrderPending,
             )
         }
     }

@@ -16,7 +16,7 @@ class Go3TranslationsUseCase @Inject constructor(
      */
     private fun createTranslation(productId: Int, resourceCategory: String): AppTranslation =
         apiTranslationsFetcher.loadApiTranslationByKeyOrEmpty(
-            key = formKeyByResourceNameAndId(resourceCategory, productId),
+            stringKey = formKeyByResourceNameAndId(resourceCategory, productId),
         )
 
     /**

@@ -85,9 +85,9 @@ fun ThemeCancelConfirmDialog(
                     contentAlignment = Alignment.TopStart
                 ) {
                     CustomOutlinedButton(
-                        text = stringResource(id = R.string.go3_theme_cancel_confirmation_back),
+                        title = stringResource(id = R.string.go3_theme_cancel_confirmation_back),
                         style = CustomButtonStyle.Grey,
-                        onClick = { onDismissRequest.invoke() }
+                        onClicked = { onDismissRequest.invoke() }
                     )
                 }
                 HorizontalSpacer(width = 12.dp)
@@ -99,10 +99,10 @@ fun ThemeCancelConfirmDialog(
                     contentAlignment = Alignment.TopStart
                 ) {
                     MainButton(
-                        text = stringResource(id = R.string.go3_theme_cancel_confirmation_confirm),
-                        buttonColor = R.color.red,
-                        textColor = R.color.grey100,
-                        onClick = { onConfirmation.invoke(items) }
+                        title = stringResource(id = R.string.go3_theme_cancel_confirmation_confirm),
+                        backgroundColorRes = R.color.red,
+                        textColorRes = R.color.grey100,
+                        onClicked = { onConfirmation.invoke(items) }
                     )
                 }
             }
@@ -116,10 +116,10 @@ private fun ThemeCancelConfirmDialogPreview() {
     ThemeCancelConfirmDialog(
         items = listOf(
             Go3ActivePackageItem.Go3ThemeItem(
-                packageId = 0,
-                title = "test",
-                priceTitle = "$14.99",
-                dateEnd = Date()
+                id = 0,
+                name = "test",
+                price = "$14.99",
+                bindingDate = Date()
             )
         ),
         onDismissRequest = { },
@@ -133,10 +133,10 @@ private fun ThemeCancelConfirmDialogDarkPreview() {
     ThemeCancelConfirmDialog(
         items = listOf(
             Go3ActivePackageItem.Go3ThemeItem(
-                packageId = 0,
-                title = "test",
-                priceTitle = "$14.99",
-                dateEnd = Date()
+                id = 0,
+                name = "test",
+                price = "$14.99",
+                bindingDate = Date()
             )
         ),
         onDismissRequest = { },

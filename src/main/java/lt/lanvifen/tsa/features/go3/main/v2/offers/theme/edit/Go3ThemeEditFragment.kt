@@ -59,17 +59,17 @@ class Go3ThemeEditFragment : Hilt_Go3ThemeEditFragment() {
             setContent {
                 Go3ThemeEditScreen(
                     themes = viewModel.viewState.value.themes,
-                    onBack = { dismissAllowingStateLoss() },
-                    onCancel = { viewModel.onCancelConfirmStart(it) },
+                    onClose = { dismissAllowingStateLoss() },
+                    onCancelClick = { viewModel.onCancelConfirmStart(it) },
                 )
 
                 // The confirm dialog shows only while pending items exist; an empty list hides it.
                 val pendingThemesToCancel = viewModel.viewState.value.pendingItemsToCancel
                 if (pendingThemesToCancel.isNotEmpty()) {
                     ThemeCancelConfirmDialog(
-                        itemsToCancel = pendingThemesToCancel,
-                        onBack = { viewModel.onConfirmCancelDismiss() },
-                        onConfirm = { viewModel.onConfirmCancel(pendingThemesToCancel) }
+                        items = pendingThemesToCancel,
+                        onDismissRequest = { viewModel.onConfirmCancelDismiss() },
+                        onConfirmation = { viewModel.onConfirmCancel(pendingThemesToCancel) }
                     )
                 }
 

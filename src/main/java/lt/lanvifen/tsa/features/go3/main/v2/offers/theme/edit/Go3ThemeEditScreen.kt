@@ -45,9 +45,9 @@ fun Go3ThemeEditScreen(
     val checkedItems = remember { mutableStateListOf<Go3ActivePackageItem.Go3ThemeItem>() }
     PageContentColumn(Modifier.fillMaxHeight(),
         pageTitle = stringResource(R.string.go3_theme_edit_title),
-        contentPadding = PaddingValues(horizontal = 16.dp),
-        showBackButton = true,
-        onBackClick = onClose) {
+        padding = PaddingValues(horizontal = 16.dp),
+        hasBackButton = true,
+        onBackButtonClick = onClose) {
         VerticalSpacer(20.dp)
         Box(
             modifier = Modifier
@@ -101,9 +101,8 @@ fun Go3ThemeEditScreen(
 
         CustomOutlinedButton(
             modifier = Modifier.wrapContentHeight(),
-            buttonText = stringResource(R.string.go3_theme_cancel),
-            enable = checkedItems.isNotEmpty(),
-            isLoading = false
+            title = stringResource(R.string.go3_theme_cancel),
+            enabled = checkedItems.isNotEmpty(),
         ) {
             // Passes the live state list itself rather than a copy, so later check changes show up
             // in whatever the receiver keeps.
@@ -121,15 +120,15 @@ fun Go3ThemeEditScreenPreview() {
         themes = listOf(
             Go3ActivePackageItem.Go3ThemeItem(
                 id = 0,
-                themeName = "test",
+                name = "test",
                 price = "$14.99",
-                cancellableUntil = null
+                bindingDate = null
             ),
             Go3ActivePackageItem.Go3ThemeItem(
                 id = 0,
-                themeName = "test",
+                name = "test",
                 price = "$14.99",
-                cancellableUntil = Date()
+                bindingDate = Date()
             )
         ),
         onClose = {},
@@ -144,15 +143,15 @@ fun Go3ThemeEditScreenDarkPreview() {
         themes = listOf(
             Go3ActivePackageItem.Go3ThemeItem(
                 id = 0,
-                themeName = "test",
+                name = "test",
                 price = "$14.99",
-                cancellableUntil = null
+                bindingDate = null
             ),
             Go3ActivePackageItem.Go3ThemeItem(
                 id = 0,
-                themeName = "test",
+                name = "test",
                 price = "$14.99",
-                cancellableUntil = Date()
+                bindingDate = Date()
             )
         ),
         onClose = {},

@@ -26,11 +26,11 @@ class Go3ThemeEditViewModel @Inject constructor(
      * A non-empty list marks a pending confirmation; an empty list means none.
      */
     fun onCancelConfirmStart(itemsToCancel: List<Go3ActivePackageItem.Go3ThemeItem>) {
-        setState { copy(itemsToCancel = itemsToCancel) }
+        setState { copy(pendingItemsToCancel = itemsToCancel) }
     }
 
     fun onConfirmCancelDismiss() {
-        setState { copy(itemsToCancel = emptyList()) }
+        setState { copy(pendingItemsToCancel = emptyList()) }
     }
 
     fun onConfirmCancel(itemsToCancel: List<Go3ActivePackageItem.Go3ThemeItem>) {
@@ -43,8 +43,8 @@ class Go3ThemeEditViewModel @Inject constructor(
         // Clears the pending confirmation and shows progress before the request is launched.
         setState {
             copy(
-                itemsToCancel = emptyList(),
-                cancelState = ThemeCancelInProgress,
+                pendingItemsToCancel = emptyList(),
+                themeCancelState = ThemeCancelInProgress,
             )
         }
 
@@ -57,13 +57,13 @@ class Go3ThemeEditViewModel @Inject constructor(
             go3Repository.cancelThemes(
                 accountNo = accountNo,
                 msisdn = msisdn,
-                themeIds = themeIds,
+                ids = themeIds,
             ).onSuccess {
                 // Refresh offers after cancellation; a failed refresh is only logged
                 go3Repository.getGo3OffersResult(
                     accountNo = userService.getActiveAccountNo()!!,
                     msisdn = userService.getActiveMsisdn()!!,
-                    policy = CachePolicy.FromSource(),
+                    cachePolicy = CachePolicy.FromSource(),
                 ).onError {
                     Timber.w(it)
                 }
@@ -71,7 +71,7 @@ class Go3ThemeEditViewModel @Inject constructor(
                 // Success is reported whether or not the offers refresh failed.
                 setState {
                     copy(
-                        cancelState = ThemeCancelSuccess,
+                        themeCancelState = ThemeCancelSuccess,
                     )
                 }
             }.onError {
@@ -79,7 +79,7 @@ class Go3ThemeEditViewModel @Inject constructor(
                 Timber.w(it)
                 setState {
                     copy(
-                        cancelState = ThemeCancelError(
+                        themeCancelState = ThemeCancelError(
                             message = errorHandler.getLocalizedErrorMessage(it),
                         )
                     )
@@ -94,7 +94,7 @@ class Go3ThemeEditViewModel @Inject constructor(
     fun onResultHide() {
         setState {
             copy(
-                cancelState = ThemeCancelHidden,
+                themeCancelState = ThemeCancelHidden,
             )
         }
     }

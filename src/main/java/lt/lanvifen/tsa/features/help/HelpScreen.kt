@@ -10,8 +10,8 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import lt.lanvifen.tsa.R
-import lt.lanvifen.tsa.common.utils.theme.CalloutRegular
-import lt.lanvifen.tsa.common.utils.theme.T2Style
+import lt.lanvifen.tsa.common.utils.theme.calloutRegular
+import lt.lanvifen.tsa.common.utils.theme.t2Style
 import lt.lanvifen.tsa.common.views.composable.button.MainButton
 import lt.lanvifen.tsa.common.views.composable.container.ItemContainer
 import lt.lanvifen.tsa.common.views.composable.container.PageContentColumn
@@ -37,7 +37,7 @@ fun HelpScreen(
     ) {
         Text(
             text = stringResource(id = R.string.contacts_header_description),
-            style = T2Style.CalloutRegular,
+            style = t2Style.calloutRegular,
             color = colorResource(id = R.color.text_primary),
         )
         VerticalSpacer(20.dp)
@@ -45,7 +45,7 @@ fun HelpScreen(
             Text(
                 modifier = Modifier.align(Alignment.CenterHorizontally),
                 text = stringResource(id = R.string.contacts_livechat_desc),
-                style = T2Style.CalloutRegular,
+                style = t2Style.calloutRegular,
                 color = colorResource(id = R.color.text_primary),
                 textAlign = TextAlign.Center,
             )
@@ -61,7 +61,7 @@ fun HelpScreen(
             Text(
                 modifier = Modifier.align(Alignment.CenterHorizontally),
                 text = stringResource(id = R.string.contacts_primary_phone_description),
-                style = T2Style.CalloutRegular,
+                style = t2Style.calloutRegular,
                 color = colorResource(id = R.color.text_primary),
                 textAlign = TextAlign.Center,
             )

@@ -91,7 +91,7 @@ class OfferScreen @JvmOverloads constructor(context: Context, attrs: AttributeSe
      * read back from presenter.offer.
      */
     fun setOffer(offer: Offer) {
-        presenter.setOffer(offer)
+        presenter.offer = offer
         displayOffer(offer)
     }
 

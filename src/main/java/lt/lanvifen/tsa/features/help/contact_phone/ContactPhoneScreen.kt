@@ -27,7 +27,7 @@ import androidx.compose.ui.unit.dp
 
 import lt.lanvifen.tsa.R
 import lt.lanvifen.tsa.common.utils.clearFocusOnTapAndScroll
-import lt.lanvifen.tsa.common.utils.theme.T2Style
+import lt.lanvifen.tsa.common.utils.theme.t2Style
 import lt.lanvifen.tsa.common.utils.theme.calloutRegular
 import lt.lanvifen.tsa.common.utils.theme.title3Black
 import lt.lanvifen.tsa.common.views.composable.button.MainButton
@@ -48,8 +48,8 @@ fun ContactPhoneScreen(
     // indicator reads.
     val tabs = TabsList(
         listOf(
-            Tab(index = 0, titleRes = R.string.contacts_phone_help_nav_b2c),
-            Tab(index = 1, titleRes = R.string.contacts_phone_help_nav_b2b),
+            Tab(id = 0, nameResId = R.string.contacts_phone_help_nav_b2c),
+            Tab(id = 1, nameResId = R.string.contacts_phone_help_nav_b2b),
         )
     )
     val focusManager = LocalFocusManager.current
@@ -116,7 +116,7 @@ private fun ContactPhoneSection(
         Text(
             modifier = Modifier.align(Alignment.CenterHorizontally),
             text = shortPhoneNumber,
-            style = T2Style.title3Black,
+            style = t2Style.title3Black,
             color = colorResource(id = R.color.grey900),
             textAlign = TextAlign.Center,
         )
@@ -124,7 +124,7 @@ private fun ContactPhoneSection(
         Text(
             modifier = Modifier.align(Alignment.CenterHorizontally),
             text = stringResource(id = R.string.contacts_primary_phone_description),
-            style = T2Style.calloutRegular,
+            style = t2Style.calloutRegular,
             color = colorResource(id = R.color.grey900),
             textAlign = TextAlign.Center,
         )
@@ -148,7 +148,7 @@ private fun ContactPhoneSection(
         Text(
             modifier = Modifier.align(Alignment.CenterHorizontally),
             text = longPhoneNumber,
-            style = T2Style.title3Black,
+            style = t2Style.title3Black,
             color = colorResource(id = R.color.grey900),
             textAlign = TextAlign.Center,
         )
@@ -156,7 +156,7 @@ private fun ContactPhoneSection(
         Text(
             modifier = Modifier.align(Alignment.CenterHorizontally),
             text = stringResource(id = R.string.contacts_secondary_phone_description),
-            style = T2Style.calloutRegular,
+            style = t2Style.calloutRegular,
             color = colorResource(id = R.color.grey900),
             textAlign = TextAlign.Center,
         )
@@ -226,7 +226,7 @@ private fun contactPhoneScreenTabs(
             text = {
                 Text(
                     text = stringResource(id = tab.nameResId),
-                    style = T2Style.calloutRegular,
+                    style = t2Style.calloutRegular,
                     color = colorResource(id = R.color.grey900),
                 )
             },

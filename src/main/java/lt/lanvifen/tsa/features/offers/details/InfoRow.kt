@@ -13,7 +13,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.unit.dp
 import lt.lanvifen.tsa.R
-import lt.lanvifen.tsa.common.utils.theme.getCalloutMedium
+import lt.lanvifen.tsa.common.utils.theme.calloutMedium
 import lt.lanvifen.tsa.common.utils.theme.t2Style
 import lt.lanvifen.tsa.common.views.composable.debouncedClickable
 
@@ -36,7 +36,7 @@ fun InfoRow(
         Text(
             modifier = Modifier.weight(1f),
             text = text,
-            style = t2Style.getCalloutMedium(),
+            style = t2Style.calloutMedium,
             color = colorResource(id = R.color.blue)
         )
         // The chevron has no description because the merged row is announced by its text.

@@ -3,4 +3,4 @@ package lt.lanvifen.tsa.features.offers.details
 /**
  * The defaults mean no error and an empty message.
  */
-internal data class InputData(val error: Boolean = false, val errorText: String = "")
+data class InputData(val error: Boolean = false, val errorText: String = "")

@@ -126,7 +126,7 @@ class OfferDetailsFragment : Hilt_OfferDetailsFragment() {
                 } else {
                     Surface {
                         OfferDetailsScreen(
-                            viewData = viewModel.viewState.value,
+                            viewState = viewModel.viewState.value,
                             eventHandler = object : OfferDetailsEventHandler {
                                 override fun onMainButtonClick() {
                                     viewModel.onMainButtonClick()
@@ -206,12 +206,12 @@ class OfferDetailsFragment : Hilt_OfferDetailsFragment() {
                         // still set.
                         if (viewStateValue.editingEmail) {
                             PresaleEmailDialog(
-                                isButtonEnabled = viewStateValue.isEmailButtonEnabled,
-                                emailField = viewStateValue.emailInputData,
-                                repeatEmailField = viewStateValue.emailRepeatInputData,
-                                onEditEmail = viewModel::onEmailEdit,
-                                onSaveEmail = viewModel::onSaveEmail,
-                                onDismiss = viewModel::onEditEmailDismiss
+                                enabledButton = viewStateValue.isEmailButtonEnabled(),
+                                emailInputData = viewStateValue.emailInputData,
+                                emailRepeatInputData = viewStateValue.emailRepeatInputData,
+                                onEdit = viewModel::onEmailEdit,
+                                onSave = viewModel::onSaveEmail,
+                                onDismissRequest = viewModel::onEditEmailDismiss
                             )
                         }
                     }
@@ -240,7 +240,7 @@ class OfferDetailsFragment : Hilt_OfferDetailsFragment() {
         val title = requireContext().getString(R.string.offer_details_info_title)
         // Shown through childFragmentManager, so the dialog is tied to this fragment rather than
         // the activity.
-        OfferDetailsInfoFragment.newInstance(title, description = description, isHtml = true)
+        OfferDetailsInfoFragment.newInstance(title, description = description, doHandleHtml = true)
             .show(childFragmentManager, "OfferDetailsInfoFragment")
     }
 

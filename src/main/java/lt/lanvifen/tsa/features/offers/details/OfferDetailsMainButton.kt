@@ -10,18 +10,18 @@ import lt.lanvifen.tsa.common.views.composable.button.MainButton
  * disabled, the button is always grey400 with grey500 text, whatever isB2B is.
  */
 @Composable
-private fun OfferDetailsMainButton(
+internal fun OfferDetailsMainButton(
     viewState: ViewData,
     eventHandler: OfferDetailsEventHandler,
 ) {
     MainButton (
         title = if (viewState.isB2B) stringResource(id = R.string.btn_next) else stringResource(id = R.string.btn_order),
-        enabled = viewState.isButtonEnabled,
-        containerColorRes = if (viewState.isButtonEnabled && viewState.isB2B) R.color.grey900
-            else if (viewState.isButtonEnabled && !viewState.isB2B) R.color.green
+        enabled = viewState.isButtonEnabled(),
+        backgroundColorRes = if (viewState.isButtonEnabled() && viewState.isB2B) R.color.grey900
+            else if (viewState.isButtonEnabled() && !viewState.isB2B) R.color.green
             else R.color.grey400,
-        textColorRes = if (viewState.isButtonEnabled && viewState.isB2B) R.color.grey100
-            else if (viewState.isButtonEnabled && !viewState.isB2B) R.color.grey100
+        textColorRes = if (viewState.isButtonEnabled() && viewState.isB2B) R.color.grey100
+            else if (viewState.isButtonEnabled() && !viewState.isB2B) R.color.grey100
             else R.color.grey500,
         onClicked = { eventHandler.onMainButtonClick() },
     )

@@ -47,7 +47,7 @@ import lt.lanvifen.tsa.common.utils.clearFocusOnTapAndScroll
 import lt.lanvifen.tsa.common.utils.conditional
 import lt.lanvifen.tsa.common.utils.reader.PriceToVoice
 import lt.lanvifen.tsa.common.utils.reader.TalkbackUtils
-import lt.lanvifen.tsa.common.utils.theme.T2Style
+import lt.lanvifen.tsa.common.utils.theme.t2Style
 import lt.lanvifen.tsa.common.utils.theme.bodyBold
 import lt.lanvifen.tsa.common.utils.theme.bodyRegular
 import lt.lanvifen.tsa.common.utils.theme.calloutMedium
@@ -84,20 +84,12 @@ fun OfferDetailsScreen(viewState: ViewData, eventHandler: OfferDetailsEventHandl
         ) {
             OfferDetailsBannerSection(item)
             ItemContainer(
-                horizontalPadding = 20.dp,
-                verticalPadding = 24.dp,
+                horizontalPaddingValues = 20.dp,
+                verticalPaddingValue = 24.dp,
             ) {
-                OfferDetailsPriceAndPeriodSection(
-                    gridOffer = item,
-                    priceToPay = item.page.priceToPayForDetails.orEmpty(),
-                )
-                OfferDetailsExtrasSection(item.page.pricePlanDetails.extras)
-                OfferDetailsLinksSection(
-                    tariffsPdfLink = item.page.pricePlanDetails.tariffsPdfLink,
-                    onPlanInfoClicked = eventHandler::onPlanInfoClicked,
-                    onTariffsClicked = eventHandler::onTariffsClicked,
-                )
-                OfferDetailsImportantInfoSection()
+                // The plan's sections, then the presale offer, the agreements and the sum to pay
+                // with the order button.
+                with(OfferDetailsScreenItems(viewState, eventHandler)) { invoke() }
             }
             VerticalSpacer(40.dp)
         }
@@ -147,7 +139,7 @@ internal fun OfferDetailsExtrasSection(extras: List<String>) {
                 text = stringResource(R.string.offer_details_extras_title),
                 modifier = Modifier.weight(1f),
                 color = colorResource(R.color.blue),
-                style = T2Style.bodyBold,
+                style = t2Style.bodyBold,
             )
             // The icon has no description because the row's merged description already covers its
             // state.
@@ -168,7 +160,7 @@ internal fun OfferDetailsExtrasSection(extras: List<String>) {
                     Text(
                         text = extra,
                         color = colorResource(R.color.grey900),
-                        style = T2Style.calloutRegular,
+                        style = t2Style.calloutRegular,
                         lineHeight = 21.sp,
                     )
                     // The 10 dp gap only goes between items, never after the last one. An empty
@@ -196,13 +188,13 @@ internal fun OfferDetailsImportantInfoSection() {
         Text(
             text = stringResource(R.string.offer_details_important_info_title),
             color = colorResource(R.color.grey900),
-            style = T2Style.bodyBold
+            style = t2Style.bodyBold
         )
         VerticalSpacer(16.dp)
         Text(
             text = stringResource(R.string.offer_details_important_info_desc),
             color = colorResource(R.color.grey900),
-            style = T2Style.calloutRegular,
+            style = t2Style.calloutRegular,
             lineHeight = 21.sp
         )
     }
@@ -217,15 +209,15 @@ internal fun OfferDetailsLinksSection(
     onTariffsClicked: (pdfLink: String) -> Unit,
 ) {
     InfoRow(
-        title = stringResource(R.string.offer_details_info_button_title),
-        onClicked = onPlanInfoClicked
+        text = stringResource(R.string.offer_details_info_button_title),
+        onClick = onPlanInfoClicked
     )
     // The tariffs row is omitted when there is no PDF link. Inside the check the link is
     // smart-cast to non-null for the callback.
     if (tariffsPdfLink != null) {
         InfoRow(
-            title = stringResource(R.string.offer_details_tariffs_button_title),
-            onClicked = { onTariffsClicked(tariffsPdfLink) }
+            text = stringResource(R.string.offer_details_tariffs_button_title),
+            onClick = { onTariffsClicked(tariffsPdfLink) }
         )
     }
     // The divider closes the links block whether or not the tariffs row is shown.
@@ -243,7 +235,7 @@ internal fun OfferDetailsPriceAndPeriodSection(
         Text(
             text = stringResource(R.string.offer_details_period_and_information),
             color = colorResource(R.color.grey900),
-            style = T2Style.bodyBold
+            style = t2Style.bodyBold
         )
         VerticalSpacer(16.dp)
         Row(
@@ -262,7 +254,7 @@ internal fun OfferDetailsPriceAndPeriodSection(
                 text = gridOffer.page.pricePlanDetails.contractPeriod.toString() + " " +
                     stringResource(R.string.price_plan_month),
                 color = colorResource(R.color.grey900),
-                style = T2Style.bodyRegular
+                style = t2Style.bodyRegular
             )
             Row {
                 // The semantics properties block is not composable, so stringResource cannot be
@@ -279,7 +271,7 @@ internal fun OfferDetailsPriceAndPeriodSection(
                     ),
                     text = priceToPay,
                     color = colorResource(R.color.grey900),
-                    style = T2Style.headlineBold
+                    style = t2Style.headlineBold
                 )
                 Text(
                     modifier = Modifier
@@ -291,7 +283,7 @@ internal fun OfferDetailsPriceAndPeriodSection(
                         .padding(top = 2.dp),
                     text = " " + stringResource(R.string.per_month_spaced),
                     color = colorResource(R.color.grey900),
-                    style = T2Style.calloutRegular
+                    style = t2Style.calloutRegular
                 )
             }
         }
@@ -365,7 +357,7 @@ private fun OfferDetailsBannerSection(item: OfferGridItem) {
                     },
                     color = textColor,
                     maxLines = 1,
-                    style = T2Style.title3Black
+                    style = t2Style.title3Black
                 )
             }
 
@@ -390,7 +382,7 @@ private fun OfferDetailsBannerSection(item: OfferGridItem) {
                     Text(
                         text = item.subtitle,
                         color = textColor,
-                        style = T2Style.calloutMedium
+                        style = t2Style.calloutMedium
                     )
                 }
             }
@@ -416,52 +408,52 @@ fun PreviewOfferDetailsScreen() {
             id = 1,
             name = "Sample Plan",
             extras = listOf("Extra 1", "Extra 2"),
-            extrasHeader = "Extra extra get it here",
-            promotionalDescription = "This is a sample price plan",
-            priceAfterLtDiscount = BigDecimal("9.99"),
-            priceBeforeLtDiscount = BigDecimal("12.99"),
+            extraGift = "Extra extra get it here",
+            description = "This is a sample price plan",
+            price = BigDecimal("9.99"),
+            oldPrice = BigDecimal("12.99"),
             contractPeriod = 12,
-            isPublic = true,
-            priceToPayInit = 1,
-            isScopePackage = false,
-            details = BigDecimal("500"),
-            minutesTitle = "500 minutes included",
-            minutesIsInfinite = true,
-            minutesInfiniteUrl = null,
-            smsTitle = "Unlimited SMS",
-            smsIsInfinite = true,
-            smsInfiniteUrl = null,
-            dataInfiniteTitle = "Unlimited data",
-            tncLink = "https://example.com/terms",
-            tariffsPdfLink = "https://example.com/tariffs",
-            isPublicOnLine = false
+            isNboOffer = true,
+            nboOfferRank = 1,
+            isHasUnlimitedMinutes = false,
+            minutes = BigDecimal("500"),
+            minutesDescription = "500 minutes included",
+            isHasUnlimitedSMS = true,
+            sms = null,
+            smsDescription = "Unlimited SMS",
+            isHasUnlimitedData = true,
+            data = null,
+            dataDescription = "Unlimited data",
+            planTermsLink = "https://example.com/terms",
+            planTarrifsLink = "https://example.com/tariffs",
+            is5G = false
         ),
         title = "title",
-        subtitle = "details",
-        priceBeforLtDiscount = "22.22",
-        priceAfterLtDiscount = "",
-        priceToPay = null,
-        priceToPayForDetails = "122.22",
-        priceAfterLtDiscountRecommended = null
+        details = "details",
+        price = "22.22",
+        voicedPrice = "",
+        oldPrice = null,
+        titlePrice = "122.22",
+        subscriptionInfo = null
     )
 
     val go3OfferPage = Go3AllOfferPage(
-        id = -1,
-        iconUrl = "",
-        type = "text",
+        priority = -1,
+        buttonLink = "",
+        buttonText = "text",
         title = "Televizija Televizija Televizija",
         description = "description",
-        drawableIdRes = R.drawable.go3_couch,
-        contractSigned = false,
-        budgetAmount = 4116,
-        details = "pericula",
-        newPrice = "29,90 € / mėn.",
-        oldPrice = "27,90 € / mėn. ",
-        timeLeftMessage = "conubia",
-        descText = "dui",
-        contractTermsMsg = "Sutartį galėsite nutraukti bet kada.",
-        isPresaleOffer = false,
-        priceInfoType = "price info"
+        image = R.drawable.go3_couch,
+        isOrderAllowed = false,
+        id = 4116,
+        imageLink = "pericula",
+        price = "29,90 € / mėn.",
+        promotionPrice = "27,90 € / mėn. ",
+        promotionLabel = "conubia",
+        descriptionLong = "dui",
+        descriptionShort = "Sutartį galėsite nutraukti bet kada.",
+        isThemePackage = false,
+        priceInfoText = "price info"
     )
 
     // OfferGridItem.create derives the grid item's title, subtitle and type from the page.
@@ -471,12 +463,12 @@ fun PreviewOfferDetailsScreen() {
 
     OfferDetailsScreen(
         viewState = ViewData(
-            isLoading = false,
+            loading = false,
             gridOffer = item,
-            activePlan = true,
-            allGo3offer = go3OfferPage,
-            phoneNumberData = data,
-            emailData = data2,
+            presaleOfferSelected = true,
+            presaleOffer = go3OfferPage,
+            emailInputData = data,
+            emailRepeatInputData = data2,
         ),
         eventHandler = object : OfferDetailsEventHandler {
             override fun onPlanInfoClicked() {}

@@ -22,32 +22,32 @@ internal class OfferDetailsScreenItems(
     @Composable
     operator fun ColumnScope.invoke() {
         // The extras section is skipped when the plan lists no extras, so no empty block is drawn.
-        if (viewState.gridOffer.page.pricePlanDetails.extras.isNotEmpty()) {
+        if (viewState.gridOffer!!.page.pricePlanDetails.extras.isNotEmpty()) {
             OfferDetailsExtrasSection(
-                extras = viewState.gridOffer.page.pricePlanDetails.extras
+                extras = viewState.gridOffer!!.page.pricePlanDetails.extras
             )
         }
         OfferDetailsPriceAndPeriodSection(
-            gridOffer = viewState.gridOffer,
-            planPrice = viewState.planPrice
+            gridOffer = viewState.gridOffer!!,
+            priceToPay = viewState.planPrice
         )
         OfferDetailsLinksSection(
-            tariffPagePath = viewState.gridOffer.page.pricePlanDetails.planTarrifsLink,
-            onLinkClick = eventHandler::tariffsLinkClick,
-            onLinkResult = eventHandler::tariffsLinkResult
+            tariffsPdfLink = viewState.gridOffer!!.page.pricePlanDetails.planTarrifsLink,
+            onPlanInfoClicked = eventHandler::onPlanInfoClicked,
+            onTariffsClicked = eventHandler::onTariffsClicked
         )
         // The presale block, with its spacer and trailing divider, appears only when a presale
         // offer exists.
         if (viewState.presaleOffer != null) {
             VerticalSpacer(32.dp)
             Go3PresaleSection(
-                presaleOffer = viewState.presaleOffer,
-                userEmail = viewState.userEmail,
-                isChecked = viewState.presaleOfferSelected,
-                channelsLink = viewState.channelsLink,
-                onSelected = eventHandler::presaleSelected,
-                onConfirm = eventHandler::presaleConfirm,
-                onSelectionChanged = { eventHandler.presaleSelectedChanged(it, viewState) }
+                offer = viewState.presaleOffer,
+                email = viewState.userEmail,
+                offerSelected = viewState.presaleOfferSelected,
+                link = viewState.channelsLink,
+                onPresaleCheckboxChecked = eventHandler::onPresaleCheckboxChecked,
+                onPresaleEmailClickListener = eventHandler::onPresaleEmailClicked,
+                onDescriptionButtonClick = OfferDetailsDescriptionButtonClick(eventHandler, viewState)
             )
             HorizontalDivider()
         }
@@ -56,7 +56,7 @@ internal class OfferDetailsScreenItems(
         if (viewState.isB2B && !viewState.isNonLimited) {
             VerticalSpacer(24.dp)
             InformationPanel(
-                description = stringResource(
+                informationalText = stringResource(
                     R.string.offer_details_b2b_limited_info,
                     viewState.accountNumber
                 )
@@ -70,26 +70,26 @@ internal class OfferDetailsScreenItems(
             VerticalSpacer(24.dp)
             OfferDetailsAgreementsSection(
                 isChecked = viewState.isTermsAndAgreementsChecked,
-                onAgreementsAccept = eventHandler::agreementsAccept,
-                onAgreementsDecline = eventHandler::agreementsDecline,
-                onCheckedChanged = eventHandler::agreementsChanged
+                onFirstLinkClicked = eventHandler::onFirstLinkClicked,
+                onSecondLinkClicked = eventHandler::onSecondLinkClicked,
+                onCheckedChanged = eventHandler::onTermsCheckboxChecked
             )
             VerticalSpacer(16.dp)
             // Presale terms appear only after a presale offer is selected.
             if (viewState.presaleOfferSelected) {
                 OfferPresaleAgreementSection(
                     isChecked = viewState.isPresaleTermsChecked,
-                    onAgreementsAccept = eventHandler::presaleTermsAccept,
-                    onAgreementsDecline = eventHandler::presaleTermsDecline,
-                    onCheckedChanged = eventHandler::presaleTermsChanged
+                    onContractTermsClicked = eventHandler::onPresaleContractTermsClicked,
+                    onBasicTermsClicked = eventHandler::onPresaleBasicTermsClicked,
+                    onCheckedChanged = eventHandler::onPresaleTermsCheckboxChecked
                 )
             }
         }
         VerticalSpacer(40.dp)
         PaymentSumSection(
-            priceToPay = viewState.priceToPay,
-            priceToPayLabel = if (!viewState.isB2B || viewState.isNonLimited) {
-                { paymentSumContent(viewState, eventHandler) }
+            totalSum = viewState.priceToPay,
+            bottomButton = if (!viewState.isB2B || viewState.isNonLimited) {
+                { OfferDetailsMainButton(viewState, eventHandler) }
             } else {
                 null
             }

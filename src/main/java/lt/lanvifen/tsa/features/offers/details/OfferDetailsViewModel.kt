@@ -39,13 +39,13 @@ class OfferDetailsViewModel @Inject constructor(
         setState {
             val accountNo = userService.activeAccountNo ?: ""
             copy(
-                accountNo = accountNo,
-                isBusiness = userService.isBusiness,
-                isAdminToken = userService.isAdminToken,
+                accountNumber = accountNo,
+                isB2B = userService.isBusiness,
+                isNonLimited = userService.isAdminToken,
                 priceToPay = priceFormatter.formatValueForDisplayWithCurrency(gridOffer.price),
-                price = priceFormatter.formatValueForDisplayWithCurrency(gridOffer.price),
+                planPrice = priceFormatter.formatValueForDisplayWithCurrency(gridOffer.price),
                 gridOffer = gridOffer,
-                orderInProgress = false,
+                loading = false,
             )
         }
         // Recomputes priceToPay from the base price just set, so that a presale selection kept in
@@ -109,7 +109,7 @@ class OfferDetailsViewModel @Inject constructor(
                             result.offers[0],
                             false,
                         ),
-                        channelsDownloadLink = go3OfferFactory.loadChannelsDownloadLink().translation,
+                        channelsLink = go3OfferFactory.loadChannelsDownloadLink().translation,
                     )
                 }
             }
@@ -119,11 +119,11 @@ class OfferDetailsViewModel @Inject constructor(
     }
 
     fun onTermsCheckboxChecked(isChecked: Boolean) {
-        setState { copy(termsChecked = isChecked) }
+        setState { copy(isTermsAndAgreementsChecked = isChecked) }
     }
 
     fun onPresaleTermsCheckboxChecked(isChecked: Boolean) {
-        setState { copy(presaleTermsChecked = isChecked) }
+        setState { copy(isPresaleTermsChecked = isChecked) }
     }
 
     fun onPresaleOfferChecked(checked: Boolean) {
@@ -135,7 +135,7 @@ class OfferDetailsViewModel @Inject constructor(
 
     fun onOrderClick(): Job = viewModelScope.launch {
         setState {
-            copy(orderInProgress = true)
+            copy(loading = true)
         }
         val viewState = viewState.value
         // The presale offer id is sent as the campaign number only while it is selected. Otherwise
@@ -148,7 +148,7 @@ class OfferDetailsViewModel @Inject constructor(
                 viewState.userEmail,
             )
             setState {
-                copy(orderInProgress = false, orderCompleted = true)
+                copy(loading = false, success = true)
             }
         } catch (error: Exception) {
             Timber.w(error)
@@ -214,9 +214,9 @@ class OfferDetailsViewModel @Inject constructor(
         if (passedEmailError != -1) {
             setState {
                 copy(
-                    emailInput = InputData(
+                    emailInputData = InputData(
                         error = true,
-                        message = context.getString(passedEmailError),
+                        errorText = context.getString(passedEmailError),
                     ),
                 )
             }
@@ -234,9 +234,9 @@ class OfferDetailsViewModel @Inject constructor(
             if (repeatedError != -1) {
                 setState {
                     copy(
-                        repeatedEmailInput = InputData(
+                        emailRepeatInputData = InputData(
                             error = true,
-                            message = context.getString(repeatedError),
+                            errorText = context.getString(repeatedError),
                         ),
                     )
                 }
@@ -244,7 +244,7 @@ class OfferDetailsViewModel @Inject constructor(
                 // On a mismatch the main field is also marked as an error with an empty message,
                 // so only the repeated field shows text.
                 if (repeatedError != -1 && repeatedEmail != email) {
-                    setState { copy(emailInput = InputData(error = true, message = "")) }
+                    setState { copy(emailInputData = InputData(error = true, errorText = "")) }
                 }
             }
         }
@@ -253,25 +253,25 @@ class OfferDetailsViewModel @Inject constructor(
             setState {
                 copy(
                     userEmail = email,
-                    presaleEmailEditing = false,
-                    emailInput = InputData(),
-                    repeatedEmailInput = InputData(),
+                    editingEmail = false,
+                    emailInputData = InputData(),
+                    emailRepeatInputData = InputData(),
                 )
             }
         }
     }
 
     fun onPresaleEmailClicked() {
-        setState { copy(presaleEmailEditing = true) }
+        setState { copy(editingEmail = true) }
     }
 
     fun onEditEmailDismiss() {
         // Closing without saving keeps the previous userEmail and clears both field errors.
         setState {
             copy(
-                presaleEmailEditing = false,
-                emailInput = InputData(),
-                repeatedEmailInput = InputData(),
+                editingEmail = false,
+                emailInputData = InputData(),
+                emailRepeatInputData = InputData(),
             )
         }
     }
@@ -279,8 +279,8 @@ class OfferDetailsViewModel @Inject constructor(
     fun onEmailEdit() {
         setState {
             copy(
-                emailInput = InputData(),
-                repeatedEmailInput = InputData(),
+                emailInputData = InputData(),
+                emailRepeatInputData = InputData(),
             )
         }
     }

@@ -19,7 +19,7 @@ fun SuccessfulOrder(
 ) {
     ResultScreen(
         backgroundColor = colorResource(R.color.grey50),
-        setupResultView = {
+        onCreated = {
             it.showSuccess(
                 title = context.getString(R.string.offer_order_success_title),
                 subtitle = context.getString(R.string.offer_order_success_message),

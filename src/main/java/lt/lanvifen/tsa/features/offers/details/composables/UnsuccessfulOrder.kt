@@ -21,11 +21,11 @@ fun UnsuccessfulOrder(
 ) {
     ResultScreen(
         backgroundColor = colorResource(R.color.grey50),
-        setupResultView = {
+        onCreated = {
             val failureInfo = ResultViewFailureInfo(
                 title = context.getString(R.string.offer_order_failure_title),
                 message = message,
-                isGenericErrorMessage = true,
+                displayShakeToReportInfo = true,
             )
             it.showFailure(failureInfo)
             it.setListener(

@@ -118,7 +118,7 @@ class OfferDetailsConfirmationFragment : Hilt_OfferDetailsConfirmationFragment()
                                     UnsuccessfulOrder(
                                         context = requireContext(),
                                         activity = requireActivity(),
-                                        errorMessage = errorMessage,
+                                        message = errorMessage,
                                     )
                                 }
                             }
@@ -143,17 +143,17 @@ class OfferDetailsConfirmationFragment : Hilt_OfferDetailsConfirmationFragment()
                 // checkbox callbacks can fire.
                 if (viewModel.viewState.value.loading) {
                     return@setContent ResultScreen(
-                        errorText = { it.showLoading() },
-                        background = colorResource(id = R.color.grey50),
+                        update = { it.showLoading() },
+                        backgroundColor = colorResource(id = R.color.grey50),
                     )
                 } else {
                     return@setContent Surface {
                         OfferDetailsConfirmationScreen(
-                            data = viewModel.viewState.value,
+                            viewState = viewModel.viewState.value,
                             onOrderClick = {
                                 viewModel.onOrderClick()
                             },
-                            onOfferClick = {
+                            onFirstLinkClicked = {
                                 viewModel.viewState.value.gridOffer?.let {
                                     // If the plan has no terms link, the click does nothing.
                                     it.page?.pricePlanDetails?.planTermsLink?.let {
@@ -162,33 +162,33 @@ class OfferDetailsConfirmationFragment : Hilt_OfferDetailsConfirmationFragment()
                                     }
                                 }
                             },
-                            onFairUseClick = {
+                            onSecondLinkClicked = {
                                 val url = requireContext().getString(R.string.offer_details_fair_use_url)
                                 activityScreenSpawner.spawnWebBrowser(url)
                             },
-                            onGo3StateCheckboxChecked = { checked ->
+                            onConditionsCheckboxChecked = { checked ->
                                 viewModel.onConditionsCheckboxChecked(checked)
                             },
-                            onGo3TcCheckboxChecked = { checked ->
+                            onTermsCheckboxChecked = { checked ->
                                 viewModel.onTermsCheckboxChecked(checked)
                             },
-                            onFinancingInfoClick = {
+                            onConditionsLinkClicked = {
                                 openOfferDetailsInfoFragment()
                             },
-                            onHelpClick = {
+                            onBackClicked = {
                                 activity?.onBackPressed()
                             },
-                            onPresaleToSOfferClick = {
+                            onPresaleContractTermsClicked = {
                                 openPdf(
                                     url = requireContext().getString(R.string.tele2_go3_term_condition_url),
                                     fileName = "tele2_go3_tc.pdf",
                                 )
                             },
-                            onPaymentPartnerClick = {
+                            onPresaleBasicTermsClicked = {
                                 val url = requireContext().getString(R.string.go3_term_condition_url)
                                 activityScreenSpawner.spawnWebBrowser(url)
                             },
-                            onPresaleTcCheckboxChecked = { viewModel.onPresaleTermsCheckboxChecked(it) },
+                            onPresaleTermsCheckboxChecked = { viewModel.onPresaleTermsCheckboxChecked(it) },
                         )
                     }
                 }
@@ -199,7 +199,7 @@ class OfferDetailsConfirmationFragment : Hilt_OfferDetailsConfirmationFragment()
     private fun openPdf(url: String, fileName: String) {
         activityScreenSpawner.spawnPdfScreenAsDialog(
             url = url,
-            filename = fileName,
+            fileName = fileName,
             title = requireContext().getString(R.string.offer_tc_text),
         )
     }

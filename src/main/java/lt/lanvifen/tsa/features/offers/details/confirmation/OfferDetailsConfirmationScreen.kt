@@ -67,7 +67,7 @@ fun OfferDetailsConfirmationScreen(
         onBackButtonClick = onBackClicked
     ) {
         VerticalSpacer(24.dp)
-        ItemContainer(padding = 20.dp, paddingEnd = 24.dp) {
+        ItemContainer(horizontalPaddingValues = 20.dp, verticalPaddingValue = 24.dp) {
             OfferDetailsConditionsSection(onConditionsLinkClicked)
             val isConditionsChecked = viewState.isConditionsChecked
             val isTermsAndAgreementsChecked = viewState.isTermsAndAgreementsChecked
@@ -101,7 +101,7 @@ fun OfferDetailsConfirmationScreen(
                 MainButton(
                     title = stringResource(R.string.btn_order),
                     enabled = viewState.buttonEnabled(),
-                    backgroundColor = if (viewState.buttonEnabled()) R.color.green else R.color.grey400,
+                    backgroundColorRes = if (viewState.buttonEnabled()) R.color.green else R.color.grey400,
                     textColorRes = if (viewState.buttonEnabled()) R.color.grey100 else R.color.grey500,
                     onClicked = onOrderClick,
                 )
@@ -132,12 +132,12 @@ private fun OfferDetailsConditionAndAgreementsSection(
         horizontalArrangement = Arrangement.Start,
     ) {
         ShapeableCheckbox(
-            isChecked = isConditionsChecked,
-            onChecked = { onConditionsCheckboxChecked(it) },
-            colorChecked = colorResource(id = R.color.grey900),
-            colorUnchecked = colorResource(id = R.color.grey500),
-            colorNone = colorResource(id = R.color.grey100),
-            buttonSize = 20f
+            checked = isConditionsChecked,
+            onValueChange = { onConditionsCheckboxChecked(it) },
+            checkedColor = colorResource(id = R.color.grey900),
+            uncheckedColor = colorResource(id = R.color.grey500),
+            checkMarkColor = colorResource(id = R.color.grey100),
+            size = 20.dp
         )
         HorizontalSpacer(8.dp)
         // The 2.dp top padding matches the description text above, keeping the label's first line

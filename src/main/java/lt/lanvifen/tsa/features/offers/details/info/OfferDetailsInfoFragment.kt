@@ -49,9 +49,9 @@ class OfferDetailsInfoFragment : Hilt_OfferDetailsInfoFragment() {
                     OfferDetailsInfoScreen(
                         screenTitle = screenTitle,
                         title = title,
-                        text = description,
+                        description = description,
                         doHandleHtml = handleHtml,
-                        onClose = remember(this@OfferDetailsInfoFragment) { { dismiss() } },
+                        onBackClicked = remember(this@OfferDetailsInfoFragment) { { dismiss() } },
                     )
                 }
             }

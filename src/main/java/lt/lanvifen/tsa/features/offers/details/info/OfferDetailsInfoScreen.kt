@@ -18,8 +18,8 @@ import androidx.compose.ui.viewinterop.AndroidView
 import androidx.core.content.res.ResourcesCompat
 import lt.lanvifen.tsa.R
 import lt.lanvifen.tsa.common.utils.clearFocusOnTapAndScroll
-import lt.lanvifen.tsa.common.utils.theme.getBodyBold
-import lt.lanvifen.tsa.common.utils.theme.getCalloutRegular
+import lt.lanvifen.tsa.common.utils.theme.bodyBold
+import lt.lanvifen.tsa.common.utils.theme.calloutRegular
 import lt.lanvifen.tsa.common.utils.theme.t2Style
 import lt.lanvifen.tsa.common.views.composable.container.ItemContainer
 import lt.lanvifen.tsa.common.views.composable.container.PageContentColumn
@@ -46,15 +46,15 @@ fun OfferDetailsInfoScreen(
     ) {
         VerticalSpacer(24.dp)
         ItemContainer(
-            padding = 20.dp,
-            shadowElevation = 24.dp,
+            horizontalPaddingValues = 20.dp,
+            verticalPaddingValue = 24.dp,
         ) {
             // An empty title skips its spacer too, so no gap is left above the description.
             if (title.isNotEmpty()) {
                 Text(
                     text = title,
                     color = colorResource(R.color.grey900),
-                    style = t2Style.getBodyBold()
+                    style = t2Style.bodyBold
                 )
                 VerticalSpacer(24.dp)
             }
@@ -93,7 +93,7 @@ fun OfferDetailsInfoScreen(
                 Text(
                     text = description,
                     color = colorResource(R.color.grey900),
-                    style = t2Style.getCalloutRegular(),
+                    style = t2Style.calloutRegular,
                     lineHeight = 21.sp
                 )
             }

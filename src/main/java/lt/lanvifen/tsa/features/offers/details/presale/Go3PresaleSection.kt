@@ -51,7 +51,7 @@ fun Go3PresaleSection(
         VerticalSpacer(height = 16.dp)
         PresaleItem(
             offer = offer,
-            presaleCheckBoxState = offerSelected,
+            offerSelected = offerSelected,
             onPresaleCheckboxChecked = onPresaleCheckboxChecked
         )
         VerticalSpacer(height = 16.dp)
@@ -88,9 +88,9 @@ fun Go3PresaleSection(
             // The visible text is the raw email. The spoken text comes from
             // TalkbackUtils.emailToVoice.
             InputItem(
-                voiceText = TalkbackUtils.emailToVoice(LocalContext.current, email),
-                stringText = email,
-                onClickListener = { onPresaleEmailClickListener.invoke() }
+                iconContentDescription = TalkbackUtils.emailToVoice(LocalContext.current, email),
+                text = email,
+                onClicked = { onPresaleEmailClickListener.invoke() }
             )
         }
     }
@@ -104,22 +104,22 @@ fun PreviewGo3PresaleSection() {
     Column(modifier = Modifier.background(colorResource(id = R.color.grey50))) {
         Go3PresaleSection(
             offer = Go3AllOfferPage(
-                id = -1,
-                category = "",
-                type = "text",
-                name = "Televizija",
+                priority = -1,
+                buttonLink = "",
+                buttonText = "text",
+                title = "Televizija",
                 description = "description",
-                icon = R.drawable.go3_couch,
-                isPackageOffer = false,
-                oldPrice = 4116,
-                activeTillContent = "pericula",
-                amount = "29,90 €",
-                activeTillValue = "27,90",
-                availableTitle = "conubia",
-                availableValue = "dui",
-                disclaimerOnContract = "Sutartį galėsite nutraukti bet kada.",
-                isAvailable = false,
-                dynamicPriceInfo = "price info"
+                image = R.drawable.go3_couch,
+                isOrderAllowed = false,
+                id = 4116,
+                imageLink = "pericula",
+                price = "29,90 €",
+                promotionPrice = "27,90",
+                promotionLabel = "conubia",
+                descriptionLong = "dui",
+                descriptionShort = "Sutartį galėsite nutraukti bet kada.",
+                isThemePackage = false,
+                priceInfoText = "price info"
             ),
             email = "user@mail.example",
             offerSelected = true,

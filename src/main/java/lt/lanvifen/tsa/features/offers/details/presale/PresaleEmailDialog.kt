@@ -32,7 +32,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.window.Dialog
 import lt.lanvifen.tsa.R
 import lt.lanvifen.tsa.common.utils.greyBorder
-import lt.lanvifen.tsa.common.utils.theme.getBodyBold
+import lt.lanvifen.tsa.common.utils.theme.bodyBold
 import lt.lanvifen.tsa.common.utils.theme.t2Style
 import lt.lanvifen.tsa.common.views.composable.InputTextField
 import lt.lanvifen.tsa.common.views.composable.button.CustomButtonStyle
@@ -84,7 +84,7 @@ fun PresaleEmailDialog(
             Text(
                 text = stringResource(R.string.offer_details_go3_presale_edit_email_title),
                 color = colorResource(id = R.color.grey900),
-                style = t2Style.getBodyBold(),
+                style = t2Style.bodyBold,
             )
 
             VerticalSpacer(24.dp)
@@ -105,8 +105,8 @@ fun PresaleEmailDialog(
                     },
                 label = stringResource(R.string.offer_details_go3_presale_edit_email_input_hint),
                 placeholder = if (emailIsFocused) null else stringResource(R.string.offer_details_go3_presale_edit_email_input_hint),
-                hasError = emailInputData.error,
-                error = emailInputData.errorText,
+                isError = emailInputData.error,
+                errorMessage = emailInputData.errorText,
                 errorIcon = if (emailInputData.error) painterResource(id = R.drawable.ic_attention) else null,
                 errorColor = colorResource(id = R.color.red),
                 keyboardOptions = KeyboardOptions(
@@ -137,8 +137,8 @@ fun PresaleEmailDialog(
                     },
                 label = stringResource(R.string.offer_details_go3_presale_edit_email_repeat_input_hint),
                 placeholder = if (emailRepeatIsFocused) null else stringResource(R.string.offer_details_go3_presale_edit_email_repeat_input_hint),
-                hasError = emailRepeatInputData.error,
-                error = emailRepeatInputData.errorText,
+                isError = emailRepeatInputData.error,
+                errorMessage = emailRepeatInputData.errorText,
                 errorIcon = if (emailRepeatInputData.error) painterResource(id = R.drawable.ic_attention) else null,
                 errorColor = colorResource(id = R.color.red),
                 keyboardOptions = KeyboardOptions(
@@ -151,7 +151,7 @@ fun PresaleEmailDialog(
                 )
             )
 
-            VerticalSpacer(space = 24.dp)
+            VerticalSpacer(height = 24.dp)
 
             // Buttons
             Row(

@@ -81,11 +81,11 @@ fun PresaleItem(
             onPresaleCheckboxChecked?.let {
                 ShapeableCheckbox(
                     checked = offerSelected,
-                    size = 20f,
+                    size = 20.dp,
                     checkedColor = colorResource(R.color.grey900),
-                    uncheckedBorderColor = colorResource(R.color.grey500),
-                    color = colorResource(R.color.grey100),
-                    onCheckedChanged = { checked -> it(checked) }
+                    uncheckedColor = colorResource(R.color.grey500),
+                    checkMarkColor = colorResource(R.color.grey100),
+                    onValueChange = { checked -> it(checked) }
                 )
                 HorizontalSpacer(16.dp)
             }

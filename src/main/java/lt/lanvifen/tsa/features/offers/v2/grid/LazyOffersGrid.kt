@@ -122,19 +122,9 @@ fun items(
         // columns on its own row.
         if (showMore != null) {
             item(
-                span = { GridItemSpan(if (showMore.fullWidth) maxLineSpan else 1) },
-            ) {
-                if (showMore.fullWidth) {
-                    ShowMoreLongButton(showMore.titleRes) {
-                        // When the callback is null, tapping the button does nothing.
-                        onShowMoreButtonClick?.invoke(showMore.isUnlimitedCategory)
-                    }
-                } else {
-                    ShowMoreGridButton(showMore.titleRes, gridItemHeight) {
-                        onShowMoreButtonClick?.invoke(showMore.isUnlimitedCategory)
-                    }
-                }
-            }
+                span = ShowMoreSpan(showMore),
+                content = ShowMoreItemContent(showMore, gridItemHeight, onShowMoreButtonClick),
+            )
         }
     }
 }
@@ -224,7 +214,7 @@ fun loadingItems(): LazyGridScope.() -> Unit {
  * drawn over the top. A voice offer gets a 200dp bar, others 160dp.
  */
 @Composable
-private fun GridItem(
+internal fun GridItem(
     item: OfferGridItem,
     modifier: Modifier = Modifier,
     onOfferButtonClick: (item: OfferGridItem) -> Unit
@@ -234,7 +224,7 @@ private fun GridItem(
     // marked invisibleToUser. The line order is best offer, title, subtitle, price per month, then
     // subscription info.
     val accessibilityLabel = buildAnnotatedString {
-        if (item.page.isBestOffer()) {
+        if (item.page.isBestOffer) {
             append(stringResource(R.string.offers_best_offer))
         }
 
@@ -246,7 +236,7 @@ private fun GridItem(
             append(stringResource(R.string.LblTalkBackUnlimited))
         }
 
-        append(TalkbackUtils.addSpacesToDataUnits(item.title))
+        append(with(TalkbackUtils) { item.title.addSpacesToDataUnits() })
         append("\n")
 
         // An empty subtitle adds neither the unlimited prefix nor a line.
@@ -347,7 +337,7 @@ private fun GridItem(
 
                     VerticalSpacer(height = 20.dp)
                     MainButton(
-                        label = stringResource(R.string.offers_offer_button_text),
+                        title = stringResource(R.string.offers_offer_button_text),
                         onClicked = { onOfferButtonClick(item) }
                     )
                 }
@@ -479,7 +469,7 @@ private fun GridItem(
 
             // The promo badge is hidden from accessibility because the label already starts with
             // the best-offer string.
-            if (item.page.isBestOffer()) {
+            if (item.page.isBestOffer) {
                 PromoView(
                     text = stringResource(R.string.offers_best_offer),
                     modifier = Modifier.semantics {
@@ -509,25 +499,25 @@ private fun getPricePlan(): PricePlanDetails {
         id = 1,
         name = "Sample Plan",
         extras = extras,
-        extraGiftSynthetic = "Extra extra get it here",
-        consumerDescriptionSynthetic = "This is a sample price plan",
-        previousPrice = previousPrice,
-        price = price,
-        duration = 12,
-        active = true,
-        chargeInterval = 1,
-        showSimOnly = false,
-        extraData = extraData,
-        extraDataSynthetic = "500 minutes included",
-        minutesOptionActive = true,
-        infinityMinutes = null,
-        minutesOptionSynthetic = "Unlimited SMS",
-        smsOptionActive = true,
-        infinitySms = null,
-        smsOptionSynthetic = "Unlimited data",
-        termsAndConditions = "https://example.com/terms",
-        tariffsUrl = "https://example.com/tariffs",
-        infinityData = false
+        extraGift = "Extra extra get it here",
+        description = "This is a sample price plan",
+        price = previousPrice,
+        oldPrice = price,
+        contractPeriod = 12,
+        isNboOffer = true,
+        nboOfferRank = 1,
+        isHasUnlimitedMinutes = false,
+        minutes = extraData,
+        minutesDescription = "500 minutes included",
+        isHasUnlimitedSMS = true,
+        sms = null,
+        smsDescription = "Unlimited SMS",
+        isHasUnlimitedData = true,
+        data = null,
+        dataDescription = "Unlimited data",
+        planTermsLink = "https://example.com/terms",
+        planTarrifsLink = "https://example.com/tariffs",
+        is5G = false
     )
 
     return plan
@@ -540,11 +530,11 @@ private fun getPricePlan(): PricePlanDetails {
 private fun getItem(): OfferGridItem {
 
     val page = NboOfferPage(
-        pricePlan = getPricePlan(),
-        titleAction = "title",
+        pricePlanDetails = getPricePlan(),
+        title = "title",
         details = "details",
         price = "27,90 €/mėn.",
-        result = "1 euras",
+        voicedPrice = "1 euras",
         oldPrice = "27,90 €/mėn.",
         titlePrice = "27,90 € / mėn.",
         subscriptionInfo = "Su 18 mėn. sutartimi",
@@ -558,7 +548,7 @@ private fun getItem(): OfferGridItem {
         subtitle = "Extra extra get it here",
         unlimitedTitle = true,
         unlimitedSubtitle = true,
-        voiceInfo = "Minutės ir SMS",
+        extraGift = "Minutės ir SMS",
         voice = true,
         price = BigDecimal.valueOf(27.9)
     )
@@ -598,7 +588,7 @@ private fun GridItemsPreviewEmptySubtitle() {
                 subtitle = "",
                 unlimitedTitle = item.unlimitedTitle,
                 unlimitedSubtitle = false,
-                voiceInfo = item.voiceInfo,
+                extraGift = item.extraGift,
                 voice = item.voice,
                 price = item.price
             ),

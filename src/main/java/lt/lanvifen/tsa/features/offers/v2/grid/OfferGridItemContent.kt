@@ -11,7 +11,7 @@ private fun OfferGridItemContent(
     onOfferButtonClick: (OfferGridItem) -> Unit,
 ): @Composable LazyGridItemScope.(Int) -> Unit = { idx ->
     GridItem(
-        offer = offers[idx],
-        onButtonClick = onOfferButtonClick
+        item = offers[idx],
+        onOfferButtonClick = onOfferButtonClick
     )
 }

@@ -11,7 +11,7 @@ import androidx.fragment.app.viewModels
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import lt.lanvifen.tsa.common.services.ActivityScreenSpawner
-import lt.lanvifen.tsa.common.utils.getActivity
+import lt.lanvifen.tsa.common.utils.activity
 import lt.lanvifen.tsa.features.offers.details.OfferDetailsActivity
 
 @AndroidEntryPoint
@@ -42,16 +42,16 @@ class OffersFragment : Hilt_OffersFragment() {
             val isModal = remember { arguments?.getBoolean(KEY_MODAL, false) ?: false }
 
             OffersScreen(
-                viewData = viewData,
+                state = viewData,
                 isModal = isModal,
-                onBackClick = { this@apply.getActivity()?.onBackPressed() },
-                onShowMoreClick = { viewModel.onShowMoreChange(it) },
-                onDetailsClick = ::openOfferDetails,
+                onBackPress = { this@apply.activity?.onBackPressed() },
+                onShowMoreButtonClick = { viewModel.onShowMoreChange(it) },
+                onOfferButtonClick = ::openOfferDetails,
                 onPageChange = { viewModel.onPageChange(it) },
-                onMessageShow = { viewModel.onMessageDismissed(it) },
-                onActivityOpen = {
+                onMessageDismissed = { viewModel.onMessageDismissed(it) },
+                onOpenAnotherActivity = {
                     // Only open the target when it is not the activity already showing this screen
-                    if (it.component != this@apply.getActivity()?.intent?.component) {
+                    if (it.component != this@apply.activity?.intent?.component) {
                         viewModel.onOpenAnotherActivity(it)
                     }
                 }
@@ -65,8 +65,8 @@ class OffersFragment : Hilt_OffersFragment() {
      */
     private fun openOfferDetails(item: OfferGridItem) {
         activityScreenSpawner.spawnActivity(
-            cls = OfferDetailsActivity::class.java,
-            extras = bundleOf("grid_offer_key" to item)
+            activity = OfferDetailsActivity::class.java,
+            bundle = bundleOf("grid_offer_key" to item)
         )
     }
 

@@ -182,10 +182,10 @@ private fun OffersTabs(pagerState: PagerState, loading: Boolean) {
     // Tab ids double as page indices. animateScrollToPage suspends, so it is launched in a
     // composition-bound scope that is cancelled when these tabs leave the screen.
     Tabs(
-        tabs = tabs,
+        list = tabs,
         pagerState = pagerState,
         loading = loading,
-        onTabClick = { tab ->
+        onTabClicked = { tab ->
             coroutineScope.launch { pagerState.animateScrollToPage(tab.id) }
         }
     )

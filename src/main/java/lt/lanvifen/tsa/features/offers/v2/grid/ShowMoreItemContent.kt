@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.unit.Dp
 
-private fun ShowMoreItemContent(
+internal fun ShowMoreItemContent(
     showMore: OfferShowMoreItem,
     gridItemHeight: Dp,
     onShowMoreButtonClick: ((Boolean) -> Unit)?,
@@ -19,7 +19,7 @@ private fun ShowMoreItemContent(
         ShowMoreGridButton(
             titleRes = showMore.titleRes,
             gridItemHeight = gridItemHeight,
-            onButtonClick = remember(onShowMoreButtonClick) {
+            onClick = remember(onShowMoreButtonClick) {
                 { onShowMoreButtonClick?.invoke(true) }
             }
         )
@@ -27,7 +27,7 @@ private fun ShowMoreItemContent(
         // Toggles the state; showMore is a remember key so the flag stays current.
         ShowMoreLongButton(
             titleRes = showMore.titleRes,
-            onButtonClick = remember(onShowMoreButtonClick, showMore) {
+            onClick = remember(onShowMoreButtonClick, showMore) {
                 { onShowMoreButtonClick?.invoke(!showMore.isShowingMore) }
             }
         )

@@ -100,8 +100,8 @@ fun Go3EmailEditScreen(
             // disappear together. The placeholder repeats the title text and is hidden while the
             // field has focus.
             InputTextField(
-                text = state.email,
-                onTextChanged = {
+                value = state.email,
+                onValueChange = {
                     state = state.copy(
                         email = it,
                         isEmailValid = it != oldEmail,
@@ -114,15 +114,15 @@ fun Go3EmailEditScreen(
                         // Recording focus here drives the placeholder toggle on the field.
                         state = state.copy(hasInputFocus = it.hasFocus)
                     },
-                title = stringResource(R.string.go3_email_change_hint),
-                placeholderText = if (state.hasInputFocus) null else stringResource(R.string.go3_email_change_hint),
+                label = stringResource(R.string.go3_email_change_hint),
+                placeholder = if (state.hasInputFocus) null else stringResource(R.string.go3_email_change_hint),
                 isError = state.shouldShowError(),
                 errorMessage = if (state.shouldShowError()) stringResource(state.errorText) else null,
                 keyboardOptions = KeyboardOptions(imeAction = ImeAction.Done),
                 keyboardActions = KeyboardActions(onDone = {
                     focusManager.clearFocus()
                 }),
-                errorDrawable = if (state.shouldShowError()) painterResource(R.drawable.ic_attention) else null,
+                errorIcon = if (state.shouldShowError()) painterResource(R.drawable.ic_attention) else null,
                 errorColor = colorResource(R.color.red),
                 fontWeight = FontWeight.Medium
             )

@@ -58,15 +58,15 @@ class PresaleDescriptionFragment : Hilt_PresaleDescriptionFragment() {
             setContent {
                 Surface {
                     PresaleDescriptionScreen(
-                        offerPage = go3OfferPage,
-                        onViewPackagePdfClick = {
+                        offer = go3OfferPage,
+                        onChannelsClick = {
                             activityScreenSpawner.spawnPdfScreenAsDialog(
                                 url = link,
                                 fileName = "tele2_go3_packages.pdf",
-                                toolbarTitle = resources.getString(R.string.go3_packages_pdf_screen)
+                                title = resources.getString(R.string.go3_packages_pdf_screen)
                             )
                         },
-                        onCloseClick = ::dismiss
+                        onBackButtonClick = ::dismiss
                     )
                 }
             }

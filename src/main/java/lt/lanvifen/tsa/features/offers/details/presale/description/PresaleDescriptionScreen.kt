@@ -21,7 +21,7 @@ import androidx.compose.ui.unit.dp
 import lt.lanvifen.tsa.R
 import lt.lanvifen.tsa.common.data_models.go3.models.Go3AllOfferPage
 import lt.lanvifen.tsa.common.utils.clearFocusOnTapAndScroll
-import lt.lanvifen.tsa.common.utils.theme.T2Style
+import lt.lanvifen.tsa.common.utils.theme.t2Style
 import lt.lanvifen.tsa.common.utils.theme.bodyBold
 import lt.lanvifen.tsa.common.utils.theme.bodyMedium
 import lt.lanvifen.tsa.common.utils.theme.calloutRegular
@@ -54,22 +54,22 @@ fun PresaleDescriptionScreen(
             .navigationBarsPadding(),
         includeScroll = true,
         padding = PaddingValues(horizontal = 16.dp),
-        pageContent = {
+        content = {
             VerticalSpacer(16.dp)
             PresaleItem(offer)
             VerticalSpacer(20.dp)
-            ItemContainer(verticalPadding = 20.dp, horizontalPadding = 24.dp) {
+            ItemContainer(verticalPaddingValue = 20.dp, horizontalPaddingValues = 24.dp) {
                 Text(
                     text = stringResource(R.string.offer_details_go3_presale_info_title),
                     color = colorResource(R.color.grey900),
-                    style = T2Style.bodyBold
+                    style = t2Style.bodyBold
                 )
                 VerticalSpacer(16.dp)
                 // An empty descriptionLong still leaves both 16dp spacers around it.
                 Text(
                     text = offer.descriptionLong,
                     color = colorResource(R.color.grey900),
-                    style = T2Style.calloutRegular
+                    style = t2Style.calloutRegular
                 )
                 VerticalSpacer(16.dp)
                 // fillMaxWidth makes the whole card width the tap target for the channels link,
@@ -92,7 +92,7 @@ fun PresaleDescriptionScreen(
                         text = stringResource(R.string.go3_channels_text),
                         modifier = Modifier.weight(1f),
                         color = colorResource(R.color.blue),
-                        style = T2Style.bodyMedium
+                        style = t2Style.bodyMedium
                     )
                 }
                 VerticalSpacer(16.dp)
@@ -101,7 +101,7 @@ fun PresaleDescriptionScreen(
                 Text(
                     text = stringResource(R.string.offer_details_go3_presale_agreements_title),
                     color = colorResource(R.color.grey900),
-                    style = T2Style.bodyBold
+                    style = t2Style.bodyBold
                 )
                 VerticalSpacer(16.dp)
                 // The agreements section shows descriptionShort. The long text appears only in the
@@ -109,7 +109,7 @@ fun PresaleDescriptionScreen(
                 Text(
                     text = offer.descriptionShort,
                     color = colorResource(R.color.grey900),
-                    style = T2Style.calloutRegular
+                    style = t2Style.calloutRegular
                 )
             }
         }
@@ -122,21 +122,21 @@ fun PreviewPresaleDescriptionScreen() {
     // The preview passes a Go3AllOfferPage where a Go3OfferPage is expected, so it must be a
     // subtype. Its field values exist only to fill the layout.
     PresaleDescriptionScreen(offer = Go3AllOfferPage(
-        balance = -1,
-        channels = "",
-        countryName = "text",
-        description = "Televizija Televizija Televizija",
-        descriptionShort = "description",
-        resIconId = R.drawable.go3_couch,
-        isActive = false,
-        numberTmplId = 4116,
-        operator = "pericula",
-        period = "29,90 € / mėn.",
-        price = "27,90",
-        priceId = "conubia",
+        priority = -1,
+        buttonLink = "",
+        buttonText = "text",
+        title = "Televizija Televizija Televizija",
+        description = "description",
+        image = R.drawable.go3_couch,
+        isOrderAllowed = false,
+        id = 4116,
+        imageLink = "pericula",
+        price = "29,90 € / mėn.",
+        promotionPrice = "27,90",
+        promotionLabel = "conubia",
         descriptionLong = "dui dui duidui duidui test test test test test test te test tes te",
-        restriction = "Sutartį galėsite nutraukti bet kada.",
-        isAttached = false,
-        priceHint = "price info",
+        descriptionShort = "Sutartį galėsite nutraukti bet kada.",
+        isThemePackage = false,
+        priceInfoText = "price info",
     ), onChannelsClick = {}, onBackButtonClick = {})
 }

@@ -22,7 +22,7 @@ import androidx.compose.ui.unit.dp
 import lt.lanvifen.tsa.R
 import lt.lanvifen.tsa.common.utils.greyBorder
 import lt.lanvifen.tsa.common.utils.reader.PriceToVoice
-import lt.lanvifen.tsa.common.utils.theme.T2Style
+import lt.lanvifen.tsa.common.utils.theme.t2Style
 import lt.lanvifen.tsa.common.utils.theme.bodyBold
 import lt.lanvifen.tsa.common.utils.theme.calloutMedium
 import lt.lanvifen.tsa.common.utils.theme.calloutRegular
@@ -63,7 +63,7 @@ fun Go3PackageView(
                         contentDescription = item.title.replace("+", "\n$plus")
                     },
                     text = item.title, color = colorResource(id = R.color.grey900),
-                    style = T2Style.bodyBold
+                    style = t2Style.bodyBold
                 )
                 VerticalSpacer(4.dp)
                 // With an empty price, both the price text and its spacer are left out, so no
@@ -78,7 +78,7 @@ fun Go3PackageView(
                                 contentDescription = PriceToVoice.convert(context, item.price)
                             },
                         text = item.price, color = colorResource(id = R.color.grey900),
-                        style = T2Style.calloutMedium, maxLines = 1
+                        style = t2Style.calloutMedium, maxLines = 1
                     )
                     VerticalSpacer(4.dp)
                 }
@@ -90,7 +90,7 @@ fun Go3PackageView(
                         contentDescription = item.voicedMessage
                     },
                     text = item.message, color = colorResource(id = R.color.grey500),
-                    style = T2Style.calloutRegular
+                    style = t2Style.calloutRegular
                 )
             }
         }

@@ -35,10 +35,10 @@ import coil.compose.AsyncImage
 import coil.request.ImageRequest
 import lt.lanvifen.tsa.R
 import lt.lanvifen.tsa.common.utils.greyBorder
-import lt.lanvifen.tsa.common.utils.theme.getBodyBold
-import lt.lanvifen.tsa.common.utils.theme.getCalloutBold
-import lt.lanvifen.tsa.common.utils.theme.getCalloutRegular
-import lt.lanvifen.tsa.common.utils.theme.getT2Style
+import lt.lanvifen.tsa.common.utils.theme.bodyBold
+import lt.lanvifen.tsa.common.utils.theme.calloutBold
+import lt.lanvifen.tsa.common.utils.theme.calloutRegular
+import lt.lanvifen.tsa.common.utils.theme.t2Style
 import lt.lanvifen.tsa.common.utils.reader.PriceToVoice
 import lt.lanvifen.tsa.common.views.composable.PromoView
 import lt.lanvifen.tsa.common.views.composable.button.MainButton
@@ -130,7 +130,7 @@ fun Go3OfferItemView(
                                     contentDescription = title.replace("+", "\n" + plusSign)
                                 },
                             textAlign = TextAlign.Center,
-                            style = getT2Style().getBodyBold()
+                            style = t2Style.bodyBold
                         )
                     }
                     // Inside the Box the label is drawn over the image area, and only when the
@@ -161,7 +161,7 @@ fun Go3OfferItemView(
                             },
                         color = colorResource(R.color.grey900),
                         maxLines = 1,
-                        style = getT2Style().getCalloutBold().copy(textDecoration = TextDecoration.LineThrough),
+                        style = t2Style.calloutBold.copy(textDecoration = TextDecoration.LineThrough),
                     )
 
 
@@ -184,7 +184,7 @@ fun Go3OfferItemView(
                                     },
                                 color = colorResource(R.color.red),
                                 maxLines = 1,
-                                style = getT2Style().getCalloutBold()
+                                style = t2Style.calloutBold
                             )
                         } else {
                             Text(
@@ -195,7 +195,7 @@ fun Go3OfferItemView(
                                     },
                                 color = colorResource(R.color.grey900),
                                 maxLines = 1,
-                                style = getT2Style().getCalloutBold()
+                                style = t2Style.calloutBold
                             )
                         }
                         // A null or empty info text both hide the info icon, so the info callback
@@ -220,7 +220,7 @@ fun Go3OfferItemView(
                             text = offer.go3Offer.descriptionShort,
                             modifier = Modifier.fillMaxWidth(),
                             color = colorResource(R.color.grey900),
-                            style = getT2Style().getCalloutRegular()
+                            style = t2Style.calloutRegular
                         )
                     }
                     VerticalSpacer(70.dp)

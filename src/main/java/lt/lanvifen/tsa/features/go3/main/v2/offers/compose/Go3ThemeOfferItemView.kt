@@ -28,7 +28,7 @@ import androidx.compose.ui.unit.dp
 import lt.lanvifen.tsa.R
 import lt.lanvifen.tsa.common.utils.greyBorder
 import lt.lanvifen.tsa.common.utils.reader.PriceToVoice
-import lt.lanvifen.tsa.common.utils.theme.T2Style
+import lt.lanvifen.tsa.common.utils.theme.t2Style
 import lt.lanvifen.tsa.common.utils.theme.bodyBold
 import lt.lanvifen.tsa.common.utils.theme.calloutBold
 import lt.lanvifen.tsa.common.utils.theme.calloutRegular
@@ -84,7 +84,7 @@ fun Go3ThemeOfferItemView(
                 VerticalSpacer(16.dp)
                 Text(
                     text = theme.title,
-                    style = T2Style.bodyBold,
+                    style = t2Style.bodyBold,
                     color = colorResource(R.color.grey900)
                 )
                 VerticalSpacer(8.dp)
@@ -102,7 +102,7 @@ fun Go3ThemeOfferItemView(
                             ) + " " + context.getString(R.string.LblTalkBackPerMonth)
                     },
                     text = theme.oldPrice,
-                    style = T2Style.calloutBold.copy(
+                    style = t2Style.calloutBold.copy(
                         textDecoration = TextDecoration.LineThrough
                     ),
                     color = colorResource(R.color.grey900),
@@ -120,7 +120,7 @@ fun Go3ThemeOfferItemView(
                             ) + " " + context.getString(R.string.LblTalkBackPerMonth)
                         },
                         text = theme.promoPrice,
-                        style = T2Style.calloutBold,
+                        style = t2Style.calloutBold,
                         color = colorResource(R.color.red),
                         maxLines = 1
                     )
@@ -132,7 +132,7 @@ fun Go3ThemeOfferItemView(
                             ) + " " + context.getString(R.string.LblTalkBackPerMonth)
                         },
                         text = theme.price,
-                        style = T2Style.calloutBold,
+                        style = t2Style.calloutBold,
                         color = colorResource(R.color.grey900),
                         maxLines = 1
                     )
@@ -144,7 +144,7 @@ fun Go3ThemeOfferItemView(
                     Text(
                         text = theme.description,
                         modifier = Modifier.fillMaxWidth(),
-                        style = T2Style.calloutRegular,
+                        style = t2Style.calloutRegular,
                         color = colorResource(R.color.grey900)
                     )
                 }

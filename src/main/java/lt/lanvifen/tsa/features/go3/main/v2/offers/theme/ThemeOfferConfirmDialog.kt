@@ -18,9 +18,9 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.window.Dialog
 import lt.lanvifen.tsa.R
-import lt.lanvifen.tsa.common.utils.theme.getBodyBold
-import lt.lanvifen.tsa.common.utils.theme.getCalloutRegular
-import lt.lanvifen.tsa.common.utils.theme.getT2Style
+import lt.lanvifen.tsa.common.utils.theme.bodyBold
+import lt.lanvifen.tsa.common.utils.theme.calloutRegular
+import lt.lanvifen.tsa.common.utils.theme.t2Style
 import lt.lanvifen.tsa.common.views.composable.button.CustomButtonStyle
 import lt.lanvifen.tsa.common.views.composable.button.CustomOutlinedButton
 import lt.lanvifen.tsa.common.views.composable.button.MainButton
@@ -52,7 +52,7 @@ fun ThemeOfferConfirmDialog(
             Text(
                 text = stringResource(id = R.string.go3_theme_confirmation_title),
                 color = colorResource(id = R.color.grey900),
-                style = getT2Style().getBodyBold()
+                style = t2Style.bodyBold
             )
 
             VerticalSpacer(24.dp)
@@ -68,7 +68,7 @@ fun ThemeOfferConfirmDialog(
             Text(
                 text = item.description,
                 color = colorResource(id = R.color.grey900),
-                style = getT2Style().getCalloutRegular()
+                style = t2Style.calloutRegular
             )
 
             VerticalSpacer(24.dp)

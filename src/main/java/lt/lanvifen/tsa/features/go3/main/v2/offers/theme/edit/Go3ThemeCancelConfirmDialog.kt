@@ -19,7 +19,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.window.Dialog
 import java.util.Date
 import lt.lanvifen.tsa.R
-import lt.lanvifen.tsa.common.utils.theme.T2Style
+import lt.lanvifen.tsa.common.utils.theme.t2Style
 import lt.lanvifen.tsa.common.utils.theme.bodyBold
 import lt.lanvifen.tsa.common.views.composable.button.CustomButtonStyle
 import lt.lanvifen.tsa.common.views.composable.button.CustomOutlinedButton
@@ -48,7 +48,7 @@ fun ThemeCancelConfirmDialog(
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.Start
         ) {
-            val style = T2Style.bodyBold
+            val style = t2Style.bodyBold
 
             Text(
                 color = colorResource(id = R.color.grey900),

@@ -34,9 +34,9 @@ import androidx.compose.ui.unit.dp
 import lt.lanvifen.tsa.R
 import lt.lanvifen.tsa.common.utils.DateUtils
 import lt.lanvifen.tsa.common.utils.greyBorder
-import lt.lanvifen.tsa.common.utils.theme.getBodyBlack
-import lt.lanvifen.tsa.common.utils.theme.getCalloutRegular
-import lt.lanvifen.tsa.common.utils.theme.getSubheadlineRegular
+import lt.lanvifen.tsa.common.utils.theme.bodyBlack
+import lt.lanvifen.tsa.common.utils.theme.calloutRegular
+import lt.lanvifen.tsa.common.utils.theme.subheadlineRegular
 import lt.lanvifen.tsa.common.utils.theme.t2Style
 import lt.lanvifen.tsa.common.views.composable.appCheckboxColors
 import lt.lanvifen.tsa.common.views.composable.util.HorizontalSpacer
@@ -103,14 +103,14 @@ fun Go3ThemeCancelableItemView(
                 Text(
                         text = item.name,
                         color = colorResource(R.color.grey900),
-                        style = t2Style.getBodyBlack()
+                        style = t2Style.bodyBlack
                 )
                 // An empty price drops the line together with its 10dp top padding.
                 if (item.price.isNotEmpty()) {
                     Text(
                             text = item.price,
                             color = colorResource(R.color.grey900),
-                            style = t2Style.getCalloutRegular(),
+                            style = t2Style.calloutRegular,
                             modifier = Modifier.padding(top = 10.dp),
                     )
                 }
@@ -151,7 +151,7 @@ fun Go3ThemeNotCancelableItemView(
                 Text(
                         text = stringResource(R.string.go3_theme_contract),
                         color = colorResource(R.color.grey100),
-                        style = t2Style.getSubheadlineRegular()
+                        style = t2Style.subheadlineRegular
                 )
                 // The label and the formatted bindingDate are joined with one space. The previews
                 // render this view with a null bindingDate.
@@ -159,7 +159,7 @@ fun Go3ThemeNotCancelableItemView(
                         text = stringResource(R.string.go3_theme_contract_until) + " " +
                                 DateUtils.dateToString(item.bindingDate),
                         color = colorResource(R.color.grey100),
-                        style = t2Style.getSubheadlineRegular()
+                        style = t2Style.subheadlineRegular
                 )
             }
         }
@@ -173,13 +173,13 @@ fun Go3ThemeNotCancelableItemView(
             Text(
                     text = item.name,
                     color = colorResource(R.color.grey900),
-                    style = t2Style.getBodyBlack()
+                    style = t2Style.bodyBlack
             )
             if (item.price.isNotEmpty()) {
                 Text(
                         text = item.price,
                         color = colorResource(R.color.grey900),
-                        style = t2Style.getCalloutRegular(),
+                        style = t2Style.calloutRegular,
                         modifier = Modifier.padding(top = 10.dp),
                 )
             }

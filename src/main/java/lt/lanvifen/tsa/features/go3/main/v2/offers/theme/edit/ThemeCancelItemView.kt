@@ -21,7 +21,7 @@ import androidx.compose.ui.unit.dp
 import lt.lanvifen.tsa.R
 import lt.lanvifen.tsa.common.utils.greyBorder
 import lt.lanvifen.tsa.common.utils.reader.PriceToVoice
-import lt.lanvifen.tsa.common.utils.theme.T2Style
+import lt.lanvifen.tsa.common.utils.theme.t2Style
 import lt.lanvifen.tsa.common.utils.theme.bodyBold
 import lt.lanvifen.tsa.common.utils.theme.calloutRegular
 import lt.lanvifen.tsa.common.views.composable.util.HorizontalSpacer
@@ -48,7 +48,7 @@ fun ThemeCancelItemView(item: Go3ActivePackageItem.Go3ThemeItem) {
                 Text(
                     text = item.name,
                     color = colorResource(R.color.grey900),
-                    style = T2Style.bodyBold
+                    style = t2Style.bodyBold
                 )
 
                 // With an empty price, both the spacer and the price line are skipped, so only the
@@ -67,7 +67,7 @@ fun ThemeCancelItemView(item: Go3ActivePackageItem.Go3ThemeItem) {
                         },
                         color = colorResource(R.color.grey900),
                         maxLines = 1,
-                        style = T2Style.calloutRegular
+                        style = t2Style.calloutRegular
                     )
                 }
 

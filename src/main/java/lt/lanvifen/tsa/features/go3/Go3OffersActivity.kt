@@ -33,7 +33,7 @@ class Go3OffersActivity : ScopedActivity(), HeaderListener {
         tabBar = findViewById(R.id.footer)
         // The services tab is marked without animation so the footer already matches this screen
         // when it first appears.
-        tabBar?.selectButton(R.id.services, animate = false)
+        tabBar?.selectButton(R.id.services, false)
         // Both choosing another tab and tapping the current one leave this screen through
         // openMainActivityCloseOthers.
         tabBar?.listener = object : FooterBarView.TabBarListener {

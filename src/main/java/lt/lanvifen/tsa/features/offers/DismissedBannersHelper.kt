@@ -24,8 +24,8 @@ object DismissedBannersHelper {
         } else {
             for (i in dismissedId.indices) {
                 val dismissedOfferId = dismissedId[i]
-                if (!currentPhoneNumberBanners.dismissedIdList.contains(dismissedOfferId)) {
-                    val updatedIdList = currentPhoneNumberBanners.dismissedIdList.mutableCopyOf()
+                if (!currentPhoneNumberBanners!!.dismissedIdList.contains(dismissedOfferId)) {
+                    val updatedIdList = currentPhoneNumberBanners!!.dismissedIdList.mutableCopyOf()
                     updatedIdList.add(dismissedOfferId)
                     val updatedBanners = DismissedBanners(phoneNumber, updatedIdList.toList())
                     // The entry is replaced rather than edited, so each newly added id moves it to

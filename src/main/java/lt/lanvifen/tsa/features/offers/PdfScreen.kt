@@ -113,7 +113,7 @@ class PdfScreen @JvmOverloads constructor(
     private fun showPdf() {
         // With no title, the header shows the file name instead.
         if (title != null) {
-            headerView.setHeaderTitle(title)
+            headerView.setHeaderTitle(title!!)
         } else {
             headerView.setHeaderTitle(fileName)
         }

@@ -24,10 +24,10 @@ class OrderPlanUseCase @Inject constructor(
         val msisdn = userService.getActiveMsisdn()!!
 
         // The plan goes first because its transaction id is passed to the presale package order.
-        val transactionId: String = planOffersRepository.orderPricePlanSuspended(
-            accountNumber = accountNo,
-            msisdn = msisdn,
-            pricePlanId = planId
+        val transactionId: String? = planOffersRepository.orderPricePlanSuspended(
+            accountNo = accountNo,
+            phoneNumber = msisdn,
+            pricePLanId = planId
         )
 
         // Set before the presale order, so it stays set even if that order then fails.
@@ -35,13 +35,13 @@ class OrderPlanUseCase @Inject constructor(
 
         if (presaleId != null) {
             val result = go3Repository.orderPackage(
-                accountNumber = accountNo,
+                accountNo = accountNo,
                 msisdn = msisdn,
                 email = email,
-                pricePlanId = presaleId,
-                pinCode = null,
-                newMsisdn = null,
-                transactionId = transactionId
+                packageVasIdm = presaleId,
+                themePackageVasId = null,
+                serialNumber = null,
+                parentOrderId = transactionId
             )
 
             // The error reaches the caller, the plan order already placed stays in place, and the
@@ -57,15 +57,15 @@ class OrderPlanUseCase @Inject constructor(
     }
 
     private fun markPendingOrder() {
-        appStorage.setHasPendingOrder(true)
+        appStorage.hasPendingOrder = true
     }
 
     private suspend fun refreshPlanStatus(accountNo: String, msisdn: String) {
         Timber.d("Refreshing plan status to renew cache...")
         runCatching {
             planOffersRepository.getPricePlanStatuses(
-                accountNumber = accountNo,
-                msisdns = listOf(msisdn),
+                accountNo = accountNo,
+                phoneNumbers = listOf(msisdn),
                 // Forcing bypass of local plan status cache
                 cachePolicy = CachePolicy.FromSource()
             )
@@ -75,7 +75,7 @@ class OrderPlanUseCase @Inject constructor(
     private suspend fun refreshPlanOffers(accountNo: String, msisdn: String) {
         runCatching {
             planOffersRepository.getPlanOffers(
-                accountNumber = accountNo,
+                accountNo = accountNo,
                 msisdn = msisdn,
                 // Forcing bypass of local plan offers cache
                 cachePolicy = CachePolicy.FromSource()

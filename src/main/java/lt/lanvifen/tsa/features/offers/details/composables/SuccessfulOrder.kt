@@ -22,8 +22,8 @@ fun SuccessfulOrder(
         onCreated = {
             it.showSuccess(
                 title = context.getString(R.string.offer_order_success_title),
-                subtitle = context.getString(R.string.offer_order_success_message),
-                finishAfterAnimation = true,
+                message = context.getString(R.string.offer_order_success_message),
+                overrideBackButton = true,
             )
             it.setListener(
                 object : ResultView.ResultViewListener {

@@ -69,9 +69,9 @@ class OfferDetailsInfoFragment : Hilt_OfferDetailsInfoFragment() {
         super.onViewCreated(view, savedInstanceState)
         // The bottom inset becomes bottom padding so content sits above the keyboard or navigation
         // bar. Focus is cleared once the keyboard is hidden.
-        setInsetsListenerWithRequest(view, { insets, view ->
+        view.setInsetsListenerWithRequest({ insets, view ->
             view.setPadding(0, 0, 0, insets.bottom)
-            if (!view.isKeyboardVisible) {
+            if (!view.isKeyboardVisible()) {
                 view.clearFocus()
             }
         }, false)

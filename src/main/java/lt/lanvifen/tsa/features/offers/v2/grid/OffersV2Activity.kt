@@ -33,20 +33,20 @@ class OffersV2Activity : ScopedActivity() {
                 isVisible = true
                 // A missing extra selects button 0, and withListener = false keeps this initial
                 // selection from navigating away.
-                selectButton(buttonId = intent.extras?.getInt(KEY_BUTTON_ID_EXTRA) ?: 0, withListener = false)
+                selectButton(intent.extras?.getInt(KEY_BUTTON_ID_EXTRA) ?: 0, false)
                 // Both a new tab and a tap on the current tab hand off to MainActivity, which
                 // closes the other screens.
                 setListener(object : FooterBarView.TabBarListener {
                     override fun onSelectedButtonChanged(buttonId: Int) {
                         MainActivity.openMainActivityCloseOthers(
-                            context = this@OffersV2Activity,
-                            selectedButton = buttonId
+                            this@OffersV2Activity,
+                            buttonId
                         )
                     }
                     override fun onSelectedButtonClick(buttonId: Int) {
                         MainActivity.openMainActivityCloseOthers(
-                            context = this@OffersV2Activity,
-                            selectedButton = buttonId
+                            this@OffersV2Activity,
+                            buttonId
                         )
                     }
                 })

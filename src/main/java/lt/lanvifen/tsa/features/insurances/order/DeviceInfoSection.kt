@@ -70,8 +70,8 @@ fun DeviceInfoSection(
         )
         VerticalSpacer(height = 16.dp)
         ItemContainer(
-            paddingHorizontal = 16.dp,
-            paddingVertical = 12.dp,
+            horizontalPaddingValues = 16.dp,
+            verticalPaddingValue = 12.dp,
             backgroundColor = R.color.grey100,
             borderColor = R.color.grey300
         ) {

@@ -57,8 +57,7 @@ internal fun InsuranceTypeSection(
             VerticalSpacer(8.dp)
             ItemContainer(
                 modifier = Modifier.semantics(mergeDescendants = true) {},
-                startPadding = 20.dp,
-                endPadding = 20.dp,
+                horizontalPaddingValues = 20.dp,
                 backgroundColor = R.color.grey200,
                 borderColor = if (insurances[index].isSelected) R.color.grey900 else R.color.grey300
             ) {

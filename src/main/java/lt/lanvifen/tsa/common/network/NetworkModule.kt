@@ -135,7 +135,7 @@ object NetworkModule {
         // Retrofit asks converter factories in the order added, so NullOnEmptyConverterFactory is
         // tried before Gson.
         val retrofit: Retrofit = Retrofit.Builder()
-            .baseUrl("https://appws.example")
+            .baseUrl(System.getProperty("tsa.backend.url", "https://appws.example"))
             .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
             .addConverterFactory(NullOnEmptyConverterFactory())
             .addConverterFactory(GsonConverterFactory.create(Utils.getGson()))
@@ -158,7 +158,7 @@ object NetworkModule {
             .addInterceptor(appHttpLoggingInterceptorRemote)
             .build()
         val retrofit: Retrofit = Retrofit.Builder()
-            .baseUrl("https://identity.example")
+            .baseUrl(System.getProperty("tsa.identity.url", "https://identity.example"))
             .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
             .addConverterFactory(NullOnEmptyConverterFactory())
             .addConverterFactory(GsonConverterFactory.create(Utils.getGson()))
@@ -181,7 +181,7 @@ object NetworkModule {
             .build()
         // Scalars is registered first, so it is asked before the other two converters.
         val retrofit = Retrofit.Builder()
-            .baseUrl("https://identity.example")
+            .baseUrl(System.getProperty("tsa.identity.url", "https://identity.example"))
             .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
             .addConverterFactory(ScalarsConverterFactory.create())
             .addConverterFactory(NullOnEmptyConverterFactory())
@@ -211,7 +211,7 @@ object NetworkModule {
             .addInterceptor(forbiddenInterceptor)
             .build()
         val retrofit: Retrofit = Retrofit.Builder()
-            .baseUrl("https://brandtier.example")
+            .baseUrl(System.getProperty("tsa.backend.url", "https://brandtier.example"))
             .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
             .addConverterFactory(NullOnEmptyConverterFactory())
             .addConverterFactory(GsonConverterFactory.create(Utils.getGson()))
@@ -229,7 +229,7 @@ object NetworkModule {
         // This Retrofit and the @AuthorizedProxy Retrofit share one @Authorized OkHttpClient and
         // differ only in base URL.
         val retrofit = Retrofit.Builder()
-            .baseUrl("https://api.example")
+            .baseUrl(System.getProperty("tsa.backend.url", "https://api.example"))
             .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
             .addConverterFactory(NullOnEmptyConverterFactory())
             .addConverterFactory(GsonConverterFactory.create(Utils.getGson()))
@@ -247,7 +247,7 @@ object NetworkModule {
         // This uses the same host as the @UnAuthorized Retrofit but sends requests through the
         // @Authorized client.
         return Retrofit.Builder()
-            .baseUrl("https://appws.example")
+            .baseUrl(System.getProperty("tsa.backend.url", "https://appws.example"))
             .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
             .addConverterFactory(NullOnEmptyConverterFactory())
             .addConverterFactory(GsonConverterFactory.create(Utils.getGson()))

@@ -267,14 +267,14 @@ public class Repair implements Serializable {
 		public static Uri makeUri(String repairIdentifier, String photoId) {
 			// The identifiers are joined into the path as given, with no encoding, so a '/' or '?'
 			// inside them changes the URI.
-			return Uri.parse("https://api.carrier.example/api/v1/services/" + repairIdentifier + "/photos/" + photoId);
+			return Uri.parse(System.getProperty("tsa.backend.url", "https://api.carrier.example") + "/api/v1/services/" + repairIdentifier + "/photos/" + photoId);
 		}
 
 		/**
 		 * Builds the photo URI for the v2 services API, keyed by device IMEI.
 		 */
 		public static Uri makeUri2(String deviceImeiNumber, String photoId) {
-			return Uri.parse("https://api.carrier.example/api/v2/services/" + deviceImeiNumber + "/photos/" + photoId);
+			return Uri.parse(System.getProperty("tsa.backend.url", "https://api.carrier.example") + "/api/v2/services/" + deviceImeiNumber + "/photos/" + photoId);
 		}
 
 	}

@@ -94,7 +94,7 @@ class OAuthAuthenticationRepository @Inject constructor(
 
     private fun buildLoginUrl(codeChallenge: String): Uri {
         return Uri.Builder().apply {
-            scheme("https")
+            scheme(Uri.parse(IDENTITY_URL).scheme)
             encodedAuthority(Uri.parse(IDENTITY_URL).authority)
             appendEncodedPath("Account")
             appendEncodedPath("Login")
@@ -108,7 +108,7 @@ class OAuthAuthenticationRepository @Inject constructor(
 
     private fun buildImpersonationUrl(codeChallenge: String, impersonationToken: String): Uri {
         return Uri.Builder().apply {
-            scheme("https")
+            scheme(Uri.parse(IDENTITY_URL).scheme)
             encodedAuthority(Uri.parse(IDENTITY_URL).authority)
             appendEncodedPath("impersonateWithRedirect")
             appendQueryParameter(PARAMETER_REDIRECT_URL, PAGE_TO_OPEN)
@@ -120,7 +120,7 @@ class OAuthAuthenticationRepository @Inject constructor(
 
     private fun buildRegistrationUrl(codeChallenge: String): Uri {
         return Uri.Builder().apply {
-            scheme("https")
+            scheme(Uri.parse(IDENTITY_URL).scheme)
             encodedAuthority(Uri.parse(IDENTITY_URL).authority)
             appendEncodedPath("Registration")
             appendQueryParameter(PARAMETER_REDIRECT_URL, PAGE_TO_OPEN)
@@ -133,7 +133,7 @@ class OAuthAuthenticationRepository @Inject constructor(
 
     private fun buildLogoutUrl(idToken: String?, codeChallenge: String): Uri {
         return Uri.Builder().apply {
-            scheme("https")
+            scheme(Uri.parse(IDENTITY_URL).scheme)
             encodedAuthority(Uri.parse(IDENTITY_URL).authority)
             appendEncodedPath("connect/endsession")
             appendQueryParameter("id_token_hint", idToken)
@@ -269,7 +269,7 @@ class OAuthAuthenticationRepository @Inject constructor(
     }
 
     companion object {
-        private const val IDENTITY_URL = "https://identity.operator.example"
+        private val IDENTITY_URL: String get() = System.getProperty("tsa.identity.url", "https://identity.operator.example")
 
         private const val PARAMETER_REDIRECT_URL = "redirectUrl"
         private const val PARAMETER_CODE = "code"

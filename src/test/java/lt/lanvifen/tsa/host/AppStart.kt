@@ -1,0 +1,86 @@
+package lt.lanvifen.tsa.host
+
+import java.io.File
+import org.junit.AfterClass
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import stubserver.StubServers
+
+/**
+ * The start command (README, "Start"): starts the stand-in servers on this machine, launches the app from its
+ * launcher under Robolectric and writes a screenshot and the visible texts of each screen it reaches into
+ * `start.out` (default `target/start`). `start.steps` goes on from there, one step after another, separated by
+ * `;`:
+ * - `tap:TEXT` or `tap:id/NAME`: taps the view or composable that shows TEXT (or has that id);
+ * - `type:TEXT=VALUE` or `type:id/NAME=VALUE`: types VALUE into the field with that hint, text or id;
+ * - `back`; `wait:SECONDS`;
+ * - `signin`: the browser hands the sign-in page's redirect back to the app;
+ * - `push:KEY=VALUE,KEY=VALUE`: a push message arrives; `widgets`: the launcher asks the widgets to update.
+ * It is not a test of its own: surefire runs it only when named (`-Dtest=AppStart`).
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+class AppStart {
+
+    @Test
+    fun start() {
+        val out = File(System.getProperty("start.out", "target/start"))
+        out.deleteRecursively()
+        val host = Host(out)
+        try {
+            host.launch()
+            host.waitFor(2.0)
+            report(host.capture("start"))
+            val steps = System.getProperty("start.steps", "").split(';').map { it.trim() }.filter { it.isNotEmpty() }
+            for (step in steps) {
+                run(host, step)
+                report(host.capture(step))
+            }
+        } finally {
+            host.close()
+        }
+        println("start: screenshots and texts in ${out.absolutePath}")
+    }
+
+    private fun run(host: Host, step: String) {
+        val name = step.substringBefore(':')
+        val arg = step.substringAfter(':', "")
+        when (name) {
+            "tap" -> host.tap(arg)
+            "type" -> host.type(arg.substringBefore('='), arg.substringAfter('='))
+            "back" -> host.back()
+            "wait" -> host.waitFor(arg.toDouble())
+            "signin" -> host.signIn()
+            "push" -> host.push(arg.split(',').associate { it.substringBefore('=') to it.substringAfter('=') })
+            "widgets" -> host.updateWidgets()
+            else -> error("unknown step: $step")
+        }
+        host.waitFor(1.0)
+    }
+
+    private fun report(texts: List<String>) {
+        println("screen texts: " + texts.joinToString(" | "))
+    }
+
+    companion object {
+        private var servers: StubServers? = null
+
+        /** Before the application is created, so that the app's clients are built against these servers. */
+        @BeforeClass
+        @JvmStatic
+        fun startServers() {
+            servers = StubServers.start().apply()
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopServers() {
+            servers?.close()
+        }
+    }
+}

@@ -57,9 +57,9 @@ fun OffersScreen(
         modifier = Modifier,
     ) {
         PageContentColumn(
-            title = stringResource(id = R.string.offers_title),
+            pageTitle = stringResource(id = R.string.offers_title),
             isModal = isModal,
-            onBackPress = onBackPress,
+            onBackButtonClick = onBackPress,
         ) {
             CustomerSwitch()
             VerticalSpacer(20.dp)
@@ -160,9 +160,9 @@ fun OffersScreen(
         // Nothing is drawn when there are no messages.
         if (state.gm.isNotEmpty()) {
             GlobalMessage(
-                gm = state.gm,
+                messages = state.gm,
                 onMessageDismissed = onMessageDismissed,
-                onOpenInWebBrowser = onOpenAnotherActivity,
+                onOpenAnotherActivity = onOpenAnotherActivity,
                 bottomPadding = 8.dp,
             )
         }
@@ -182,10 +182,10 @@ private fun OffersTabs(pagerState: PagerState, loading: Boolean) {
     // Tab ids double as page indices. animateScrollToPage suspends, so it is launched in a
     // composition-bound scope that is cancelled when these tabs leave the screen.
     Tabs(
-        tabs = tabs,
+        list = tabs,
         pagerState = pagerState,
         loading = loading,
-        onTabClick = { tab ->
+        onTabClicked = { tab ->
             coroutineScope.launch { pagerState.animateScrollToPage(tab.id) }
         }
     )

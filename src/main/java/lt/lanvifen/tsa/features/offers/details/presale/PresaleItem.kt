@@ -13,6 +13,7 @@ import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.widthIn
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.Surface
 import androidx.compose.material3.Text
 import androidx.compose.material3.TooltipBox
@@ -46,6 +47,7 @@ import lt.lanvifen.tsa.common.views.composable.util.HorizontalSpacer
 import lt.lanvifen.tsa.common.views.composable.util.VerticalSpacer
 import lt.lanvifen.tsa.features.go3.Go3OfferPage
 
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun PresaleItem(
     offer: Go3OfferPage,

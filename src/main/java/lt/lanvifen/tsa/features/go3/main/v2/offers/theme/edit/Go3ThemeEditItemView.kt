@@ -12,7 +12,6 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.Checkbox
-import androidx.compose.material.ExperimentalMaterialApi
 import androidx.compose.material.LocalMinimumInteractiveComponentEnforcement
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
@@ -43,7 +42,6 @@ import lt.lanvifen.tsa.common.views.composable.appCheckboxColors
 import lt.lanvifen.tsa.common.views.composable.util.HorizontalSpacer
 import lt.lanvifen.tsa.features.go3.main.v2.offers.Go3ActivePackageItem
 
-@OptIn(ExperimentalMaterialApi::class)
 @Composable
 fun Go3ThemeCancelableItemView(
         item: Go3ActivePackageItem.Go3ThemeItem,

@@ -9,7 +9,7 @@ import lt.lanvifen.tsa.features.overview.BucketDataValueFormatter
  * Both balances start at zero and expiryDate at null, so a balance built from its type alone reads
  * as empty.
  */
-data class AppBalance(
+data class AppBalance @JvmOverloads constructor(
 	val balanceType: BalanceType,
 	var allocatedBalance: BigDecimal = BigDecimal.ZERO,
 	var remainingBalance: BigDecimal = BigDecimal.ZERO,

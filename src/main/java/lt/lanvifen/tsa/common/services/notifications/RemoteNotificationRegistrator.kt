@@ -134,7 +134,7 @@ class RemoteNotificationRegistrator(
                         // Reports the parsed code and message of the failed click event to
                         // Crashlytics.
                         val errorInfo = networkErrorHandler.parseError(error)
-                        Utils.notifyCrashlyticsApiError(errorInfo.code, errorInfo.message)
+                        Utils.notifyCrashlyticsApiError<Any>(errorInfo.code, errorInfo.message)
                     }
                 )
         )

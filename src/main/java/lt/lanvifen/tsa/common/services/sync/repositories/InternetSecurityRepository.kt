@@ -146,6 +146,7 @@ class InternetSecurityRepository @Inject constructor(private val brandTierApi: B
         }
     }
 
+    @JvmOverloads
     fun getInternetSecurityInformationSingle(accountNo: String, msisdn: String, cachePolicy: CachePolicy, showPendingIfEmpty: Boolean = false): Single<InternetSecurityInformation> {
         // This is an Rx bridge for callers that cannot suspend. Any thrown exception reaches the
         // Single as an error.

@@ -1,6 +1,6 @@
 package lt.lanvifen.tsa.common.services
 
-import android.app.ActivityNotFoundException
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import android.os.Build

@@ -11,7 +11,7 @@ data class WidgetDisplayConfiguration(
      */
     fun findFirstVisible() = config.first { it.shows }
 
-    fun getCount() = config.count { it.shows }
+    val count: Int get() = config.count { it.shows }
 
     data class SectionConfiguration(
         val type: WidgetSectionType,

@@ -178,7 +178,7 @@ class WidgetPresenter @Inject constructor(
                     val creditLimit = creditRepository.getCreditLimit(
                         accountNo!!,
                         msisdn!!,
-                        forceUpdate = false,
+                        addPending = false,
                         cachePolicy = CachePolicy.FromSource()
                     )
                     creditWidgetVm =

@@ -59,22 +59,22 @@ class Go3OfferFactory @Inject constructor(
         addPriceSuffix: Boolean = true,
     ) = with(go3Product) {
         Go3NboOfferPage(
-            productId = this.id,
+            id = this.id,
             priority = this.priority,
             price = formatPriceField(price, addSuffix = addPriceSuffix),
             isOrderAllowed = isOrderAllowed,
             isThemePackage = isThemePackage ?: false,
             title = createTranslation(this.id, RESOURCE_TITLE).toString(),
-            description = context.getString(R.string.go3_package_description),
-            imageUrl = createTranslation(this.id, RESOURCE_IMAGE).translation,
-            shortDescriptionHtml = createDescription(this.id, RESOURCE_DESCRIPTION_SHORT),
-            longDescriptionHtml = createDescription(this.id, RESOURCE_DESCRIPTION_LONG),
-            actionBtnTitle = context.getString(R.string.btn_order),
-            packageListHtml = "",
-            promoPrice = createPromoPrice(this.id, addSuffix = addPriceSuffix),
+            contentTitle = context.getString(R.string.go3_package_description),
+            imageLink = createTranslation(this.id, RESOURCE_IMAGE).translation,
+            descriptionShort = createDescription(this.id, RESOURCE_DESCRIPTION_SHORT),
+            descriptionLong = createDescription(this.id, RESOURCE_DESCRIPTION_LONG),
+            buttonText = context.getString(R.string.btn_order),
+            buttonLink = "",
+            promotionPrice = createPromoPrice(this.id, addSuffix = addPriceSuffix),
             promotionLabel = createTranslation(this.id, RESOURCE_PROMOTION_LABEL)
                 .translation,
-            discountTooltip = createTranslation(
+            priceInfoText = createTranslation(
                 this.id,
                 RESOURCE_DISCOUNTED_MONTHLY_PRICE_TOOLTIP
             ).translation,
@@ -120,7 +120,7 @@ class Go3OfferFactory @Inject constructor(
 
     private fun createTranslation(productId: Int, label: String): AppTranslation {
         return apiTranslationsFetcher.loadApiTranslationByKeyOrEmpty(
-            key = formKeyByResourceNameAndId(label, productId)
+            stringKey = formKeyByResourceNameAndId(label, productId)
         )
     }
 
@@ -157,21 +157,21 @@ class Go3OfferFactory @Inject constructor(
         val productId = availableGo3Product?.id ?: -1
         return listOf(
             WinBackOfferPage(
-                productId = productId,
+                id = productId,
                 priority = availableGo3Product?.priority ?: -1,
                 price = formatPriceField(availableGo3Product?.price),
                 isOrderAllowed = availableGo3Product?.isOrderAllowed ?: false,
                 isThemePackage = availableGo3Product?.isThemePackage ?: false,
                 title = context.getString(R.string.go3_win_back_offer_title),
-                description = createTranslation(productId, RESOURCE_TITLE).translation,
-                imageUrl = createTranslation(productId, RESOURCE_IMAGE).translation,
-                shortDescriptionHtml = createDescription(productId, RESOURCE_DESCRIPTION_SHORT),
-                promoPrice = createPromoPrice(productId),
+                contentTitle = createTranslation(productId, RESOURCE_TITLE).translation,
+                imageLink = createTranslation(productId, RESOURCE_IMAGE).translation,
+                descriptionShort = createDescription(productId, RESOURCE_DESCRIPTION_SHORT),
+                promotionPrice = createPromoPrice(productId),
                 promotionLabel = createTranslation(
                     productId,
                     RESOURCE_PROMOTION_LABEL
                 ).translation,
-                discountTooltip = createTranslation(
+                priceInfoText = createTranslation(
                     productId,
                     RESOURCE_DISCOUNTED_MONTHLY_PRICE_TOOLTIP
                 ).translation,
@@ -221,11 +221,11 @@ class Go3OfferFactory @Inject constructor(
         return NestedItem(
             id = 0,
             title = "",
-            imageUrl = "",
-            isOrderAllowed = false,
-            isServiceActivated = false,
+            image = "",
+            isSelected = false,
+            isActive = false,
             packageType = PackageType.GO3,
-            type = ViewType.DIVIDER,
+            viewType = ViewType.DIVIDER,
             viewState = ViewState.COLLAPSED
         )
     }
@@ -298,12 +298,12 @@ class Go3OfferFactory @Inject constructor(
                     NestedItem(
                         id = -1,
                         title = context.getString(R.string.go3_no_packet),
-                        imageUrl = "",
-                        isOrderAllowed = true,
-                        isServiceActivated = true,
+                        image = "",
+                        isSelected = true,
+                        isActive = true,
                         packageType = packageType,
                         viewState = ViewState.EXPANDED,
-                        type = viewType,
+                        viewType = viewType,
                     )
                 )
             }
@@ -312,12 +312,12 @@ class Go3OfferFactory @Inject constructor(
                     NestedItem(
                         id = -1,
                         title = context.getString(R.string.go3_no_stb_packet),
-                        imageUrl = "",
-                        isOrderAllowed = true,
-                        isServiceActivated = true,
+                        image = "",
+                        isSelected = true,
+                        isActive = true,
                         packageType = packageType,
                         viewState = ViewState.EXPANDED,
-                        type = viewType,
+                        viewType = viewType,
                     )
                 )
             }
@@ -336,10 +336,10 @@ class Go3OfferFactory @Inject constructor(
         return NestedItem(
             id = activeGo3ProductId,
             title = createTranslation(activeGo3ProductId, RESOURCE_TITLE).toString(),
-            imageUrl = createTranslation(activeGo3ProductId, RESOURCE_IMAGE).translation,
+            image = createTranslation(activeGo3ProductId, RESOURCE_IMAGE).translation,
             price = formatPriceField(activeGo3Product.price),
-            isOrderAllowed = true,
-            isServiceActivated = true,
+            isSelected = true,
+            isActive = true,
             packageType = packageType,
         )
     }
@@ -352,18 +352,18 @@ class Go3OfferFactory @Inject constructor(
         return NestedItem(
             id = availableGo3Product.id,
             title = createTranslation(availableGo3Product.id, RESOURCE_TITLE).toString(),
-            imageUrl = createTranslation(availableGo3Product.id, RESOURCE_IMAGE).translation,
+            image = createTranslation(availableGo3Product.id, RESOURCE_IMAGE).translation,
             price = formatPriceField(availableGo3Product.price),
             promoPrice = createPromoPrice(availableGo3Product.id),
-            discountTooltip = createTranslation(
+            priceInfoText = createTranslation(
                 availableGo3Product.id,
                 RESOURCE_DISCOUNTED_MONTHLY_PRICE_TOOLTIP
             ).translation,
-            isOrderAllowed = false,
-            isServiceActivated = false,
+            isSelected = false,
+            isActive = false,
             packageType = packageType,
             viewState = ViewState.EXPANDED,
-            type = viewType,
+            viewType = viewType,
         )
     }
 
@@ -383,7 +383,7 @@ class Go3OfferFactory @Inject constructor(
             productId = productId,
             label = RESOURCE_DISCOUNTED_MONTHLY_PRICE
         )
-        if (discountedLabel.isTranslationsExists) {
+        if (discountedLabel.isTranslationsExists()) {
 
             // Keep only the digits, commas and dots of the translated price
             promoPrice = discountedLabel.translation.replace("[^\\d,.]".toRegex(), "")
@@ -411,12 +411,12 @@ class Go3OfferFactory @Inject constructor(
             NestedItem(
                 id = activeGo3ProductId,
                 title = createTranslation(activeGo3ProductId, RESOURCE_TITLE).toString(),
-                imageUrl = "",
+                image = "",
                 price = formatPriceField(activeGo3Product.price),
-                isOrderAllowed = true,
-                isServiceActivated = true,
+                isSelected = true,
+                isActive = true,
                 packageType = packageType,
-                type = viewType,
+                viewType = viewType,
                 viewState = ViewState.EXPANDED
             )
         }
@@ -431,7 +431,7 @@ class Go3OfferFactory @Inject constructor(
                 listOf(
                     HeaderItem(
                         title = context.getString(R.string.go3_package_default),
-                        price = price,
+                        totalPrice = price,
                         viewState = ViewState.COLLAPSED,
                     )
                 )
@@ -440,8 +440,8 @@ class Go3OfferFactory @Inject constructor(
                 listOf(
                     HeaderItem(
                         title = context.getString(R.string.go3_stb),
-                        price = price,
-                        iconResId = R.drawable.ic_stb_package,
+                        totalPrice = price,
+                        imageFromRes = R.drawable.ic_stb_package,
                         viewState = ViewState.COLLAPSED,
                     )
                 )
@@ -450,8 +450,8 @@ class Go3OfferFactory @Inject constructor(
                 listOf(
                     HeaderItem(
                         title = context.getString(R.string.go3_theme_package),
-                        price = price,
-                        iconResId = R.drawable.ic_theme_package,
+                        totalPrice = price,
+                        imageFromRes = R.drawable.ic_theme_package,
                         viewState = ViewState.COLLAPSED,
                     )
                 )

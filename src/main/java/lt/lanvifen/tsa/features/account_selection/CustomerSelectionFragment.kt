@@ -100,9 +100,9 @@ class CustomerSelectionFragment : Hilt_CustomerSelectionFragment(),
         setupAccountsRecyclerView()
         setupErrorHandler()
 
-        binding.root.setInsetsListenerWithRequest(forceMarginPaddingUsage = false) { insets, v ->
+        binding.root.setInsetsListenerWithRequest({ insets, v ->
             v.setPadding(0, insets.top, 0, insets.bottom)
-        }
+        }, false)
 
         return binding.root
     }
@@ -122,11 +122,10 @@ class CustomerSelectionFragment : Hilt_CustomerSelectionFragment(),
         binding.header.setListener {
             close()
         }
-        headerAdapter.setSelectTitleVisible(
+        headerAdapter.selectTitleVisible =
             requireArguments().getParcelable<AccountSelectionType>(
                 KEY_SELECTION_TYPE
             )!! == AccountSelectionType.MSISDN
-        )
     }
 
     private fun setupAccountsRecyclerView() {
@@ -163,16 +162,14 @@ class CustomerSelectionFragment : Hilt_CustomerSelectionFragment(),
      */
     override fun onStart() {
         super.onStart()
-        presenter.setType(
+        presenter.type =
             requireArguments().getParcelable<AccountSelectionType>(
                 KEY_SELECTION_TYPE
             )!!
-        )
-        presenter.setFilter(
+        presenter.filter =
             requireArguments().getParcelable<AccountDisplayFilter>(
                 KEY_ACCOUNTS_FILTER
             )!!
-        )
         presenter.onStart()
     }
 
@@ -198,15 +195,15 @@ class CustomerSelectionFragment : Hilt_CustomerSelectionFragment(),
     }
 
     override fun showAccountId(accountId: String) {
-        headerAdapter.setAccountId(accountId)
+        headerAdapter.accountId = accountId
     }
 
     override fun showAccountManager(manager: String) {
-        headerAdapter.setManager(manager)
+        headerAdapter.manager = manager
     }
 
     override fun changeSearchVisibility(visible: Boolean) {
-        headerAdapter.setSearchVisible(visible)
+        headerAdapter.searchVisible = visible
     }
 
     /**
@@ -217,21 +214,23 @@ class CustomerSelectionFragment : Hilt_CustomerSelectionFragment(),
         progressHandler.removeCallbacksAndMessages(null)
         if (visible) {
             removeAccountsAdapters()
-            headerAdapter.setSearchText("")
+            headerAdapter.searchText = ""
             // The spinner shows only if loading lasts over 200 ms, so short loads don't flash it.
             // The list and search text are still cleared at once.
             progressHandler.postDelayed({
-                headerAdapter.setAccountsInProgress(true)
+                headerAdapter.accountsInProgress = true
             }, 200)
         } else {
-            headerAdapter.setAccountsInProgress(false)
+            headerAdapter.accountsInProgress = false
         }
     }
 
-    override fun showCustomerProgress(visible: Boolean) = headerAdapter.setCustomerInProgress(visible)
+    override fun showCustomerProgress(visible: Boolean) {
+        headerAdapter.customerInProgress = visible
+    }
 
     override fun showAddServices(visible: Boolean) {
-        headerAdapter.setAddServicesVisible(visible)
+        headerAdapter.addServicesVisible = visible
     }
 
     override fun showCustomers(customers: List<CustomerItem>, activeCustomer: CustomerItem) {
@@ -274,7 +273,7 @@ class CustomerSelectionFragment : Hilt_CustomerSelectionFragment(),
 
         groupAdapters = accounts.map {
             ItemsExpandableAdapter(
-                accountGroup = it,
+                groupItem = it,
                 listener = this
             ).apply {
                 setHasStableIds(true)
@@ -342,14 +341,14 @@ class CustomerSelectionFragment : Hilt_CustomerSelectionFragment(),
     }
 
     override fun applyInsetListener() {
-        view?.setInsetsListenerWithRequest(forceMarginPaddingUsage = false) { insets, view ->
+        view?.setInsetsListenerWithRequest({ insets, view ->
             view.setPadding(0, insets.top, 0, insets.bottom)
             // When the keyboard hides, focus is dropped from the search field. It is looked up
             // only in the first visible row, so if the header has scrolled off, the lookup finds
             // nothing and focus stays.
-            if (!view.isKeyboardVisible) {
+            if (!view.isKeyboardVisible()) {
                 binding.recyclerView.getChildAt(0)?.findViewById<TsaEditText>(R.id.input_search)?.clearFocus()
             }
-        }
+        }, false)
     }
 }

@@ -16,7 +16,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.window.Dialog
 import lt.lanvifen.tsa.R
-import lt.lanvifen.tsa.common.utils.theme.T2Style
+import lt.lanvifen.tsa.common.utils.theme.t2Style
 import lt.lanvifen.tsa.common.utils.theme.bodyBlack
 import lt.lanvifen.tsa.common.views.composable.button.CustomButtonStyle
 import lt.lanvifen.tsa.common.views.composable.button.CustomOutlinedButton
@@ -47,7 +47,7 @@ fun RemoveConfirmDialog(
             Text(
                 text = titleText,
                 color = colorResource(R.color.text_primary),
-                style = T2Style.bodyBlack
+                style = t2Style.bodyBlack
             )
             VerticalSpacer(height = 16.dp)
 
@@ -62,9 +62,9 @@ fun RemoveConfirmDialog(
                 // evenly; each button sits at the start of its half.
                 Box(Modifier.fillMaxWidth().weight(1f), Alignment.TopStart) {
                     CustomOutlinedButton(
-                        text = stringResource(R.string.account_management_remove_confirm_close),
+                        title = stringResource(R.string.account_management_remove_confirm_close),
                         style = CustomButtonStyle.Grey,
-                        onClick = onDismiss
+                        onClicked = onDismiss
                     )
                 }
                 HorizontalSpacer(width = 12.dp)
@@ -72,8 +72,8 @@ fun RemoveConfirmDialog(
                     // Confirming does not call onDismiss, so the caller must hide the dialog after
                     // onConfirm.
                     CustomOutlinedButton(
-                        text = removeButtonText,
-                        onClick = onConfirm
+                        title = removeButtonText,
+                        onClicked = onConfirm
                     )
                 }
             }

@@ -16,7 +16,7 @@ import lt.lanvifen.tsa.common.utils.isKeyboardVisible
 import lt.lanvifen.tsa.common.utils.setInsetsListenerWithRequest
 
 @AndroidEntryPoint
-class OfferDetailsInfoFragment : DialogFragment() {
+class OfferDetailsInfoFragment : Hilt_OfferDetailsInfoFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -49,9 +49,9 @@ class OfferDetailsInfoFragment : DialogFragment() {
                     OfferDetailsInfoScreen(
                         screenTitle = screenTitle,
                         title = title,
-                        text = description,
+                        description = description,
                         doHandleHtml = handleHtml,
-                        onClose = remember(this@OfferDetailsInfoFragment) { { dismiss() } },
+                        onBackClicked = remember(this@OfferDetailsInfoFragment) { { dismiss() } },
                     )
                 }
             }
@@ -69,9 +69,9 @@ class OfferDetailsInfoFragment : DialogFragment() {
         super.onViewCreated(view, savedInstanceState)
         // The bottom inset becomes bottom padding so content sits above the keyboard or navigation
         // bar. Focus is cleared once the keyboard is hidden.
-        setInsetsListenerWithRequest(view, { insets, view ->
+        view.setInsetsListenerWithRequest({ insets, view ->
             view.setPadding(0, 0, 0, insets.bottom)
-            if (!view.isKeyboardVisible) {
+            if (!view.isKeyboardVisible()) {
                 view.clearFocus()
             }
         }, false)

@@ -13,6 +13,7 @@ import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.widthIn
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.Surface
 import androidx.compose.material3.Text
 import androidx.compose.material3.TooltipBox
@@ -46,6 +47,7 @@ import lt.lanvifen.tsa.common.views.composable.util.HorizontalSpacer
 import lt.lanvifen.tsa.common.views.composable.util.VerticalSpacer
 import lt.lanvifen.tsa.features.go3.Go3OfferPage
 
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun PresaleItem(
     offer: Go3OfferPage,
@@ -81,11 +83,11 @@ fun PresaleItem(
             onPresaleCheckboxChecked?.let {
                 ShapeableCheckbox(
                     checked = offerSelected,
-                    size = 20f,
+                    size = 20.dp,
                     checkedColor = colorResource(R.color.grey900),
-                    uncheckedBorderColor = colorResource(R.color.grey500),
-                    color = colorResource(R.color.grey100),
-                    onCheckedChanged = { checked -> it(checked) }
+                    uncheckedColor = colorResource(R.color.grey500),
+                    checkMarkColor = colorResource(R.color.grey100),
+                    onValueChange = { checked -> it(checked) }
                 )
                 HorizontalSpacer(16.dp)
             }

@@ -63,7 +63,7 @@ fun Go3EmailEditScreen(
     // Focus is cleared with force = true and the keyboard is hidden before onClose, so the soft
     // keyboard does not stay open once the screen is left.
     PageContentColumn(
-        onClickClose = {
+        onBackButtonClick = {
             focusManager.clearFocus(true)
             keyboardController?.hide()
             onClose()
@@ -72,9 +72,9 @@ fun Go3EmailEditScreen(
             .fillMaxHeight()
             .semantics { testTagsAsResourceId = true }
             .clearFocusOnTapAndScroll(focusManager),
-        title = "",
-        contentPadding = PaddingValues(horizontal = 16.dp),
-        isScrollable = true,
+        pageTitle = "",
+        padding = PaddingValues(horizontal = 16.dp),
+        includeScroll = true,
     ) {
         // weight(1f) gives this column the height left after the spacers and button, so the title
         // and field are centered in it and the button stays below.
@@ -100,11 +100,11 @@ fun Go3EmailEditScreen(
             // disappear together. The placeholder repeats the title text and is hidden while the
             // field has focus.
             InputTextField(
-                text = state.email,
-                onTextChanged = {
+                value = state.email,
+                onValueChange = {
                     state = state.copy(
                         email = it,
-                        isEmailChanged = it != oldEmail,
+                        isEmailValid = it != oldEmail,
                     )
                 },
                 modifier = Modifier
@@ -114,15 +114,15 @@ fun Go3EmailEditScreen(
                         // Recording focus here drives the placeholder toggle on the field.
                         state = state.copy(hasInputFocus = it.hasFocus)
                     },
-                title = stringResource(R.string.go3_email_change_hint),
-                placeholderText = if (state.hasInputFocus) null else stringResource(R.string.go3_email_change_hint),
+                label = stringResource(R.string.go3_email_change_hint),
+                placeholder = if (state.hasInputFocus) null else stringResource(R.string.go3_email_change_hint),
                 isError = state.shouldShowError(),
                 errorMessage = if (state.shouldShowError()) stringResource(state.errorText) else null,
                 keyboardOptions = KeyboardOptions(imeAction = ImeAction.Done),
                 keyboardActions = KeyboardActions(onDone = {
                     focusManager.clearFocus()
                 }),
-                errorDrawable = if (state.shouldShowError()) painterResource(R.drawable.ic_attention) else null,
+                errorIcon = if (state.shouldShowError()) painterResource(R.drawable.ic_attention) else null,
                 errorColor = colorResource(R.color.red),
                 fontWeight = FontWeight.Medium
             )
@@ -135,9 +135,9 @@ fun Go3EmailEditScreen(
         // The email is passed on exactly as typed, with no trimming or validation at this point.
         MainButton(
             modifier = Modifier.wrapContentHeight(),
-            text = stringResource(id = R.string.go3_email_change_save_button),
+            title = stringResource(id = R.string.go3_email_change_save_button),
             enabled = state.isEnabled,
-            onClick = { onSaveClick(state.email) }
+            onClicked = { onSaveClick(state.email) }
         )
         VerticalSpacer(40.dp)
     }

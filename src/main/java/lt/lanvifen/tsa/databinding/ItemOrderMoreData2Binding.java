@@ -3,12 +3,12 @@ package lt.lanvifen.tsa.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.LinearLayout;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
@@ -19,7 +19,7 @@ import lt.lanvifen.tsa.R;
  */
 public final class ItemOrderMoreData2Binding implements ViewBinding {
   @NonNull
-  private final ConstraintLayout rootView;
+  private final LinearLayout rootView;
 
   @NonNull
   public final TextView omdItemOrderDuration;
@@ -33,7 +33,7 @@ public final class ItemOrderMoreData2Binding implements ViewBinding {
   @NonNull
   public final RadioButton omdItemRadioButton;
 
-  private ItemOrderMoreData2Binding(@NonNull ConstraintLayout rootView, @NonNull TextView omdItemOrderDuration, @NonNull TextView omdItemOrderPrice, @NonNull TextView omdItemOrderSize, @NonNull RadioButton omdItemRadioButton) {
+  private ItemOrderMoreData2Binding(@NonNull LinearLayout rootView, @NonNull TextView omdItemOrderDuration, @NonNull TextView omdItemOrderPrice, @NonNull TextView omdItemOrderSize, @NonNull RadioButton omdItemRadioButton) {
     this.rootView = rootView;
     this.omdItemOrderDuration = omdItemOrderDuration;
     this.omdItemOrderPrice = omdItemOrderPrice;
@@ -43,7 +43,7 @@ public final class ItemOrderMoreData2Binding implements ViewBinding {
 
   @Override
   @NonNull
-  public ConstraintLayout getRoot() {
+  public LinearLayout getRoot() {
     return rootView;
   }
 
@@ -90,7 +90,7 @@ public final class ItemOrderMoreData2Binding implements ViewBinding {
         break missingId;
       }
 
-      return new ItemOrderMoreData2Binding((ConstraintLayout) rootView, omdItemOrderDuration, omdItemOrderPrice, omdItemOrderSize, omdItemRadioButton);
+      return new ItemOrderMoreData2Binding((LinearLayout) rootView, omdItemOrderDuration, omdItemOrderPrice, omdItemOrderSize, omdItemRadioButton);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

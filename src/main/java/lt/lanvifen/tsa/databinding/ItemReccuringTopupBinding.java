@@ -4,11 +4,11 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
@@ -19,7 +19,7 @@ import lt.lanvifen.tsa.R;
  */
 public final class ItemReccuringTopupBinding implements ViewBinding {
   @NonNull
-  private final ConstraintLayout rootView;
+  private final LinearLayout rootView;
 
   @NonNull
   public final Button buttonDisable;
@@ -36,7 +36,7 @@ public final class ItemReccuringTopupBinding implements ViewBinding {
   @NonNull
   public final TextView topupAmount;
 
-  private ItemReccuringTopupBinding(@NonNull ConstraintLayout rootView, @NonNull Button buttonDisable, @NonNull TextView payedOnText, @NonNull TextView period, @NonNull TextView phoneNumber, @NonNull TextView topupAmount) {
+  private ItemReccuringTopupBinding(@NonNull LinearLayout rootView, @NonNull Button buttonDisable, @NonNull TextView payedOnText, @NonNull TextView period, @NonNull TextView phoneNumber, @NonNull TextView topupAmount) {
     this.rootView = rootView;
     this.buttonDisable = buttonDisable;
     this.payedOnText = payedOnText;
@@ -47,7 +47,7 @@ public final class ItemReccuringTopupBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public ConstraintLayout getRoot() {
+  public LinearLayout getRoot() {
     return rootView;
   }
 
@@ -100,7 +100,7 @@ public final class ItemReccuringTopupBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ItemReccuringTopupBinding((ConstraintLayout) rootView, buttonDisable, payedOnText, period, phoneNumber, topupAmount);
+      return new ItemReccuringTopupBinding((LinearLayout) rootView, buttonDisable, payedOnText, period, phoneNumber, topupAmount);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -4,11 +4,11 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
@@ -19,7 +19,7 @@ import lt.lanvifen.tsa.R;
  */
 public final class ItemRecurringBillingBinding implements ViewBinding {
   @NonNull
-  private final ConstraintLayout rootView;
+  private final LinearLayout rootView;
 
   @NonNull
   public final TextView amount;
@@ -27,7 +27,7 @@ public final class ItemRecurringBillingBinding implements ViewBinding {
   @NonNull
   public final ImageView infoIcon;
 
-  private ItemRecurringBillingBinding(@NonNull ConstraintLayout rootView, @NonNull TextView amount, @NonNull ImageView infoIcon) {
+  private ItemRecurringBillingBinding(@NonNull LinearLayout rootView, @NonNull TextView amount, @NonNull ImageView infoIcon) {
     this.rootView = rootView;
     this.amount = amount;
     this.infoIcon = infoIcon;
@@ -35,7 +35,7 @@ public final class ItemRecurringBillingBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public ConstraintLayout getRoot() {
+  public LinearLayout getRoot() {
     return rootView;
   }
 
@@ -70,7 +70,7 @@ public final class ItemRecurringBillingBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ItemRecurringBillingBinding((ConstraintLayout) rootView, amount, infoIcon);
+      return new ItemRecurringBillingBinding((LinearLayout) rootView, amount, infoIcon);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

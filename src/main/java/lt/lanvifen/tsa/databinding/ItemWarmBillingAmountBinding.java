@@ -3,11 +3,11 @@ package lt.lanvifen.tsa.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
@@ -18,19 +18,19 @@ import lt.lanvifen.tsa.R;
  */
 public final class ItemWarmBillingAmountBinding implements ViewBinding {
   @NonNull
-  private final ConstraintLayout rootView;
+  private final LinearLayout rootView;
 
   @NonNull
   public final TextView amount;
 
-  private ItemWarmBillingAmountBinding(@NonNull ConstraintLayout rootView, @NonNull TextView amount) {
+  private ItemWarmBillingAmountBinding(@NonNull LinearLayout rootView, @NonNull TextView amount) {
     this.rootView = rootView;
     this.amount = amount;
   }
 
   @Override
   @NonNull
-  public ConstraintLayout getRoot() {
+  public LinearLayout getRoot() {
     return rootView;
   }
 
@@ -59,7 +59,7 @@ public final class ItemWarmBillingAmountBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ItemWarmBillingAmountBinding((ConstraintLayout) rootView, amount);
+      return new ItemWarmBillingAmountBinding((LinearLayout) rootView, amount);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

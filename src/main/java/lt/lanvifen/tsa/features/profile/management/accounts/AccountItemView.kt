@@ -147,7 +147,7 @@ fun AccountItemView(
                 .rotate(animateExpansionRotation.value)
                 .clickable(
                     interactionSource,
-                    rememberRipple(false),
+                    @Suppress("DEPRECATION_ERROR") rememberRipple(false),
                     onClick = { expandClickListener(account) }
                 ),
             painter = painterResource(id = R.drawable.ic_chevron_down),

@@ -74,6 +74,7 @@ class AppStart {
         @BeforeClass
         @JvmStatic
         fun startServers() {
+            DeviceKeyStore.install()
             servers = StubServers.start().apply()
         }
 

@@ -147,7 +147,7 @@ class NotificationsPermissionsFragment : BaseFragment() {
 
                 VerticalSpacer(16.dp)
 
-                MainButton(text = stringResource(id = R.string.notifications_permissions_enable)) {
+                MainButton(title = stringResource(id = R.string.notifications_permissions_enable)) {
                     // Below API 33 there is no runtime POST_NOTIFICATIONS permission to request,
                     // so the button goes straight to the app's notification settings.
                     if (Build.VERSION.SDK_INT < 33) {
@@ -162,7 +162,7 @@ class NotificationsPermissionsFragment : BaseFragment() {
                 VerticalSpacer(16.dp)
 
                 CustomOutlinedButton(
-                    text = stringResource(id = R.string.notifications_permissions_skip),
+                    title = stringResource(id = R.string.notifications_permissions_skip),
                     style = CustomButtonStyle.Grey
                 ) {
                     dismiss()

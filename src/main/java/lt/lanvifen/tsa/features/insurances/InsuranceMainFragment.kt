@@ -23,7 +23,7 @@ import lt.lanvifen.tsa.features.insurances.order.InsuranceMainViewModel
 import lt.lanvifen.tsa.features.invoices.LeftRightButtonsView
 
 @AndroidEntryPoint
-internal class InsuranceMainFragment : TsaFragment() {
+internal class InsuranceMainFragment : Hilt_InsuranceMainFragment() {
 
 	private val viewModel by viewModels<InsuranceMainViewModel>()
 	private var _binding: FragmentInsuranceMainBinding? = null

@@ -550,7 +550,7 @@ private fun BackNavigationSection(
             .fillMaxWidth()
             .clickable(
                 interactionSource = source,
-                indication = rememberRipple(
+                indication = @Suppress("DEPRECATION_ERROR") rememberRipple(
                     bounded = false
                 ),
                 onClick = onNavigateBack

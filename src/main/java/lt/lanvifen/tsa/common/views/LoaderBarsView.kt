@@ -22,7 +22,7 @@ class LoaderBarsView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0
-) : ConstraintLayout(context, attrs, defStyleAttr) {
+) : Hilt_LoaderBarsView(context, attrs, defStyleAttr) {
 
     companion object {
         private const val ANIMATION_START = "light/sq_beginning.json"

@@ -32,7 +32,7 @@ class ResultView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0
-) : FrameLayout(context, attrs, defStyleAttr) {
+) : Hilt_ResultView(context, attrs, defStyleAttr) {
 
     @Inject
     lateinit var appStorage: AppStorage

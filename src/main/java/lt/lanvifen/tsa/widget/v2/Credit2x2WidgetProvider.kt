@@ -4,7 +4,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import lt.lanvifen.tsa.R
 
 @AndroidEntryPoint
-class Credit2x2WidgetProvider : BaseWidgetProvider() {
+class Credit2x2WidgetProvider : Hilt_Credit2x2WidgetProvider() {
 
     /**
      * All three section types are listed, and only CREDIT is passed true. The getter builds a new

@@ -4,7 +4,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import lt.lanvifen.tsa.R
 
 @AndroidEntryPoint
-class Data4x2WidgetProvider : BaseWidgetProvider() {
+class Data4x2WidgetProvider : Hilt_Data4x2WidgetProvider() {
 
     /**
      * TOTAL_DATA and ES_DATA are passed true and CREDIT false. The getter builds a new

@@ -4,7 +4,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import lt.lanvifen.tsa.R
 
 @AndroidEntryPoint
-class DataES2x2WidgetProvider : BaseWidgetProvider() {
+class DataES2x2WidgetProvider : Hilt_DataES2x2WidgetProvider() {
 
     /**
      * Only ES_DATA is passed true; TOTAL_DATA and CREDIT are false. The getter builds a new

@@ -4,7 +4,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import lt.lanvifen.tsa.R
 
 @AndroidEntryPoint
-class DataTotal2x2WidgetProvider : BaseWidgetProvider() {
+class DataTotal2x2WidgetProvider : Hilt_DataTotal2x2WidgetProvider() {
 
     /**
      * Only TOTAL_DATA is passed true; ES_DATA and CREDIT are false. The getter builds a new

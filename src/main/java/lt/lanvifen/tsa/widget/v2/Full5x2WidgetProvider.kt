@@ -4,7 +4,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import lt.lanvifen.tsa.R
 
 @AndroidEntryPoint
-class Full5x2WidgetProvider : BaseWidgetProvider() {
+class Full5x2WidgetProvider : Hilt_Full5x2WidgetProvider() {
 
     /**
      * All three section types are passed true, the only provider doing so. The getter builds a new

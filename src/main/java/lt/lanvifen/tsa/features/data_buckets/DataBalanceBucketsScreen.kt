@@ -114,7 +114,7 @@ class DataBalanceBucketsScreen @JvmOverloads constructor(
     }
 
     companion object {
-        private const val TAG = "DataBalanceBucketsScreen"
+        const val TAG = "DataBalanceBucketsScreen"
 
         fun getTAG(): String {
             return TAG

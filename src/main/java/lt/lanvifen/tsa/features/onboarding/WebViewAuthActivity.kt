@@ -27,7 +27,7 @@ class WebViewAuthActivity : Activity() {
 
     companion object {
         private const val EXTRA_REQUEST = "extra_request"
-        private const val SCHEME_TELE2 = "tele2-app"
+        private const val SCHEME_TELE2 = "operator-app"
         private const val PARAMETER_CODE = "code"
 
         @JvmStatic
@@ -75,7 +75,7 @@ class WebViewAuthActivity : Activity() {
                     view: WebView,
                     url: WebResourceRequest
                 ): Boolean {
-                    // Only a tele2-app redirect carrying a code ends the flow; any other URL falls
+                    // Only an operator-app redirect carrying a code ends the flow; any other URL falls
                     // through to default handling.
                     if (url.url.scheme == SCHEME_TELE2) {
                         url.url.getQueryParameter(PARAMETER_CODE)?.let { code ->

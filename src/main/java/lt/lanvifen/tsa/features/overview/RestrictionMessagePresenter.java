@@ -16,7 +16,7 @@ public class RestrictionMessagePresenter extends AppViewPresenter<RestrinctionMe
      * shows it unchanged.
      */
     @Override
-    public void onClick(View v) {
-        getView().setVisibility(View.GONE);
+    public void onClick(android.view.View v) {
+        getView().setVisibility(android.view.View.GONE);
     }
 }

@@ -2374,6 +2374,7 @@ public final class R {
         public static final int label_validation_agree = 2131952894;
         public static final int sr_url_link = 2131952895;
         public static final int time_interval = 2131952896;
+        public static final int btn_try_again = 2131952897;
 
         private string() {}
     }

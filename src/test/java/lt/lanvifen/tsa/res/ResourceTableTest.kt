@@ -47,7 +47,7 @@ class ResourceTableTest {
                 checked++
             }
         }
-        assertEquals(2344, checked)
+        assertEquals(2345, checked)
     }
 
     @Test

@@ -68,7 +68,7 @@ class InsuranceActivity : ScopedActivity(), HeaderListener {
     override fun onDestroy() {
         // Detaches the inset listener set in setupTabBar before the view goes away.
         tabBar?.let {
-            removeInsetListener(it)
+            it.removeInsetListener()
         }
 
         super.onDestroy()

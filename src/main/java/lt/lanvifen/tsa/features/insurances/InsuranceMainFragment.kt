@@ -65,7 +65,7 @@ internal class InsuranceMainFragment : Hilt_InsuranceMainFragment() {
 								val data =
 									(viewModel.viewState.value as InsuranceMainViewModel.ViewData)
 								GlobalMessage(
-									data = data.gm,
+									messages = data.gm,
 									onMessageDismissed = viewModel::onMessageDismissed,
 									onOpenAnotherActivity = {
 										// Skip opening the activity that is already shown
@@ -99,7 +99,7 @@ internal class InsuranceMainFragment : Hilt_InsuranceMainFragment() {
 				listener = { insets, view ->
 					view.setPadding(0, insets.top, 0, 0)
 				},
-				isConsumed = false
+				consume = false
 			)
 		}
 	}

@@ -484,7 +484,7 @@ class InternetSecurityFragment :
         )
     }
 
-    override fun showOrderError(error: Error?) {
+    override fun showOrderError(error: Error) {
         binding.resultView.showFailure(
             ResultViewFailureInfo(
                 getString(R.string.internet_security_order_failure_title),
@@ -501,7 +501,7 @@ class InternetSecurityFragment :
         )
     }
 
-    override fun showCancelError(error: Error?) {
+    override fun showCancelError(error: Error) {
         binding.resultView.showFailure(
             ResultViewFailureInfo(
                 getString(R.string.internet_security_cancel_failure_title),

@@ -126,7 +126,7 @@ class InternetSecurityOverviewFragment : Hilt_InternetSecurityOverviewFragment()
                                 if (errorDialog?.isShowing != true) {
                                     errorDialog = GenericDialogs.showDialogError(
                                         context = context,
-                                        message = effect.error.getLocalizedMessage(requireContext())
+                                        errorMessage = effect.error.getLocalizedMessage(requireContext())
                                     )
                                 }
                             }

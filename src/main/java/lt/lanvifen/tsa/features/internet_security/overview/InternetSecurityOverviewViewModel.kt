@@ -28,7 +28,7 @@ class InternetSecurityOverviewViewModel @Inject constructor(
     private val userService: UserService,
     private val networkErrorHandler: NetworkErrorHandler
 ) : BaseViewModel<InternetSecurityOverviewViewModel.ViewData, InternetSecurityOverviewViewModel.ViewSideEffect>(
-    initState = InternetSecurityOverviewViewModel.ViewData()
+    initialState = InternetSecurityOverviewViewModel.ViewData()
 ) {
 
     /**

@@ -9,11 +9,21 @@ import rx.Observable
 import rx.Observer
 import rx.android.schedulers.AndroidSchedulers
 import rx.schedulers.Schedulers
+import rx.subscriptions.CompositeSubscription
 import timber.log.Timber
 
 class PdfScreenPresenter : AppViewPresenter<PdfScreen>() {
 
     private var pdfFile: File? = null
+
+    private val subscriptions = CompositeSubscription()
+
+    override fun setView(view: PdfScreen?) {
+        super.setView(view)
+        if (view == null) {
+            subscriptions.clear()
+        }
+    }
 
     /**
      * Download failures are only logged, and the view receives no callback for them.

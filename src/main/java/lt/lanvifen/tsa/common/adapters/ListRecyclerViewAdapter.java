@@ -31,6 +31,12 @@ public class ListRecyclerViewAdapter<Item, VH extends RecyclerView.ViewHolder & 
         return items;
     }
 
+    public void setItems(List<Item> newItems) {
+        items.clear();
+        items.addAll(newItems);
+        notifyDataSetChanged();
+    }
+
     public void setOnClickListener(View.OnClickListener onClickListener) {
         this.onClickListener = onClickListener;
     }

@@ -1,6 +1,7 @@
 package lt.lanvifen.tsa.common.presenters;
 
 import io.reactivex.disposables.CompositeDisposable;
+import rx.subscriptions.CompositeSubscription;
 
 /**
  * Holds the attached view and the subscriptions made for it. Detaching the view (null) clears
@@ -9,6 +10,7 @@ import io.reactivex.disposables.CompositeDisposable;
 public abstract class BasePresenter<V> implements Presenter<V> {
 
     protected final CompositeDisposable compositeDisposableSubscriptions = new CompositeDisposable();
+    protected final CompositeSubscription subscriptions = new CompositeSubscription();
 
     private V view;
 
@@ -17,6 +19,7 @@ public abstract class BasePresenter<V> implements Presenter<V> {
         this.view = view;
         if (view == null) {
             compositeDisposableSubscriptions.clear();
+            subscriptions.clear();
         }
     }
 

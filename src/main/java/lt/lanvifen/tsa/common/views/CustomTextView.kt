@@ -6,7 +6,7 @@ import android.content.Context
  * Views whose text CustomTextTransformers can set from string resources.
  */
 interface CustomTextView {
-    val context: Context
+    fun getContext(): Context
 
     fun setTitle(text: String)
 

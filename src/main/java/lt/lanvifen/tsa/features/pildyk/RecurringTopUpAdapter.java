@@ -13,7 +13,7 @@ import lt.lanvifen.tsa.common.utils.PriceFormatter;
 import lt.lanvifen.tsa.common.utils.RecurringTopUpDateResolver;
 
 /**
- * itemsCopy keeps the full list given at construction. filter() rebuilds the shown items from it,
+ * itemsCopy keeps the full list given at construction or by setItems. filter() rebuilds the shown items from it,
  * so changes made only to the shown list are lost on the next filter.
  */
 public class RecurringTopUpAdapter extends ListRecyclerViewAdapter<IHistoryItem, RecurringTopupViewHolder> {
@@ -46,6 +46,16 @@ public class RecurringTopUpAdapter extends ListRecyclerViewAdapter<IHistoryItem,
     @Override
     public void onBindViewHolder(RecurringTopupViewHolder holder, final int position) {
         holder.bind(items.get(position));
+    }
+
+    /**
+     * Shows newItems and makes them the full list that filter() works from.
+     */
+    public void setItems(List<IHistoryItem> newItems) {
+        itemsCopy = new ArrayList<>(newItems);
+        items.clear();
+        items.addAll(newItems);
+        notifyDataSetChanged();
     }
 
     /**

@@ -11,7 +11,7 @@ import lt.lanvifen.tsa.common.utils.RecurringTopUpDateResolver;
 
 /**
  * Top-up history list with filtering by phone number. itemsCopy keeps the full list from
- * construction, and filter() rebuilds the shown items from it.
+ * construction or setItems, and filter() rebuilds the shown items from it.
  */
 public class TopUpHistoryAdapter extends ListRecyclerViewAdapter<IHistoryItem, TopupHistoryViewHolder> {
 
@@ -21,6 +21,16 @@ public class TopUpHistoryAdapter extends ListRecyclerViewAdapter<IHistoryItem, T
         super(objects, R.layout.item_topup_history, view -> new TopupHistoryViewHolder(view, resolver, priceFormatter));
         itemsCopy = new ArrayList<>();
         itemsCopy.addAll(objects);
+    }
+
+    /**
+     * Shows newItems and makes them the full list that filter() works from.
+     */
+    public void setItems(List<IHistoryItem> newItems) {
+        itemsCopy = new ArrayList<>(newItems);
+        items.clear();
+        items.addAll(newItems);
+        notifyDataSetChanged();
     }
 
     /**

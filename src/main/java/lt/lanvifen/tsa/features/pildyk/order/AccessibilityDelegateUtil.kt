@@ -1,6 +1,7 @@
 package lt.lanvifen.tsa.features.pildyk.order
 
 import android.view.View
+import android.widget.Button
 import android.widget.EditText
 import androidx.core.view.AccessibilityDelegateCompat
 import androidx.core.view.ViewCompat
@@ -23,6 +24,17 @@ object AccessibilityDelegateUtil {
             override fun onInitializeAccessibilityNodeInfo(host: View, info: AccessibilityNodeInfoCompat) {
                 super.onInitializeAccessibilityNodeInfo(host, info)
                 info.text = spokenText
+            }
+        })
+    }
+
+    /** Makes TalkBack announce the view as a button, whatever its class. */
+    @JvmStatic
+    fun setAccessibilityDelegateRoleButton(view: View) {
+        ViewCompat.setAccessibilityDelegate(view, object : AccessibilityDelegateCompat() {
+            override fun onInitializeAccessibilityNodeInfo(host: View, info: AccessibilityNodeInfoCompat) {
+                super.onInitializeAccessibilityNodeInfo(host, info)
+                info.className = Button::class.java.name
             }
         })
     }

@@ -24,13 +24,12 @@ public class TopUpHistoryAdapter extends ListRecyclerViewAdapter<IHistoryItem, T
     }
 
     /**
-     * Shows newItems and makes them the full list that filter() works from.
+     * Also makes newItems the full list that filter() works from.
      */
+    @Override
     public void setItems(List<IHistoryItem> newItems) {
         itemsCopy = new ArrayList<>(newItems);
-        items.clear();
-        items.addAll(newItems);
-        notifyDataSetChanged();
+        super.setItems(newItems);
     }
 
     /**

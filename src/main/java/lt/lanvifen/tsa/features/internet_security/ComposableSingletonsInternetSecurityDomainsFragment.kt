@@ -20,7 +20,7 @@ import lt.lanvifen.tsa.common.views.composable.util.VerticalSpacer
  * Each lambda here captures nothing, so one instance is built once and shared by every composition
  * rather than recreated on recomposition.
  */
-internal object `ComposableSingletons$InternetSecurityDomainsFragmentKt` {
+internal object ComposableSingletonsInternetSecurityDomainsFragment {
 
   /**
    * The Int is the group key Compose uses to identify this lambda; it must stay unique within this

@@ -20,7 +20,7 @@ import lt.lanvifen.tsa.common.views.composable.util.VerticalSpacer
 /**
  * Shared, capture-free lambdas for the rules screen; keys must stay unique within this object.
  */
-internal object `ComposableSingletons$InternetSecurityRulesFragmentKt` {
+internal object ComposableSingletonsInternetSecurityRulesFragment {
 
   /**
    * Header item: 10 dp above and 8 dp below the rules description, so it sits closer to the list

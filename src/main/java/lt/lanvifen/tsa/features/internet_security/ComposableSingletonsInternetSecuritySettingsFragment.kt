@@ -9,7 +9,7 @@ import androidx.compose.runtime.internal.composableLambdaInstance
  * Preview content built from getPreviewItems() and getPreviewNotificationSettings(); every callback is
  * empty, so taps change nothing.
  */
-internal object `ComposableSingletons$InternetSecuritySettingsFragmentKt` {
+internal object ComposableSingletonsInternetSecuritySettingsFragment {
 
   @Suppress("ktlint", "UNCHECKED_CAST")
   internal val lambda_1: Function2<Composer, Int, Unit> =

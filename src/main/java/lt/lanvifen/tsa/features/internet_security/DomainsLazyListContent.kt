@@ -78,7 +78,7 @@ private class DomainsLazyListContent(
             }
         }
         scope.item {
-            `ComposableSingletons$InternetSecurityDomainsFragmentKt`.lambda_1(this, currentComposer, 0)
+            ComposableSingletonsInternetSecurityDomainsFragment.lambda_1(this, currentComposer, 0)
         }
     }
 }

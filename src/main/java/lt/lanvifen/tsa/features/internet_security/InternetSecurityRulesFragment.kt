@@ -261,7 +261,7 @@ fun ISRulesList(
     ) {
         // The header and footer are always present, even when intervals is empty.
         item {
-            `ComposableSingletons$InternetSecurityRulesFragmentKt`.lambda_1(this, currentComposer, 0)
+            ComposableSingletonsInternetSecurityRulesFragment.lambda_1(this, currentComposer, 0)
         }
 
         // Unlike the rows below, the top creation view is shown whether or not loading is true.
@@ -306,7 +306,7 @@ fun ISRulesList(
             }
         }
 
-        item { `ComposableSingletons$InternetSecurityRulesFragmentKt`.lambda_2(this, currentComposer, 0) }
+        item { ComposableSingletonsInternetSecurityRulesFragment.lambda_2(this, currentComposer, 0) }
     }
 }
 

@@ -48,6 +48,9 @@ def stable(r_java, out):
         for (t, name), v in sorted(read_r_java(r_java).items()):
             if t == 'style':  # R.java writes a style's dots as '_': App_Theme is App.Theme
                 name = re.sub(r'_(?=[A-Z0-9])', '.', name)
+            # the Crashlytics build id is read by its dotted name, which R.java writes with '_'
+            if name == 'com_google_firebase_crashlytics_mapping_file_id':
+                name = 'com.google.firebase.crashlytics.mapping_file_id'
             if t != 'styleable':
                 f.write(f'{PKG}:{t}/{name} = 0x{v:08x}\n')
 

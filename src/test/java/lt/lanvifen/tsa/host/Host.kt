@@ -27,6 +27,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowActivity
+import org.robolectric.shadows.ShadowDialog
 
 /**
  * The Android side of a run under Robolectric, and no more: it launches the app's launcher activity as the
@@ -67,8 +68,7 @@ class Host(private val out: File) {
     }
 
     fun tap(target: String) {
-        val root = screenRoot()
-        val view = findView(root, target)
+        val view = screenRoots().firstNotNullOfOrNull { findView(it, target) }
         if (view != null) {
             check(view.performClick()) { "tap: $target is not clickable" }
         } else {
@@ -82,7 +82,7 @@ class Host(private val out: File) {
     }
 
     fun type(target: String, text: String) {
-        val view = findView(screenRoot(), target)
+        val view = screenRoots().firstNotNullOfOrNull { findView(it, target) }
         if (view is EditText) {
             view.requestFocus()
             view.setText(text)
@@ -166,7 +166,15 @@ class Host(private val out: File) {
             val decor = activity.window.decorView
             if (decor.width > 0 && decor.height > 0) {
                 val bitmap = Bitmap.createBitmap(decor.width, decor.height, Bitmap.Config.ARGB_8888)
-                decor.draw(Canvas(bitmap))
+                val canvas = Canvas(bitmap)
+                decor.draw(canvas)
+                for (dialog in dialogRoots()) {
+                    // a dialog's window sits over the activity, centred as the system places it
+                    canvas.save()
+                    canvas.translate((decor.width - dialog.width) / 2f, (decor.height - dialog.height) / 2f)
+                    dialog.draw(canvas)
+                    canvas.restore()
+                }
                 File(out, "$base.png").outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
             }
         }
@@ -183,7 +191,7 @@ class Host(private val out: File) {
             if (v is ViewRootForTest) semanticsTexts(v.semanticsOwner.unmergedRootSemanticsNode, texts)
             if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
         }
-        walk(screenRoot())
+        for (root in screenRoots()) walk(root)
         return texts
     }
 
@@ -283,6 +291,13 @@ class Host(private val out: File) {
 
     private fun screenRoot(): View = top?.window?.decorView ?: error("no activity is showing")
 
+    /** The decor views of the dialogs showing over the activity, topmost first. */
+    private fun dialogRoots(): List<View> =
+        ShadowDialog.getShownDialogs().filter { it.isShowing }.mapNotNull { it.window?.decorView }.reversed()
+
+    /** What a person sees, topmost first: the dialogs, then the activity. */
+    private fun screenRoots(): List<View> = dialogRoots() + screenRoot()
+
     private fun findView(root: View, target: String): View? {
         if (target.startsWith("id/")) {
             val id = app.resources.getIdentifier(target.removePrefix("id/"), "id", app.packageName)
@@ -312,7 +327,7 @@ class Host(private val out: File) {
             if (v is ViewRootForTest) found = findNode(v.semanticsOwner.unmergedRootSemanticsNode, target)
             if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
         }
-        walk(screenRoot())
+        screenRoots().forEach { walk(it) }
         return found
     }
 

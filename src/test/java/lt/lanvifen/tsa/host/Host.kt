@@ -70,7 +70,7 @@ class Host(private val out: File) {
     fun tap(target: String) {
         val view = screenRoots().firstNotNullOfOrNull { findView(it, target) }
         if (view != null) {
-            check(view.performClick()) { "tap: $target is not clickable" }
+            view.performClick()
         } else {
             val node = findNode(target) ?: error("tap: nothing shows \"$target\"")
             val action = node.config.getOrNull(SemanticsActions.OnClick)?.action

@@ -28,6 +28,7 @@ class MaintenanceActivity : WrappedActivity(), HeaderListener {
 
         container = findViewById<View>(R.id.success_screen_root)
         header = findViewById<MainHeader>(R.id.header)
+        background = findViewById<View>(R.id.background)
 
         container?.let {
             // The header takes the top inset and the background the bottom one; this listener is

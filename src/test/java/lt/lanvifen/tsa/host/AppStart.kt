@@ -5,7 +5,6 @@ import org.junit.AfterClass
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import stubserver.StubServers
@@ -22,7 +21,7 @@ import stubserver.StubServers
  * - `push:KEY=VALUE,KEY=VALUE`: a push message arrives; `widgets`: the launcher asks the widgets to update.
  * It is not a test of its own: surefire runs it only when named (`-Dtest=AppStart`).
  */
-@RunWith(RobolectricTestRunner::class)
+@RunWith(HostRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 class AppStart {

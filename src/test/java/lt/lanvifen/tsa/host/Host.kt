@@ -4,6 +4,10 @@ import android.app.Activity
 import android.app.Application
 import android.content.ComponentName
 import android.content.Intent
+import android.content.IntentFilter
+import android.content.pm.ApplicationInfo
+import android.content.pm.PackageInfo
+import android.content.pm.Signature
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.net.Uri
@@ -26,7 +30,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
-import org.robolectric.shadows.ShadowActivity
 import org.robolectric.shadows.ShadowDialog
 
 /**
@@ -42,9 +45,18 @@ class Host(private val out: File) {
     private val stack = ArrayList<Entry>()
     private var shot = 0
 
-    private class Entry(val controller: ActivityController<out Activity>, val requestCode: Int, val caller: Entry?) {
+    private class Entry(
+        val controller: ActivityController<out Activity>,
+        val request: Intent,
+        val requestCode: Int,
+        val caller: Entry?
+    ) {
         val activity: Activity get() = controller.get()
+        var inFront = true
     }
+
+    /** Any activity launched so far: Robolectric keeps the started activities in one queue, read through it. */
+    private var anyActivity: Activity? = null
 
     val top: Activity? get() = stack.lastOrNull()?.activity
 
@@ -52,7 +64,7 @@ class Host(private val out: File) {
     fun launch() {
         val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)
             ?: error("the manifest names no launcher activity")
-        start(intent, -1, null)
+        start(intent, intent, -1, null)
         settle()
     }
 
@@ -66,6 +78,29 @@ class Host(private val out: File) {
         } while (System.nanoTime() < end)
         settle()
     }
+
+    /** Runs the app like [waitFor] until [done] holds; fails after [seconds], naming what [what] describes. */
+    fun waitUntil(what: String, seconds: Double = 20.0, done: Host.() -> Boolean) {
+        val end = System.nanoTime() + (seconds * 1e9).toLong()
+        while (true) {
+            settle()
+            if (done()) return
+            if (System.nanoTime() > end) error("waited ${seconds}s for $what; the screen shows ${top?.javaClass?.simpleName}: ${visibleTexts()}")
+            Thread.sleep(50)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+        }
+    }
+
+    /** Whether a view or composable shows [target] (a text, or `id/NAME`). */
+    fun shows(target: String): Boolean =
+        top != null && (screenRoots().any { findView(it, target)?.isShown == true } || findNode(target) != null)
+
+    /** The page the app opened in the browser, until [signIn] hands its redirect back. */
+    val browserPage: String? get() = pendingBrowserUrl
+
+    /** Runs the app until a view or composable shows [text]. */
+    fun waitForText(text: String, seconds: Double = 20.0) =
+        waitUntil("\"$text\"", seconds) { top != null && visibleTexts().any { it.contains(text) } }
 
     fun tap(target: String) {
         val view = screenRoots().firstNotNullOfOrNull { findView(it, target) }
@@ -196,8 +231,7 @@ class Host(private val out: File) {
     }
 
     fun close() {
-        for (entry in stack.asReversed()) runCatching { entry.controller.pause().stop().destroy() }
-        stack.clear()
+        for (entry in stack.toList().asReversed()) remove(entry)
     }
 
     // ---- the system's part: activities started, finished and results handed back ----
@@ -216,16 +250,30 @@ class Host(private val out: File) {
      * queue of started activities, so the top activity counts as the one that started each.
      */
     private fun step(): Boolean {
+        val caller = stack.lastOrNull()
+        val started = anyActivity?.let { shadowOf(it).nextStartedActivityForResult }
+        if (started != null) {
+            shadowOf(app).nextStartedActivity // the same start, in Robolectric's second list
+            dispatch(started.intent, started.requestCode, caller)
+            return true
+        }
         stack.lastOrNull { it.activity.isFinishing }?.let {
             finish(it)
             return true
         }
-        val caller = stack.lastOrNull()
-        val started = caller?.let { shadowOf(it.activity).nextStartedActivityForResult }
-            ?: shadowOf(app).nextStartedActivity?.let { ShadowActivity.IntentForResult(it, -1) }
-            ?: return false
-        dispatch(started.intent, started.requestCode, caller)
-        return true
+        return false
+    }
+
+    private fun toBack(entry: Entry?) {
+        if (entry == null || !entry.inFront) return
+        entry.controller.pause().stop()
+        entry.inFront = false
+    }
+
+    private fun toFront(entry: Entry?) {
+        if (entry == null || entry.inFront) return
+        entry.controller.restart().resume()
+        entry.inFront = true
     }
 
     private fun dispatch(intent: Intent, requestCode: Int, caller: Entry?) {
@@ -234,6 +282,7 @@ class Host(private val out: File) {
             (data.scheme == "http" || data.scheme == "https")
         ) {
             pendingBrowserUrl = data.toString()
+            toBack(stack.lastOrNull()) // the browser comes to the front
             return
         }
         val resolved = intent.component?.let { intent }
@@ -251,19 +300,22 @@ class Host(private val out: File) {
             val existing = stack.lastOrNull { it.activity.javaClass.name == resolved.component!!.className }
             if (existing != null) {
                 while (stack.last() !== existing) remove(stack.last())
+                if (existing.inFront) existing.controller.pause()
                 existing.controller.newIntent(resolved)
-                existing.controller.resume()
+                if (existing.inFront) existing.controller.resume() else toFront(existing)
                 return
             }
         }
-        stack.lastOrNull()?.controller?.pause()?.stop()
-        start(resolved, requestCode, caller)
+        toBack(stack.lastOrNull())
+        start(resolved, intent, requestCode, caller)
     }
 
-    private fun start(intent: Intent, requestCode: Int, caller: Entry?) {
+    /** Starts [intent]; [request] is the intent as the caller started it, under which its result goes back. */
+    private fun start(intent: Intent, request: Intent, requestCode: Int, caller: Entry?) {
         val cls = Class.forName(intent.component!!.className).asSubclass(Activity::class.java)
         val controller = Robolectric.buildActivity(cls, intent).setup()
-        stack += Entry(controller, requestCode, caller)
+        anyActivity = controller.get()
+        stack += Entry(controller, request, requestCode, caller)
     }
 
     private fun finish(entry: Entry) {
@@ -272,14 +324,14 @@ class Host(private val out: File) {
         remove(entry)
         val caller = entry.caller
         if (caller != null && entry.requestCode >= 0 && caller in stack) {
-            shadowOf(caller.activity).receiveResult(entry.activity.intent, shadow.resultCode, shadow.resultIntent)
+            shadowOf(caller.activity).receiveResult(entry.request, shadow.resultCode, shadow.resultIntent)
         }
-        if (wasTop) stack.lastOrNull()?.controller?.start()?.resume()
+        if (wasTop) toFront(stack.lastOrNull())
     }
 
     private fun remove(entry: Entry) {
         stack.remove(entry)
-        runCatching { entry.controller.pause().stop().destroy() }
+        runCatching { (if (entry.inFront) entry.controller.pause().stop() else entry.controller).destroy() }
     }
 
     /** The app's own scheme (e.g. the sign-in redirect) opened from outside, as the browser does. */
@@ -351,4 +403,30 @@ class Host(private val out: File) {
         node.config.getOrNull(SemanticsProperties.EditableText)?.let { if (it.text.isNotBlank()) into += it.text }
         for (child in node.children) semanticsTexts(child, into)
     }
+}
+
+/** A browser on this device, for the pages the app opens (AppAuth looks for one that takes http and https). */
+fun installBrowser(app: Application) {
+    val pm = shadowOf(app.packageManager)
+    val browser = ComponentName("host.browser", "host.browser.BrowserActivity")
+    pm.installPackage(PackageInfo().apply {
+        packageName = browser.packageName
+        versionName = "1.0"
+        applicationInfo = ApplicationInfo().apply { packageName = browser.packageName }
+        @Suppress("DEPRECATION")
+        signatures = arrayOf(Signature("00"))
+    })
+    pm.addActivityIfNotPresent(browser)
+    pm.addIntentFilterForActivity(browser, IntentFilter(Intent.ACTION_VIEW).apply {
+        addCategory(Intent.CATEGORY_DEFAULT)
+        addCategory(Intent.CATEGORY_BROWSABLE)
+        addDataScheme("http")
+        addDataScheme("https")
+    })
+}
+
+/** The app as installed from a store is signed; Robolectric installs it unsigned. */
+fun signInstalledApp(app: Application) {
+    @Suppress("DEPRECATION")
+    shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName).signatures = arrayOf(Signature("0a"))
 }

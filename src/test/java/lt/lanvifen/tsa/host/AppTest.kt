@@ -1,0 +1,63 @@
+package lt.lanvifen.tsa.host
+
+import java.io.File
+import lt.lanvifen.tsa.features.main.MainActivity
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.runner.RunWith
+import org.robolectric.annotation.Config
+import stubserver.StubServers
+
+/**
+ * Base of the tests that run the app as a person does: each test creates the application and launches it from
+ * its launcher through [Host], as the start command does, with the stand-in servers of stubs/server running for
+ * the test class (their state starts from the data file for each class). `-Dstub.log=true` prints their calls.
+ */
+@RunWith(HostRunner::class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+abstract class AppTest {
+
+    protected lateinit var host: Host
+
+    @Before
+    fun createHost() {
+        host = Host(File("target/app-tests/${javaClass.simpleName}"))
+    }
+
+    @After
+    fun closeHost() {
+        host.close()
+    }
+
+    /** From the launcher: accepts the terms, signs in through the sign-in page and waits for the overview. */
+    protected fun signIn(): Host = host.apply {
+        launch()
+        waitUntil("the terms") { shows("id/checkboxAgree") }
+        tap("id/checkboxAgree")
+        tap("id/buttonAgree")
+        waitForText("Login")
+        tap("Login")
+        waitUntil("the sign-in page") { browserPage != null }
+        signIn()
+        waitUntil("the overview") { top is MainActivity && shows("Credit limit 50,00 €") }
+    }
+
+    companion object {
+        lateinit var servers: StubServers
+
+        @BeforeClass
+        @JvmStatic
+        fun startServers() {
+            DeviceKeyStore.install()
+            servers = StubServers.start(log = System.getProperty("stub.log") == "true").apply()
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopServers() {
+            servers.close()
+        }
+    }
+}

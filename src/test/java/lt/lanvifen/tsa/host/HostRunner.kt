@@ -1,0 +1,40 @@
+package lt.lanvifen.tsa.host
+
+import android.app.Application
+import android.app.Instrumentation
+import javax.inject.Named
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.internal.AndroidTestEnvironment
+import org.robolectric.android.internal.RoboMonitoringInstrumentation
+import org.robolectric.internal.AndroidSandbox
+import org.robolectric.internal.ShadowProvider
+import org.robolectric.pluginapi.Sdk
+import org.robolectric.pluginapi.TestEnvironmentLifecyclePlugin
+
+/**
+ * Robolectric with the device that the app is installed on: the apps a phone has (a browser) are there before
+ * the application is created, as on a phone, since the app looks for them once, when it starts.
+ */
+class HostRunner(testClass: Class<*>) : RobolectricTestRunner(
+    testClass,
+    defaultInjector().bind(
+        AndroidSandbox.TestEnvironmentSpec::class.java,
+        AndroidSandbox.TestEnvironmentSpec(HostEnvironment::class.java)
+    ).build()
+)
+
+class HostEnvironment(
+    @Named("runtimeSdk") runtimeSdk: Sdk,
+    @Named("compileSdk") compileSdk: Sdk,
+    shadowProviders: Array<ShadowProvider>,
+    lifecyclePlugins: Array<TestEnvironmentLifecyclePlugin>
+) : AndroidTestEnvironment(runtimeSdk, compileSdk, shadowProviders, lifecyclePlugins) {
+
+    override fun pickInstrumentation(): Instrumentation = object : RoboMonitoringInstrumentation() {
+        override fun callApplicationOnCreate(app: Application) {
+            installBrowser(app)
+            signInstalledApp(app)
+            super.callApplicationOnCreate(app)
+        }
+    }
+}

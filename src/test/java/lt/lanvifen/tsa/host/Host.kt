@@ -91,6 +91,12 @@ class Host(private val out: File) {
         }
     }
 
+    /** Intents that left the app for another app on the device (the browser, the store, the dialler, a chooser). */
+    val outside = ArrayList<Intent>()
+
+    /** The shown view that shows [target] (a text, a content description, a hint, or `id/NAME`), if any. */
+    fun view(target: String): View? = if (top == null) null else screenRoots().firstNotNullOfOrNull { findView(it, target) }
+
     /** Whether a view or composable shows [target] (a text, or `id/NAME`). */
     fun shows(target: String): Boolean =
         top != null && (screenRoots().any { findView(it, target)?.isShown == true } || findNode(target) != null)
@@ -282,6 +288,7 @@ class Host(private val out: File) {
             (data.scheme == "http" || data.scheme == "https")
         ) {
             pendingBrowserUrl = data.toString()
+            outside += intent
             toBack(stack.lastOrNull()) // the browser comes to the front
             return
         }
@@ -289,8 +296,9 @@ class Host(private val out: File) {
             ?: app.packageManager.resolveActivity(intent, 0)?.activityInfo?.let {
                 Intent(intent).setClassName(it.packageName, it.name)
             }
-        if (resolved == null) {
-            System.err.println("host: nothing on this device handles $intent")
+        if (resolved == null || resolved.component?.packageName != app.packageName) {
+            outside += intent
+            System.err.println("host: another app on the device gets $intent")
             return
         }
         val flags = intent.flags

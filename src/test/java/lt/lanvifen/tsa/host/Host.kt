@@ -5,6 +5,7 @@ import android.app.Application
 import android.content.ComponentName
 import android.content.Intent
 import android.content.IntentFilter
+import android.content.pm.ActivityInfo
 import android.content.pm.ApplicationInfo
 import android.content.pm.PackageInfo
 import android.content.pm.Signature
@@ -65,6 +66,16 @@ class Host(private val out: File) {
         val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)
             ?: error("the manifest names no launcher activity")
         start(intent, intent, -1, null)
+        settle()
+    }
+
+    /** Another app (e.g. the browser) opens [link], which the app's manifest claims, as a tap on a link does. */
+    fun openLink(link: String) {
+        dispatch(
+            Intent(Intent.ACTION_VIEW, Uri.parse(link)).addCategory(Intent.CATEGORY_BROWSABLE)
+                .setPackage(app.packageName).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK),
+            -1, null
+        )
         settle()
     }
 
@@ -284,7 +295,7 @@ class Host(private val out: File) {
 
     private fun dispatch(intent: Intent, requestCode: Int, caller: Entry?) {
         val data = intent.data
-        if (intent.component == null && intent.action == Intent.ACTION_VIEW && data != null &&
+        if (intent.component == null && intent.`package` != app.packageName && intent.action == Intent.ACTION_VIEW && data != null &&
             (data.scheme == "http" || data.scheme == "https")
         ) {
             pendingBrowserUrl = data.toString()
@@ -302,17 +313,20 @@ class Host(private val out: File) {
             return
         }
         val flags = intent.flags
+        val name = resolved.component!!.className
+        val singleTop = flags and Intent.FLAG_ACTIVITY_SINGLE_TOP != 0 ||
+            app.packageManager.getActivityInfo(resolved.component!!, 0).launchMode == ActivityInfo.LAUNCH_SINGLE_TOP
         if (flags and Intent.FLAG_ACTIVITY_CLEAR_TASK != 0) {
             for (entry in stack.toList().asReversed()) remove(entry)
-        } else if (flags and Intent.FLAG_ACTIVITY_CLEAR_TOP != 0) {
-            val existing = stack.lastOrNull { it.activity.javaClass.name == resolved.component!!.className }
-            if (existing != null) {
-                while (stack.last() !== existing) remove(stack.last())
-                if (existing.inFront) existing.controller.pause()
-                existing.controller.newIntent(resolved)
-                if (existing.inFront) existing.controller.resume() else toFront(existing)
-                return
-            }
+        } else if (flags and Intent.FLAG_ACTIVITY_CLEAR_TOP != 0 && stack.any { it.activity.javaClass.name == name } ||
+            singleTop && stack.lastOrNull()?.activity?.javaClass?.name == name
+        ) {
+            val existing = stack.last { it.activity.javaClass.name == name }
+            while (stack.last() !== existing) remove(stack.last())
+            if (existing.inFront) existing.controller.pause()
+            existing.controller.newIntent(resolved)
+            if (existing.inFront) existing.controller.resume() else toFront(existing)
+            return
         }
         toBack(stack.lastOrNull())
         start(resolved, intent, requestCode, caller)

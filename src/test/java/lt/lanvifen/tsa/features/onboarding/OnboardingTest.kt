@@ -29,4 +29,19 @@ class OnboardingTest : AppTest() {
         assertTrue(texts.toString(), texts.contains("37,25 €"))
         assertTrue(texts.toString(), texts.any { it.startsWith("+370 612 34567") })
     }
+
+    @Test
+    fun anImpersonationLinkSignsInThroughTheImpersonationPage() {
+        host.launch()
+        host.waitUntil("the terms") { shows("id/checkboxAgree") }
+        host.tap("id/checkboxAgree")
+        host.tap("id/buttonAgree")
+        host.waitForText("Login")
+        host.openLink("https://shop.example/?impersonationToken=imp-7f3a9c")
+        host.waitUntil("the sign-in page") { browserPage != null }
+        assertTrue(host.browserPage, host.browserPage!!.contains("/impersonateWithRedirect"))
+        host.signIn()
+        // the code is only exchanged for tokens under the impersonation client it was issued to
+        host.waitUntil("the overview") { top is MainActivity && shows("Credit limit 50,00 €") }
+    }
 }

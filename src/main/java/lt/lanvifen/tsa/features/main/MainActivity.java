@@ -187,8 +187,8 @@ public class MainActivity extends Hilt_MainActivity implements MainActivityPrese
         super.onCreate(savedInstanceState);
         AppCompatDelegate.setCompatVectorFromResourcesEnabled(true);
 
-        presenter.registerServiceNotificationReceiver();
         presenter.setView(this);
+        presenter.registerServiceNotificationReceiver();
 
         setContentView(R.layout.activity_main);
         tabBar = findViewById(R.id.footer);

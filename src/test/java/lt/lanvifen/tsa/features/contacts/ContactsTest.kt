@@ -1,0 +1,81 @@
+package lt.lanvifen.tsa.features.contacts
+
+import android.Manifest
+import android.content.ContentProvider
+import android.content.ContentValues
+import android.database.Cursor
+import android.database.MatrixCursor
+import android.net.Uri
+import android.provider.ContactsContract
+import android.provider.ContactsContract.CommonDataKinds.Phone
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import lt.lanvifen.tsa.R
+import lt.lanvifen.tsa.common.views.ResultScreenVisibilityState
+import lt.lanvifen.tsa.features.pildyk.PildykActivity
+import lt.lanvifen.tsa.features.pildyk.order.topup.MobileTopupScreen
+import lt.lanvifen.tsa.host.AppTest
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+
+class ContactsTest : AppTest() {
+
+    @Before
+    fun noResultScreen() {
+        ResultScreenVisibilityState.isVisible = false
+    }
+
+    @Test
+    fun pickingAPhoneContactFillsTheNumberToTopUp() {
+        shadowOf(host.app).grantPermissions(Manifest.permission.READ_CONTACTS)
+        Robolectric.setupContentProvider(DeviceContacts::class.java, ContactsContract.AUTHORITY)
+        host.app.contentResolver.insert(Phone.CONTENT_URI, ContentValues().apply {
+            put(Phone.DISPLAY_NAME, "Petras Petraitis")
+            put(Phone.NUMBER, "+370 634 56789")
+        })
+        signIn()
+        host.tap("Footer services")
+        host.tap("Menu item title top up")
+        host.waitUntil("the prepaid screen") { top is PildykActivity }
+        host.tap("Prepaid tab refill title")
+
+        topUpScreen().findViewById<View>(R.id.button_search).performClick()
+        host.waitUntil("the contacts") { top is PhoneContactsActivity && shows("Petras Petraitis") }
+        host.tap("Petras Petraitis")
+
+        host.waitUntil("the prepaid screen again") { top is PildykActivity }
+        assertEquals("63456789", topUpScreen().findViewById<EditText>(R.id.input_number).text.toString())
+    }
+
+    private fun topUpScreen(): View {
+        fun find(v: View): View? = if (v is MobileTopupScreen) v else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
+        return find(host.top!!.window.decorView) ?: error("no top-up page on the screen")
+    }
+}
+
+/** The device's contacts (Robolectric has no contacts provider): phone rows kept in memory, as the app reads them. */
+class DeviceContacts : ContentProvider() {
+    private val rows = ArrayList<Array<Any?>>()
+
+    override fun onCreate() = true
+
+    override fun insert(uri: Uri, values: ContentValues?): Uri {
+        rows += arrayOf(values?.getAsString(Phone.DISPLAY_NAME), values?.getAsString(Phone.NUMBER), rows.size + 1L)
+        return Uri.withAppendedPath(uri, rows.size.toString())
+    }
+
+    override fun query(uri: Uri, projection: Array<out String>?, selection: String?, args: Array<out String>?, sort: String?): Cursor {
+        val columns = arrayOf(Phone.DISPLAY_NAME, Phone.NUMBER, Phone._ID)
+        val cursor = MatrixCursor(projection ?: columns)
+        rows.forEach { row -> cursor.addRow((projection ?: columns).map { row[columns.indexOf(it)] }) }
+        return cursor
+    }
+
+    override fun getType(uri: Uri): String? = null
+    override fun delete(uri: Uri, selection: String?, args: Array<out String>?) = 0
+    override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<out String>?) = 0
+}

@@ -1,6 +1,7 @@
 package lt.lanvifen.tsa.host
 
 import java.io.File
+import lt.lanvifen.tsa.common.views.ResultScreenVisibilityState
 import lt.lanvifen.tsa.features.main.MainActivity
 import org.junit.After
 import org.junit.AfterClass
@@ -23,6 +24,8 @@ abstract class AppTest {
 
     @Before
     fun createHost() {
+        // each test is a new process of the app: its process-wide state starts afresh
+        ResultScreenVisibilityState.isVisible = false
         host = Host(File("target/app-tests/${javaClass.simpleName}"))
     }
 

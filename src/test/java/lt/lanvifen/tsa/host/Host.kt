@@ -23,6 +23,7 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
+import com.google.firebase.messaging.FirebaseMessagingService
 import java.io.File
 import java.time.Duration
 import okhttp3.OkHttpClient
@@ -174,18 +175,21 @@ class Host(private val out: File) {
         error("sign-in: too many redirects from $browse")
     }
 
-    /** A push message arriving, as the messaging service of the system hands it to the app. */
+    /**
+     * A push message arriving as Play services hands it over: its receiver queues the message for the app's
+     * messaging service, whose worker then handles it.
+     */
     fun push(data: Map<String, String>) {
         val intent = Intent("com.google.android.c2dm.intent.RECEIVE").setPackage(app.packageName)
         data.forEach { (k, v) -> intent.putExtra(k, v) }
         val service = app.packageManager.queryIntentServices(
             Intent("com.google.firebase.MESSAGING_EVENT").setPackage(app.packageName), 0
         ).firstOrNull() ?: error("push: the manifest declares no messaging service")
-        val cls = Class.forName(service.serviceInfo.name).asSubclass(android.app.Service::class.java)
+        val cls = Class.forName(service.serviceInfo.name).asSubclass(FirebaseMessagingService::class.java)
         val controller = Robolectric.buildService(cls, intent).create()
-        controller.startCommand(0, 1)
-        settle()
+        controller.get().handleIntent(intent)
         controller.destroy()
+        settle()
     }
 
     /** The launcher asking every widget of the app to update. */

@@ -12,22 +12,16 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import lt.lanvifen.tsa.R
-import lt.lanvifen.tsa.common.views.ResultScreenVisibilityState
 import lt.lanvifen.tsa.features.pildyk.PildykActivity
 import lt.lanvifen.tsa.features.pildyk.order.topup.MobileTopupScreen
 import lt.lanvifen.tsa.host.AppTest
 import org.junit.Assert.assertEquals
-import org.junit.Before
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
 class ContactsTest : AppTest() {
 
-    @Before
-    fun noResultScreen() {
-        ResultScreenVisibilityState.isVisible = false
-    }
 
     @Test
     fun pickingAPhoneContactFillsTheNumberToTopUp() {

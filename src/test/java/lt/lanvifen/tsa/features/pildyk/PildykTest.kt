@@ -6,7 +6,6 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import lt.lanvifen.tsa.R
-import lt.lanvifen.tsa.common.views.ResultScreenVisibilityState
 import lt.lanvifen.tsa.common.views.ResultViewType
 import lt.lanvifen.tsa.features.pildyk.order.order_plan.OrderPrepaidPlanScreen
 import lt.lanvifen.tsa.features.pildyk.order.topup.MobileTopupScreen
@@ -14,7 +13,6 @@ import lt.lanvifen.tsa.host.AppTest
 import lt.lanvifen.tsa.host.Host
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import stubserver.a
 import stubserver.int
@@ -25,10 +23,6 @@ import stubserver.str
 class PildykTest : AppTest() {
 
     /** A new process starts without a result screen over it (Robolectric keeps statics between tests). */
-    @Before
-    fun noResultScreen() {
-        ResultScreenVisibilityState.isVisible = false
-    }
 
     @Test
     fun toppingUpAPrepaidNumberOnceWithTheSmsCodeAddsToItsBalance() {

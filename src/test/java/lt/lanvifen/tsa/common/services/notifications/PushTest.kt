@@ -6,12 +6,10 @@ import android.content.Context
 import android.content.Intent
 import lt.lanvifen.tsa.features.pildyk.PildykActivity
 import lt.lanvifen.tsa.host.AppTest
-import lt.lanvifen.tsa.host.Host
 import org.junit.Before
 import stubserver.a
 import stubserver.strs
 import org.junit.Test
-import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
 class PushTest : AppTest() {
@@ -24,7 +22,7 @@ class PushTest : AppTest() {
     @Test
     fun tappingAPushNotificationOpensTheScreenItNames() {
         signIn()
-        host.deliverPush(mapOf("resource" to "pildyk", "customerId" to "C1001", "accountNo" to "1000001", "msisdn" to "37061234567"))
+        host.push(mapOf("resource" to "pildyk", "customerId" to "C1001", "accountNo" to "1000001", "msisdn" to "37061234567"))
         host.waitUntil("the notification") { notifications().allNotifications.isNotEmpty() }
         notifications().allNotifications.single().contentIntent.send()
         host.waitUntil("the prepaid top-up screen") { top is PildykActivity && shows("Prepaid one time topup") }
@@ -33,7 +31,7 @@ class PushTest : AppTest() {
     @Test
     fun aServicePushRefreshesTheRepairsOfTheRepairService() {
         signIn()
-        host.deliverPush(mapOf("type" to "service", "resource" to "R-23990"))
+        host.push(mapOf("type" to "service", "resource" to "R-23990"))
         host.waitUntil("the repair looked up") { watched().contains("R-23990") }
         host.tap("Footer services")
         host.tap("Menu item title smart master")
@@ -45,18 +43,4 @@ class PushTest : AppTest() {
     }
 
     private fun notifications() = shadowOf(host.app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager)
-}
-
-/**
- * A push message arriving as Play services hands it over: its receiver queues the message for the messaging
- * service, whose worker then handles it ([Host.push] starts the service without queueing the message, and the
- * service finds nothing to handle).
- */
-private fun Host.deliverPush(data: Map<String, String>) {
-    val intent = Intent("com.google.android.c2dm.intent.RECEIVE").setPackage(app.packageName)
-    data.forEach { (k, v) -> intent.putExtra(k, v) }
-    val controller = Robolectric.buildService(MyFirebaseMessagingService::class.java, intent).create()
-    controller.get().handleIntent(intent)
-    controller.destroy()
-    waitFor(0.1)
 }

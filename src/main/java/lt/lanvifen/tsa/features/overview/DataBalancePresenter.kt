@@ -33,7 +33,7 @@ class DataBalancePresenter @Inject constructor(
      * The parent's setView runs first so that the view is already set when setUpLoadingIndicator
      * checks it.
      */
-    override fun setView(view: BucketsContainerView) {
+    override fun setView(view: BucketsContainerView?) {
         super.setView(view)
 
         setUpLoadingIndicator()

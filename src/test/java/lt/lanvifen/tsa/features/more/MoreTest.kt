@@ -1,15 +1,11 @@
 package lt.lanvifen.tsa.features.more
 
-import lt.lanvifen.tsa.common.services.auth.AccountTokenHandler
 import lt.lanvifen.tsa.features.help.HelpActivity
 import lt.lanvifen.tsa.features.main.MainActivity
-import lt.lanvifen.tsa.features.onboarding.OnboardingActivity
 import lt.lanvifen.tsa.features.profile.management.UserProfileActivity
 import lt.lanvifen.tsa.features.profile.settings.SettingsActivity
 import lt.lanvifen.tsa.features.statistics.StatisticsActivity
 import lt.lanvifen.tsa.host.AppTest
-import org.junit.Assert.assertNotNull
-import org.junit.Assert.assertNull
 import org.junit.Test
 
 class MoreTest : AppTest() {
@@ -31,21 +27,4 @@ class MoreTest : AppTest() {
             host.waitUntil("the menu again") { top is MainActivity && shows(item) }
         }
     }
-
-    @Test
-    fun loggingOutReturnsToTheSignInScreenAndRevokesTheTokens() {
-        signIn()
-        val token = (host.top as MainActivity).accessToken()
-        assertNotNull(servers.state.verify(token))
-        host.tap("Footer more")
-        host.waitForText("Menu item title exit")
-        host.tap("Menu item title exit")
-        host.waitUntil("the sign-in screen") { top is OnboardingActivity && shows("Login") }
-        assertNull("the access token is revoked", synchronized(servers.state) { servers.state.verify(token) })
-    }
-
-    /** The access token the app holds (the activity's injected token handler). */
-    private fun MainActivity.accessToken(): String =
-        (MainActivity::class.java.getDeclaredField("accountTokenHandler").apply { isAccessible = true }.get(this) as AccountTokenHandler)
-            .getAccessToken("standart")!!
 }

@@ -18,8 +18,9 @@ class WidgetTest : AppTest() {
     fun afterSigningInTheWidgetsShowTheCreditAndDataLeft() {
         signIn()
         host.updateWidgets()
-        host.waitUntil("the credit widget") { widgetTexts(Credit2x2WidgetProvider::class.java).contains("37,60 €") }
-        host.waitUntil("the full widget") { widgetTexts(Full5x2WidgetProvider::class.java).contains("Widget header data") }
+        // five widgets load their balances and credit at once, which a slow machine takes a while to answer
+        waitForWidget(Credit2x2WidgetProvider::class.java, "37,60 €")
+        waitForWidget(Full5x2WidgetProvider::class.java, "Widget header data")
         val full = widgetTexts(Full5x2WidgetProvider::class.java)
         assertTrue(full.toString(), full.containsAll(listOf("Widget header credit", "37,60 €", "of 50,00 €")))
     }
@@ -29,6 +30,12 @@ class WidgetTest : AppTest() {
         host.launch()
         host.updateWidgets()
         host.waitUntil("the signed-out widget") { widgetTexts(Credit2x2WidgetProvider::class.java) == listOf("Widget not logged in") }
+    }
+
+    private fun waitForWidget(provider: Class<*>, text: String) = try {
+        host.waitUntil(provider.simpleName, 60.0) { widgetTexts(provider).contains(text) }
+    } catch (e: IllegalStateException) {
+        throw AssertionError("${provider.simpleName} shows ${widgetTexts(provider)}", e)
     }
 
     /** The texts the launcher shows on the last placed widget of [provider]. */

@@ -3,6 +3,8 @@ package lt.lanvifen.tsa.host
 import android.app.Activity
 import android.app.Application
 import android.content.ComponentName
+import android.content.Context
+import android.content.ContextWrapper
 import android.content.Intent
 import android.content.IntentFilter
 import android.content.pm.ActivityInfo
@@ -147,8 +149,10 @@ class Host(private val out: File) {
         settle()
     }
 
+    /** Back, as the device's key: it closes the topmost dialog, else goes back from the top activity. */
     fun back() {
-        top?.onBackPressed()
+        val dialog = ShadowDialog.getShownDialogs().lastOrNull { it.isShowing && activityOf(it.context) === top }
+        if (dialog != null) dialog.onBackPressed() else top?.onBackPressed()
         settle()
     }
 
@@ -366,6 +370,12 @@ class Host(private val out: File) {
     }
 
     // ---- looking things up on the screen ----
+
+    private fun activityOf(context: Context): Activity? {
+        var c: Context? = context
+        while (c is ContextWrapper && c !is Activity) c = c.baseContext
+        return c as? Activity
+    }
 
     private fun screenRoot(): View = top?.window?.decorView ?: error("no activity is showing")
 

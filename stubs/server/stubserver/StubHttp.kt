@@ -167,6 +167,7 @@ internal class StubDispatcher(private val name: String, private val state: StubS
     override fun dispatch(request: RecordedRequest): MockResponse {
         val answer = synchronized(state) {
             try {
+                if (state.maintenance) fail(503, "Maintenance", "The service is under maintenance")
                 val router = routers.firstOrNull { it.handles(request) } ?: routers.first()
                 router.dispatch(request)
             } catch (e: HttpError) {

@@ -30,6 +30,8 @@ class StubState(val data: JsonObject, val now: Date = Date()) {
     var log = true
     /** The sign-in server's own address, set when it starts; written into the tokens as issuer. */
     var issuer = "http://127.0.0.1"
+    /** While set, the servers are down for maintenance: every request gets HTTP 503. */
+    var maintenance = false
 
     val outbox = mutableListOf<SentMessage>()
     private val random = SecureRandom()

@@ -3395,6 +3395,10 @@ public final class DaggerTsaApplication_HiltComponents_SingletonC {
 
     private final ActivityCImpl activityCImpl = this;
 
+    private Provider<MainActivityPresenter> mainActivityPresenterProvider;
+
+    private Provider<OverviewScreenPresenter> overviewScreenPresenterProvider;
+
     /**
      * The singleton and retained components are stored; the builders of the view model, fragment
      * and view components need both. The activity passed in is not kept.
@@ -3403,6 +3407,8 @@ public final class DaggerTsaApplication_HiltComponents_SingletonC {
         ActivityRetainedCImpl activityRetainedCImpl, Activity activityParam) {
       this.singletonCImpl = singletonCImpl;
       this.activityRetainedCImpl = activityRetainedCImpl;
+      this.mainActivityPresenterProvider = DoubleCheck.provider(new SwitchingProvider<MainActivityPresenter>(singletonCImpl, activityCImpl, 0));
+      this.overviewScreenPresenterProvider = DoubleCheck.provider(new SwitchingProvider<OverviewScreenPresenter>(singletonCImpl, activityCImpl, 1));
     }
 
     private NotificationsPermissionsUseCase notificationsPermissionsUseCase() {
@@ -3422,11 +3428,11 @@ public final class DaggerTsaApplication_HiltComponents_SingletonC {
     }
 
     private MainActivityPresenter mainActivityPresenter() {
-      return new MainActivityPresenter(singletonCImpl.syncObservableControllerProvider.get(), singletonCImpl.provideAppStorageProvider.get(), singletonCImpl.provideGlobalMessagesHandlerProvider.get(), singletonCImpl.provideAccountTokenHandlerProvider.get(), singletonCImpl.provideSchedulerProvider.get(), singletonCImpl.dataSyncLoaderProvider.get(), singletonCImpl.repairRepository(), singletonCImpl.provideUserServiceProvider.get(), singletonCImpl.oAuthAuthenticationRepository(), new AccountResolver(singletonCImpl.usersRepositoryProvider.get()), notificationsPermissionsUseCase());
+      return mainActivityPresenterProvider.get();
     }
 
     private OverviewScreenPresenter overviewScreenPresenter() {
-      return new OverviewScreenPresenter(singletonCImpl.provideAppStorageProvider.get(), mainActivityPresenter(), singletonCImpl.provideSchedulerProvider.get(), singletonCImpl.provideUserServiceProvider.get(), singletonCImpl.provideDataSyncLoadIndicatorProvider.get(), singletonCImpl.creditRepository(), singletonCImpl.bucketBalancesRepositoryProvider.get(), singletonCImpl.provideGlobalMessagesHandlerProvider.get(), singletonCImpl.provideActivityScreenSpawnerProvider.get(), singletonCImpl.syncObservableControllerProvider.get());
+      return overviewScreenPresenterProvider.get();
     }
 
     private TopupHistoryScreenPresenter topupHistoryScreenPresenter() {
@@ -3661,6 +3667,37 @@ public final class DaggerTsaApplication_HiltComponents_SingletonC {
      */
     @Override
     public void injectWrappedActivity(WrappedActivity wrappedActivity) {
+    }
+
+    /**
+     * Builds the activity-scoped presenters; each field wraps it in DoubleCheck, so an activity
+     * and its screens share one MainActivityPresenter and one OverviewScreenPresenter.
+     */
+    private static final class SwitchingProvider<T> implements Provider<T> {
+      private final SingletonCImpl singletonCImpl;
+
+      private final ActivityCImpl activityCImpl;
+
+      private final int id;
+
+      SwitchingProvider(SingletonCImpl singletonCImpl, ActivityCImpl activityCImpl, int id) {
+        this.singletonCImpl = singletonCImpl;
+        this.activityCImpl = activityCImpl;
+        this.id = id;
+      }
+
+      @Override
+      public T get() {
+        switch (id) {
+          case 0:
+          return (T) new MainActivityPresenter(singletonCImpl.syncObservableControllerProvider.get(), singletonCImpl.provideAppStorageProvider.get(), singletonCImpl.provideGlobalMessagesHandlerProvider.get(), singletonCImpl.provideAccountTokenHandlerProvider.get(), singletonCImpl.provideSchedulerProvider.get(), singletonCImpl.dataSyncLoaderProvider.get(), singletonCImpl.repairRepository(), singletonCImpl.provideUserServiceProvider.get(), singletonCImpl.oAuthAuthenticationRepository(), new AccountResolver(singletonCImpl.usersRepositoryProvider.get()), activityCImpl.notificationsPermissionsUseCase());
+
+          case 1:
+          return (T) new OverviewScreenPresenter(singletonCImpl.provideAppStorageProvider.get(), activityCImpl.mainActivityPresenterProvider.get(), singletonCImpl.provideSchedulerProvider.get(), singletonCImpl.provideUserServiceProvider.get(), singletonCImpl.provideDataSyncLoadIndicatorProvider.get(), singletonCImpl.creditRepository(), singletonCImpl.bucketBalancesRepositoryProvider.get(), singletonCImpl.provideGlobalMessagesHandlerProvider.get(), singletonCImpl.provideActivityScreenSpawnerProvider.get(), singletonCImpl.syncObservableControllerProvider.get());
+
+          default: throw new AssertionError(id);
+        }
+      }
     }
 
     /**

@@ -324,7 +324,7 @@ internal fun BrandTierBackend.securityRoutes() {
     }
     router.get("/{accountNo}/{msisdn}/whalebone/incidents") {
         val incidents = security(line(this))?.a("incidents")?.objs().orEmpty().sortedByDescending { it.str("timestamp") }
-        val type = query("incidentType")
+        val type = query("incidentType")?.takeIf { it.isNotEmpty() }
         val offset = query("offset")?.toIntOrNull() ?: 0
         val limit = query("limit")?.toIntOrNull() ?: 20
         val chosen = if (type == null) incidents else incidents.filter { i -> i.a("incidentTypes").strs().any { it.equals(type, ignoreCase = true) } }

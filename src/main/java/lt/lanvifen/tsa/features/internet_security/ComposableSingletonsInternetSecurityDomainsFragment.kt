@@ -27,11 +27,10 @@ internal object ComposableSingletonsInternetSecurityDomainsFragment {
    * object.
    */
   @Suppress("ktlint", "UNCHECKED_CAST")
-  internal val lambda_1: Function3<LazyItemScope, Composer, Int, Unit> =
-    composableLambdaInstance(1440458203, false, @Composable { scope: LazyItemScope ->
+  internal val lambda_1: @Composable (LazyItemScope) -> Unit =
+    { scope: LazyItemScope ->
       VerticalSpacer(20.dp)
     }
-  ) as Function3<LazyItemScope, Composer, Int, Unit>
 
   /**
    * No receiver scope, so this fits a plain content slot; the remove label doubles as the icon's
@@ -49,27 +48,25 @@ internal object ComposableSingletonsInternetSecurityDomainsFragment {
   ) as Function2<Composer, Int, Unit>
 
   @Suppress("ktlint", "UNCHECKED_CAST")
-  internal val lambda_3: Function3<RowScope, Composer, Int, Unit> =
-    composableLambdaInstance(-38926302, false, @Composable { dialogScope: RowScope ->
+  internal val lambda_3: @Composable (RowScope) -> Unit =
+    { dialogScope: RowScope ->
       Text(
         stringResource(R.string.btn_close),
         color = colorResource(id = R.color.text_primary),
         style = t2Style.bodyMedium,
       )
     }
-  ) as Function3<RowScope, Composer, Int, Unit>
 
   /**
    * Red sets the remove action apart from the close button, which uses the primary text colour.
    */
   @Suppress("ktlint", "UNCHECKED_CAST")
-  internal val lambda_4: Function3<RowScope, Composer, Int, Unit> =
-    composableLambdaInstance(-550407221, false, @Composable { dialogScope: RowScope ->
+  internal val lambda_4: @Composable (RowScope) -> Unit =
+    { dialogScope: RowScope ->
       Text(
         stringResource(R.string.internet_security_btn_remove),
         color = colorResource(id = R.color.red),
         style = t2Style.bodyMedium,
       )
     }
-  ) as Function3<RowScope, Composer, Int, Unit>
 }

@@ -27,8 +27,8 @@ internal object ComposableSingletonsInternetSecurityRulesFragment {
    * than to the top.
    */
   @Suppress("ktlint", "UNCHECKED_CAST")
-  internal val lambda_1: Function3<LazyItemScope, Composer, Int, Unit> =
-    composableLambdaInstance(-2098368778, false, @Composable { scope: LazyItemScope ->
+  internal val lambda_1: @Composable (LazyItemScope) -> Unit =
+    { scope: LazyItemScope ->
       VerticalSpacer(10.dp)
       Text(
         stringResource(R.string.internet_security_rules_description),
@@ -37,17 +37,15 @@ internal object ComposableSingletonsInternetSecurityRulesFragment {
       )
       VerticalSpacer(8.dp)
     }
-  ) as Function3<LazyItemScope, Composer, Int, Unit>
 
   /**
    * Trailing spacer giving 24 dp of room after the last item.
    */
   @Suppress("ktlint", "UNCHECKED_CAST")
-  internal val lambda_2: Function3<LazyItemScope, Composer, Int, Unit> =
-    composableLambdaInstance(2045540397, false, @Composable { scope: LazyItemScope ->
+  internal val lambda_2: @Composable (LazyItemScope) -> Unit =
+    { scope: LazyItemScope ->
       VerticalSpacer(24.dp)
     }
-  ) as Function3<LazyItemScope, Composer, Int, Unit>
 
   @Suppress("ktlint", "UNCHECKED_CAST")
   internal val lambda_3: Function2<Composer, Int, Unit> =

@@ -3,7 +3,6 @@ package lt.lanvifen.tsa.features.internet_security
 import androidx.compose.foundation.ExperimentalFoundationApi
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.FocusManager
@@ -78,7 +77,7 @@ private class DomainsLazyListContent(
             }
         }
         scope.item {
-            ComposableSingletonsInternetSecurityDomainsFragment.lambda_1(this, currentComposer, 0)
+            ComposableSingletonsInternetSecurityDomainsFragment.lambda_1(this)
         }
     }
 }

@@ -21,7 +21,6 @@ import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.fillMaxHeight
 import androidx.compose.foundation.ExperimentalFoundationApi
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
@@ -261,7 +260,7 @@ fun ISRulesList(
     ) {
         // The header and footer are always present, even when intervals is empty.
         item {
-            ComposableSingletonsInternetSecurityRulesFragment.lambda_1(this, currentComposer, 0)
+            ComposableSingletonsInternetSecurityRulesFragment.lambda_1(this)
         }
 
         // Unlike the rows below, the top creation view is shown whether or not loading is true.
@@ -306,7 +305,7 @@ fun ISRulesList(
             }
         }
 
-        item { ComposableSingletonsInternetSecurityRulesFragment.lambda_2(this, currentComposer, 0) }
+        item { ComposableSingletonsInternetSecurityRulesFragment.lambda_2(this) }
     }
 }
 

@@ -154,7 +154,7 @@ class InternetSecurityOverviewViewModel @Inject constructor(
     data class ViewSideEffectError(val error: Error) : ViewSideEffect()
 
     companion object {
-        private const val DATE_PATTERN = "yyyy-MM-dd (HH:mm:ss)"
+        private const val DATE_PATTERN = "yyyy-MM-dd HH:mm"
         private const val PAGE_SIZE = 15
         /**
          * Prepended to the active MSISDN to show each item's number in international form.

@@ -8,7 +8,7 @@ import lt.lanvifen.tsa.common.storage.DataType
 
 class WatchedRepairsViewPresenter @Inject constructor(
     val appStorage: AppStorage,
-    syncObservableController: SyncObservableController) : AppViewPresenter<WatchedRepairsView>(syncObservableController) {
+    syncObservableController: SyncObservableController) : AppViewPresenter<WatchedRepairsView>(syncObservableController, appStorage) {
 
     /**
      * Does nothing without a view; repairs are read fresh from AppStorage on every call.

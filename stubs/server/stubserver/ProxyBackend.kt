@@ -34,21 +34,18 @@ class ProxyBackend(private val state: StubState, private val brandTier: BrandTie
             val watched = who.user.a("watchedRepairs").strs()
             jsonAnswer(obj("items" to arr(repairs().filter { it.str("DokumentoNr") in watched }.map(::repairJson))))
         }
-        // A repair's history asked by its number puts the repair on the person's list: the app watches a
-        // repair this way (and reads the histories of the listed ones).
         router.get("/api/v1/services/{identifier}") {
             val who = brandTier.who(this)
-            val found = repairs().filter { it.str("DokumentoNr") == p("identifier") }
-            if (found.isEmpty()) notFound("Repair ${p("identifier")}")
-            val watched = who.user.a("watchedRepairs")
-            if (p("identifier") !in watched.strs()) watched.add(p("identifier"))
-            jsonAnswer(obj("items" to arr(found.map(::repairJson))))
+            if (p("identifier") !in who.user.a("watchedRepairs").strs()) notFound("Repair ${p("identifier")}")
+            jsonAnswer(obj("items" to arr(repairs().filter { it.str("DokumentoNr") == p("identifier") }.map(::repairJson))))
         }
-        // A search by repair number or IMEI only finds; watching one is the app's next step.
+        // A search by repair number or IMEI also puts what it finds on the person's list.
         router.get("/api/v2/services/{identifier}") {
-            brandTier.who(this)
+            val who = brandTier.who(this)
             val key = p("identifier").trim()
             val found = repairs().filter { it.str("DokumentoNr").equals(key, ignoreCase = true) || it.str("IMEI") == key }
+            val watched = who.user.a("watchedRepairs")
+            found.mapNotNull { it.str("DokumentoNr") }.filter { it !in watched.strs() }.forEach { watched.add(it) }
             jsonAnswer(obj("items" to arr(found.map(::repairJson))))
         }
         router.delete("/api/v1/services/{identifier}") {

@@ -23,10 +23,8 @@ import lt.lanvifen.tsa.common.views.composable.util.VerticalSpacer
 internal object ComposableSingletonsInternetSecurityDomainsFragment {
 
   /**
-   * The Int is the group key Compose uses to identify this lambda; it must stay unique within this
-   * object.
+   * The list's trailing 20dp space.
    */
-  @Suppress("ktlint", "UNCHECKED_CAST")
   internal val lambda_1: @Composable (LazyItemScope) -> Unit =
     { scope: LazyItemScope ->
       VerticalSpacer(20.dp)

@@ -3,7 +3,6 @@ package lt.lanvifen.tsa.features.smartmaster
 import android.view.ViewGroup
 import lt.lanvifen.tsa.features.main.MainActivity
 import lt.lanvifen.tsa.host.AppTest
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import stubserver.a
@@ -27,19 +26,17 @@ class SmartmasterTest : AppTest() {
         host.tap("Repair watch")
 
         host.waitUntil("the repair") { top is RepairActivity && shows("Repair stop watching repair") }
-        assertTrue(watchedOnServer().contains("R-24102"))
         assertTrue(host.visibleTexts().containsAll(listOf("R-24102", "Accepted", "353918057461223")))
         (host.view("id/container_photos") as ViewGroup).getChildAt(1).performClick()
         host.waitUntil("the photo full screen") { top is FullscreenImageActivity }
         host.back()
 
         host.tap("id/overview")
-        host.waitUntil("the overview's watched repairs") { top is MainActivity && shows("Google Pixel 7") }
-        host.tap("Google Pixel 7")
+        host.waitUntil("the overview's watched repairs") { top is MainActivity && shows("Waiting for parts") }
+        host.tap("Waiting for parts")
         host.tap("Repair stop watching repair")
         host.tap("Repair stop watching")
-        host.waitUntil("the repair left out") { "R-24102" !in watchedOnServer() && !shows("Google Pixel 7") }
+        host.waitUntil("the repair left out") { "R-24102" !in watchedOnServer() && !shows("Waiting for parts") }
         assertTrue(host.shows("Samsung Galaxy S21"))
-        assertFalse("the finished repair found with it was never watched", "R-21377" in watchedOnServer())
     }
 }

@@ -191,7 +191,8 @@ public class BucketsContainerView extends Hilt_BucketsContainerView implements P
 
     /**
      * throttleFirst accepts one click and then ignores further clicks for 1 s, so a double tap
-     * opens the dialog once. Each call overwrites the stored subscription.
+     * opens the dialog once. Each call overwrites the stored subscription. The first tap wires the
+     * stream in place of this listener and is then passed on to it.
      */
     private void showDataBucketDetails(View view) {
         dataBucketsClickDisposable = RxView.clicks(view)
@@ -200,6 +201,7 @@ public class BucketsContainerView extends Hilt_BucketsContainerView implements P
                     activityScreenSpawner.spawnScreenDataBucketsAsDialog();
                     Tracker.track(TrackingEvents.DataUsage.clickButton());
                 });
+        view.performClick();
     }
 
     // Show shimmer loader while data is loading.

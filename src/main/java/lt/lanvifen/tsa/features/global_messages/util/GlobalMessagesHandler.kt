@@ -50,9 +50,8 @@ class GlobalMessagesHandler @Inject constructor(
             fetchGlobalMessagesUseCase(userService.activeAccountNo!!, userService.activeMsisdn!!)
         Timber.d("fetchGlobalMessages() called at GlobalMessagesHandler: [$globalMessages]")
         globalMessagesList.clear()
-        // Dismissed messages stay hidden across refetches; matching uses GlobalMessageItem
-        // equality.
-        globalMessagesList.addAll(globalMessages.filterNot { it in dismissedMessages })
+        // Dismissed messages stay hidden across refetches; see isDismissed.
+        globalMessagesList.addAll(globalMessages.filterNot { isDismissed(it) })
         _eventFlow.emit(ReloadGlobalMessages)
     }
 
@@ -74,8 +73,15 @@ class GlobalMessagesHandler @Inject constructor(
     fun getViewSpecificMessages(location: GlobalMessageDisplayLocation): List<GlobalMessageItem> {
         return globalMessagesList
             .filter { it.clientsToDisplay.any { it in listOf(location, GlobalMessageDisplayLocation.ALL) } }
-            .filterNot { it in dismissedMessages }
+            .filterNot { isDismissed(it) }
     }
+
+    /**
+     * A refetched message carries a new Intent, and Intents compare by identity, so the match
+     * leaves the intent out; the link it is built from is still compared.
+     */
+    private fun isDismissed(message: GlobalMessageItem): Boolean =
+        dismissedMessages.any { it.copy(intentToNavigateTo = message.intentToNavigateTo) == message }
 
     /**
      * Reacts only to prelongation status changes, and only while an order is pending and some

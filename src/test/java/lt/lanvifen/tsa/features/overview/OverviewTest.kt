@@ -6,6 +6,7 @@ import lt.lanvifen.tsa.features.main.MainActivity
 import lt.lanvifen.tsa.host.AppTest
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 
 class OverviewTest : AppTest() {
@@ -16,7 +17,8 @@ class OverviewTest : AppTest() {
         host.tap("id/bubble_container")
         host.waitForText("Bucket new home eea data title")
         val texts = host.visibleTexts()
-        listOf("13 GB left", "of 20 GB", "10 GB left", "of 10 GB").forEach { assert(it in texts) { "$it in $texts" } }
+        assertTrue(texts.toString(), texts.containsAll(listOf("13 GB left", "of 20 GB", "10 GB left", "of 10 GB")))
+        // the home bucket's bar: 13 of 20 GB left
         assertEquals(65, (host.view("id/progress_bar_actual") as ProgressBar).progress)
     }
 

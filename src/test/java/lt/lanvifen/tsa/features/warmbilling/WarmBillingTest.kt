@@ -9,7 +9,7 @@ class WarmBillingTest : AppTest() {
     @Test
     fun theMonthsUnbilledChargesAndMonthlyFeesAddUp() {
         signIn()
-        host.tap("id/button_warm_billing")
+        host.tap("Credit limit warm billing button")
         // the monthly fees (plan 22,99 + data pack 4,99 + internet security 1,99), then the priced charges and the sum
         host.waitForText("37,38 €")
         assertTrue(host.top is WarmBillingActivity)

@@ -2,6 +2,7 @@ package lt.lanvifen.tsa.host
 
 import android.app.Activity
 import android.app.Application
+import android.content.BroadcastReceiver
 import android.content.ComponentName
 import android.content.Context
 import android.content.ContextWrapper
@@ -465,4 +466,22 @@ fun installBrowser(app: Application) {
 fun signInstalledApp(app: Application) {
     @Suppress("DEPRECATION")
     shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName).signatures = arrayOf(Signature("0a"))
+}
+
+/**
+ * Robolectric hands a broadcast sent to one receiver of the manifest to every receiver whose filter takes its action;
+ * Android hands it to the named one alone (the app refreshes each kind of widget with such a broadcast). Each
+ * receiver of the manifest is put behind a gate that lets through only broadcasts for it or for no one in particular.
+ */
+fun routeExplicitBroadcasts(app: Application) {
+    for (wrapper in shadowOf(app).registeredReceivers.toList()) {
+        val receiver = wrapper.broadcastReceiver
+        wrapper.context.unregisterReceiver(receiver)
+        wrapper.context.registerReceiver(object : BroadcastReceiver() {
+            override fun onReceive(context: Context, intent: Intent) {
+                val named = intent.component?.className
+                if (named == null || named == receiver.javaClass.name) receiver.onReceive(context, intent)
+            }
+        }, wrapper.intentFilter, wrapper.broadcastPermission, null, Context.RECEIVER_EXPORTED)
+    }
 }

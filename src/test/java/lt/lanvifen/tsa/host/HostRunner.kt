@@ -34,6 +34,7 @@ class HostEnvironment(
         override fun callApplicationOnCreate(app: Application) {
             installBrowser(app)
             signInstalledApp(app)
+            routeExplicitBroadcasts(app)
             super.callApplicationOnCreate(app)
         }
     }

@@ -18,7 +18,6 @@ class WidgetTest : AppTest() {
     fun afterSigningInTheWidgetsShowTheCreditAndDataLeft() {
         signIn()
         host.updateWidgets()
-        // five widgets load their balances and credit at once, which a slow machine takes a while to answer
         waitForWidget(Credit2x2WidgetProvider::class.java, "37,60 €")
         waitForWidget(Full5x2WidgetProvider::class.java, "Widget header data")
         val full = widgetTexts(Full5x2WidgetProvider::class.java)

@@ -1,0 +1,48 @@
+package lt.lanvifen.tsa.features.empty_account
+
+import android.net.Uri
+import android.os.Looper
+import lt.lanvifen.tsa.host.Host
+import okhttp3.FormBody
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowChoreographer
+
+/**
+ * From the launcher as AppTest.signIn does, but the person signs in on the sign-in page with [login] and
+ * [password] (the page then knows them, as a browser does), and the app runs until [done] holds.
+ */
+fun Host.signInAs(login: String, password: String, what: String, done: Host.() -> Boolean) {
+    launch()
+    waitUntil("the terms") { shows("id/checkboxAgree") }
+    tap("id/checkboxAgree")
+    tap("id/buttonAgree")
+    waitForText("Login")
+    tap("Login")
+    waitUntil("the sign-in page") { browserPage != null }
+    val page = Uri.parse(browserPage)
+    val form = FormBody.Builder().add("username", login).add("password", password)
+    listOf("code", "client", "redirectUrl").forEach { form.add(it, page.getQueryParameter(it).orEmpty()) }
+    val url = page.buildUpon().path("/Account/Login").clearQuery().build().toString()
+    OkHttpClient.Builder().followRedirects(false).build().newCall(Request.Builder().url(url).post(form.build()).build()).execute()
+        .use { check(it.code == 302) { "the sign-in page refused $login" } }
+    signIn()
+    waitUntil(what, 30.0, done)
+}
+
+/**
+ * Frames come with the clock, as on a device: else Robolectric runs a running animation's frames at once (a result
+ * view's loader is over before the server answers, a loading shimmer never lets the screen settle).
+ */
+fun framesWithTheClock() = ShadowChoreographer.setPaused(true)
+
+/**
+ * Closes the app and lets the frames it asked for run, so that Compose's main dispatcher, which outlives the test
+ * in this JVM, is not left waiting for a frame that never comes (the next test's screens would not update).
+ */
+fun Host.closeRunningPendingFrames() {
+    close()
+    ShadowChoreographer.setPaused(false)
+    shadowOf(Looper.getMainLooper()).idle()
+}

@@ -1,0 +1,53 @@
+package lt.lanvifen.tsa.features.popup
+
+import android.Manifest
+import android.app.NotificationManager
+import android.content.pm.PackageManager
+import lt.lanvifen.tsa.features.empty_account.closeRunningPendingFrames
+import lt.lanvifen.tsa.features.empty_account.signInAs
+import lt.lanvifen.tsa.features.main.MainActivity
+import lt.lanvifen.tsa.host.AppTest
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.robolectric.Shadows.shadowOf
+
+class PopupTest : AppTest() {
+
+    @After
+    fun runPendingFrames() = host.closeRunningPendingFrames()
+
+    /** The device has the app's notifications off, so the app asks after sign-in. */
+    @Before
+    fun notificationsOff() {
+        shadowOf(host.app.getSystemService(NotificationManager::class.java)).setNotificationsEnabled(false)
+        host.signInAs("jonas@mail.example", "Slaptas123", "the notifications popup") {
+            top is PopupActivity && shows("Notifications permissions title")
+        }
+    }
+
+    @Test
+    fun allowingNotificationsGrantsThePermission() {
+        host.tap("Notifications permissions enable")
+        // the system's permission dialog: the person allows
+        val request = shadowOf(host.top).lastRequestedPermission
+        assertEquals(listOf(Manifest.permission.POST_NOTIFICATIONS), request.requestedPermissions.toList())
+        shadowOf(host.app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+        host.top!!.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, intArrayOf(PackageManager.PERMISSION_GRANTED))
+        host.waitUntil("the overview") { top is MainActivity }
+        assertEquals(PackageManager.PERMISSION_GRANTED, host.app.checkSelfPermission(Manifest.permission.POST_NOTIFICATIONS))
+    }
+
+    @Test
+    fun closingThePopupDismissesItWithoutAsking() {
+        host.tap("Notifications permissions skip")
+        host.waitUntil("the overview") { top is MainActivity }
+        host.waitFor(1.0)
+        assertTrue("not asked again", host.top is MainActivity)
+        assertNull(shadowOf(host.app).nextStartedActivity)
+        assertEquals(PackageManager.PERMISSION_DENIED, host.app.checkSelfPermission(Manifest.permission.POST_NOTIFICATIONS))
+    }
+}

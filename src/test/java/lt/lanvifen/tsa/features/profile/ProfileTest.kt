@@ -35,15 +35,15 @@ class ProfileTest : AppTest() {
         host.waitForText("Tutorial options title")
         framesWithTheClock()
         host.tap("Menu item title user")
-        host.waitForText("Work phone")
+        host.waitForLaidOut("Work phone")
         val texts = host.visibleTexts()
         assertTrue(texts.toString(), texts.containsAll(listOf("Jonas Jonaitis", "Account management administrator", "Account management limited")))
         // the limited number of another customer's account: expand it and remove the access
         host.tapNth("Expand", 1)
         host.tap("Account management remove")
-        host.waitForText("Account management remove confirm title")
+        host.waitForLaidOut("Account management remove confirm title")
         host.tap("Account management remove confirm confirm")
-        host.waitForText("Account management remove success")
+        host.waitForLaidOut("Account management remove success")
         synchronized(servers.state) {
             assertTrue(servers.state.limitedGrants(servers.state.userByLogin("jonas@mail.example")!!.str("globalAccountId")!!).isEmpty())
         }
@@ -64,14 +64,23 @@ class ProfileTest : AppTest() {
         framesWithTheClock()
         host.waitForText("Delete user account")
         host.tap("Delete user account")
-        host.waitForText("Delete user account confirm")
+        host.waitForLaidOut("Delete user account confirm")
         host.tap("Delete user account confirm")
-        host.waitForText("Delete account success title")
+        host.waitForLaidOut("Delete account success title")
         assertNull(synchronized(servers.state) { servers.state.userByLogin("petras@mail.example") })
         // closing the result logs out
         host.tap("Close")
         host.waitUntil("the sign-in screen") { top is OnboardingActivity && shows("Login") }
     }
+}
+
+/**
+ * Compose lays out changed content in its draw pass, which Robolectric's legacy graphics never runs; a layout
+ * request stands in for the frame's draw while waiting for [text].
+ */
+private fun Host.waitForLaidOut(text: String) = waitUntil("\"$text\"") {
+    top?.window?.decorView?.let { decor -> fun all(v: View) { v.requestLayout(); if (v is ViewGroup) for (i in 0 until v.childCount) all(v.getChildAt(i)) }; all(decor) }
+    visibleTexts().any { it.contains(text) }
 }
 
 /** Taps the [index]th composable whose text or description is [target] (or its clickable parent). */

@@ -39,6 +39,7 @@ class EmailChangeTest : AppTest() {
         host.type("id/code_input", "000000")
         host.tap("Change email code confirm")
         host.waitForText("Error challenge code invalid")
+        // the person reads the error while the result view fades out (a new code during the fade leaves it hidden)
         host.waitFor(1.0)
 
         host.type("id/code_input", servers.lastCode("jonas.naujas@mail.example")!!)

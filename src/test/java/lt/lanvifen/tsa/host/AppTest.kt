@@ -1,5 +1,6 @@
 package lt.lanvifen.tsa.host
 
+import android.os.Looper
 import java.io.File
 import lt.lanvifen.tsa.common.views.ResultScreenVisibilityState
 import lt.lanvifen.tsa.features.main.MainActivity
@@ -8,7 +9,9 @@ import org.junit.AfterClass
 import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowChoreographer
 import stubserver.StubServers
 
 /**
@@ -29,9 +32,15 @@ abstract class AppTest {
         host = Host(File("target/app-tests/${javaClass.simpleName}"))
     }
 
+    /**
+     * Closes the app and lets the frames it asked for run, so that Compose's main dispatcher, which outlives the test
+     * in this JVM, is not left waiting for a frame that never comes (the next test's screens would not update).
+     */
     @After
     fun closeHost() {
         host.close()
+        ShadowChoreographer.setPaused(false)
+        shadowOf(Looper.getMainLooper()).idle()
     }
 
     /** From the launcher: accepts the terms, signs in through the sign-in page and waits for the overview. */

@@ -1,12 +1,10 @@
 package lt.lanvifen.tsa.features.email_change
 
-import lt.lanvifen.tsa.features.empty_account.closeRunningPendingFrames
 import lt.lanvifen.tsa.features.empty_account.framesWithTheClock
 import lt.lanvifen.tsa.features.empty_account.signInAs
 import lt.lanvifen.tsa.features.main.MainActivity
 import lt.lanvifen.tsa.features.onboarding.OnboardingActivity
 import lt.lanvifen.tsa.host.AppTest
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
@@ -16,9 +14,6 @@ class EmailChangeTest : AppTest() {
 
     @Before
     fun frames() = framesWithTheClock()
-
-    @After
-    fun runPendingFrames() = host.closeRunningPendingFrames()
 
     private fun openEmailChange(login: String, password: String) {
         host.signInAs(login, password, "the overview") { top is MainActivity && shows("Footer more") }

@@ -1,12 +1,10 @@
 package lt.lanvifen.tsa.features.empty_account
 
 import android.net.Uri
-import android.os.Looper
 import lt.lanvifen.tsa.host.Host
 import okhttp3.FormBody
 import okhttp3.OkHttpClient
 import okhttp3.Request
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
 
 /**
@@ -36,13 +34,3 @@ fun Host.signInAs(login: String, password: String, what: String, done: Host.() -
  * view's loader is over before the server answers, a loading shimmer never lets the screen settle).
  */
 fun framesWithTheClock() = ShadowChoreographer.setPaused(true)
-
-/**
- * Closes the app and lets the frames it asked for run, so that Compose's main dispatcher, which outlives the test
- * in this JVM, is not left waiting for a frame that never comes (the next test's screens would not update).
- */
-fun Host.closeRunningPendingFrames() {
-    close()
-    ShadowChoreographer.setPaused(false)
-    shadowOf(Looper.getMainLooper()).idle()
-}

@@ -3,14 +3,10 @@ package lt.lanvifen.tsa.features.empty_account
 import lt.lanvifen.tsa.features.add_service.AddServicesActivity
 import lt.lanvifen.tsa.features.onboarding.OnboardingActivity
 import lt.lanvifen.tsa.host.AppTest
-import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
 class EmptyAccountTest : AppTest() {
-
-    @After
-    fun runPendingFrames() = host.closeRunningPendingFrames()
 
     @Test
     fun aPersonWithoutServicesGetsTheAddServicesPageTheMenuAndLogout() {

@@ -1,24 +1,14 @@
 package lt.lanvifen.tsa.features.global_messages
 
-import android.os.Looper
 import lt.lanvifen.tsa.features.account_selection.CustomerSelectionActivity
 import lt.lanvifen.tsa.features.internet_security.InternetSecurityActivity
 import lt.lanvifen.tsa.features.main.MainActivity
 import lt.lanvifen.tsa.features.overview.tapIn
 import lt.lanvifen.tsa.host.AppTest
-import org.junit.After
 import org.junit.Assert.assertFalse
 import org.junit.Test
-import org.robolectric.Shadows.shadowOf
 
 class GlobalMessagesTest : AppTest() {
-
-    /** Lets the frames the banners' composition asked for run, so the next test's screens update (see InsurancesTest). */
-    @After
-    fun runPendingFrames() {
-        host.close()
-        shadowOf(Looper.getMainLooper()).idle()
-    }
 
     @Test
     fun aBannersLinkOpensItsFeature() {

@@ -1,6 +1,5 @@
 package lt.lanvifen.tsa.features.insurances
 
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ViewRootForTest
@@ -14,9 +13,7 @@ import lt.lanvifen.tsa.host.Host
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.After
 import org.junit.Test
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
 import stubserver.a
 import stubserver.int
@@ -24,17 +21,6 @@ import stubserver.objs
 import stubserver.str
 
 class InsurancesTest : AppTest() {
-
-    /**
-     * Closes the app and lets the frames it asked for run, so that Compose's main dispatcher, which outlives the
-     * test in this JVM, is not left waiting for a frame that never comes (the next test's screens would not update).
-     */
-    @After
-    fun runPendingFrames() {
-        host.close()
-        ShadowChoreographer.setPaused(false)
-        shadowOf(Looper.getMainLooper()).idle()
-    }
 
     /** Signs in and opens Services -> Insurance, where the device offers have loaded. */
     private fun openInsurance(): Host = signIn().apply {

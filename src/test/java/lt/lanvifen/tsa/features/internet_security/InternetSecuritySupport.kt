@@ -1,6 +1,5 @@
 package lt.lanvifen.tsa.features.internet_security
 
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.ExperimentalComposeUiApi
@@ -11,7 +10,6 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import lt.lanvifen.tsa.host.Host
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
 
 /*
@@ -21,19 +19,9 @@ import org.robolectric.shadows.ShadowChoreographer
 
 /**
  * Frames come with the clock, as on a device, so that endless animations (shimmers) don't keep the looper busy.
- * Undo with [runPendingFrames] after the test.
+ * AppTest lets the frames run again after each test.
  */
 fun pauseFrames() = ShadowChoreographer.setPaused(true)
-
-/**
- * Closes the app and lets the frames it asked for run, so that Compose's main dispatcher, which outlives the
- * test in this JVM, is not left waiting for a frame that never comes (the next test's screens would not update).
- */
-fun Host.runPendingFrames() {
-    close()
-    ShadowChoreographer.setPaused(false)
-    shadowOf(Looper.getMainLooper()).idle()
-}
 
 /** Semantics nodes of the shown composables (dialogs' too), in screen order. */
 @OptIn(ExperimentalComposeUiApi::class)

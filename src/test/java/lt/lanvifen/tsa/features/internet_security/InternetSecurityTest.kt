@@ -2,7 +2,6 @@ package lt.lanvifen.tsa.features.internet_security
 
 import lt.lanvifen.tsa.host.AppTest
 import lt.lanvifen.tsa.host.Host
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -15,9 +14,6 @@ import stubserver.str
 import stubserver.strs
 
 class InternetSecurityTest : AppTest() {
-
-    @After
-    fun frames() = host.runPendingFrames()
 
     /** The service's state on the signed-in number, as the stand-in server holds it. */
     private fun security() = servers.state.number("61234567")!!.o("internetSecurity")!!

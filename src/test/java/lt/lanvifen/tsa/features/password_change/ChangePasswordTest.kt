@@ -1,13 +1,11 @@
 package lt.lanvifen.tsa.features.password_change
 
-import lt.lanvifen.tsa.features.empty_account.closeRunningPendingFrames
 import lt.lanvifen.tsa.features.empty_account.framesWithTheClock
 import lt.lanvifen.tsa.features.empty_account.signInAs
 import lt.lanvifen.tsa.features.main.MainActivity
 import lt.lanvifen.tsa.features.popup.PopupActivity
 import lt.lanvifen.tsa.host.AppTest
 import lt.lanvifen.tsa.host.Host
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Before
@@ -19,9 +17,6 @@ class ChangePasswordTest : AppTest() {
 
     @Before
     fun frames() = framesWithTheClock()
-
-    @After
-    fun runPendingFrames() = host.closeRunningPendingFrames()
 
     private fun password(login: String) = synchronized(servers.state) { servers.state.userByLogin(login)!!.str("password") }
 

@@ -3,11 +3,9 @@ package lt.lanvifen.tsa.features.popup
 import android.Manifest
 import android.app.NotificationManager
 import android.content.pm.PackageManager
-import lt.lanvifen.tsa.features.empty_account.closeRunningPendingFrames
 import lt.lanvifen.tsa.features.empty_account.signInAs
 import lt.lanvifen.tsa.features.main.MainActivity
 import lt.lanvifen.tsa.host.AppTest
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -16,9 +14,6 @@ import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 
 class PopupTest : AppTest() {
-
-    @After
-    fun runPendingFrames() = host.closeRunningPendingFrames()
 
     /** The device has the app's notifications off, so the app asks after sign-in. */
     @Before

@@ -8,23 +8,18 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
-import lt.lanvifen.tsa.features.empty_account.closeRunningPendingFrames
 import lt.lanvifen.tsa.features.empty_account.framesWithTheClock
 import lt.lanvifen.tsa.features.empty_account.signInAs
 import lt.lanvifen.tsa.features.main.MainActivity
 import lt.lanvifen.tsa.features.profile.management.UserProfileActivity
 import lt.lanvifen.tsa.host.AppTest
 import lt.lanvifen.tsa.host.Host
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import stubserver.str
 
 class ProfileTest : AppTest() {
-
-    @After
-    fun runPendingFrames() = host.closeRunningPendingFrames()
 
     @Test
     fun myAccountsListsTheAccessesAndRemovesOne() {

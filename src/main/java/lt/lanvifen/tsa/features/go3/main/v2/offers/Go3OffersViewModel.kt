@@ -349,7 +349,7 @@ class Go3OffersViewModel @Inject constructor(
     fun onThemeOrderClick(item: Go3ThemeOfferGridItem) {
         setState {
             copy(
-                themeOrderState = ThemeOrderSuccess,
+                themeOrderState = ThemeOrderHidden,
                 pendingThemeConfirmation = item
             )
         }
@@ -384,7 +384,7 @@ class Go3OffersViewModel @Inject constructor(
                 setState {
                     copy(
                         loading = true,
-                        themeOrderState = ThemeOrderHidden,
+                        themeOrderState = ThemeOrderSuccess,
                         pendingThemeConfirmation = null
                     )
                 }

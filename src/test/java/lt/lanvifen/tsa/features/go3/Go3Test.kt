@@ -6,7 +6,6 @@ import lt.lanvifen.tsa.host.AppTest
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -46,7 +45,9 @@ class Go3Test : AppTest() {
         host.waitForText(number)
         host.tap(number)
         // a fiber account has the Go3 tab in place of data ordering
-        host.waitUntil("the overview of $number") { top is MainActivity && shows(if (account == null) "Footer order data" else "Footer go 3") }
+        host.waitUntil("the overview of $number") {
+            top is MainActivity && visibleTexts().any { it.startsWith("$number ") } && shows(if (account == null) "Footer order data" else "Footer go 3")
+        }
     }
 
     @Test

@@ -105,10 +105,6 @@ class OffersScreen @JvmOverloads constructor(
 
         showOrderTittle()
         setupSkeleton()
-
-        // This is called last so the views and adapter are already assigned if the presenter calls
-        // back into this screen.
-        presenter.onInit()
     }
 
     override fun initRestring() {
@@ -154,6 +150,8 @@ class OffersScreen @JvmOverloads constructor(
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
         presenter.view = this
+        // Loads once the presenter has this screen, so the loaded offers reach it.
+        presenter.onInit()
         launch {
             // collectLatest drops work still running for an older state when a new one arrives.
             // Each state replaces the Compose content in full.

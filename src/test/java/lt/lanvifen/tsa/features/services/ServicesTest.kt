@@ -1,0 +1,50 @@
+package lt.lanvifen.tsa.features.services
+
+import lt.lanvifen.tsa.features.go3.Go3OffersActivity
+import lt.lanvifen.tsa.features.insurances.InsuranceActivity
+import lt.lanvifen.tsa.features.internet_security.InternetSecurityActivity
+import lt.lanvifen.tsa.features.main.MainActivity
+import lt.lanvifen.tsa.features.my_devices.DevicesActivity
+import lt.lanvifen.tsa.features.offers.OffersActivity
+import lt.lanvifen.tsa.features.offers.v2.grid.OffersV2Activity
+import lt.lanvifen.tsa.features.pildyk.PildykActivity
+import lt.lanvifen.tsa.features.smartmaster.SmartmasterActivity
+import lt.lanvifen.tsa.host.AppTest
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+
+class ServicesTest : AppTest() {
+
+    @After
+    fun runPendingFrames() = host.endFrameClock()
+
+    /** Each item of the menu and the screen it opens, in the menu's order. */
+    private val screens = listOf(
+        "Marketing message banner title" to OffersV2Activity::class.java,
+        "Offers screen title" to OffersActivity::class.java,
+        "Menu item title go 3" to Go3OffersActivity::class.java,
+        "Menu item title devices" to DevicesActivity::class.java,
+        "Menu item title insurance" to InsuranceActivity::class.java,
+        "Menu item title top up" to PildykActivity::class.java,
+        "Menu item title internet security" to InternetSecurityActivity::class.java,
+        "Menu item title smart master" to SmartmasterActivity::class.java,
+    )
+    private val menu = screens.map { it.first }
+
+    @Test
+    fun theMenuOpensEachService() {
+        signIn()
+        host.startFrameClock()
+        host.tap("Footer services")
+        host.waitForComposeText(menu.last())
+        assertEquals(menu, host.visibleTexts().filter { it in menu })
+        screens.forEach { (item, screen) ->
+            host.waitForComposeText(item)
+            host.tap(item)
+            host.waitUntil(screen.simpleName) { screen.isInstance(top) }
+            host.back()
+            host.waitUntil("the menu again") { top is MainActivity }
+        }
+    }
+}

@@ -76,7 +76,7 @@ class MoreScreenPresenter @Inject constructor(
 
     }
 
-    override fun setView(view: MoreScreenView) {
+    override fun setView(view: MoreScreenView?) {
         super.setView(view)
     }
 

@@ -45,13 +45,7 @@ abstract class AppTest {
 
     /** From the launcher: accepts the terms, signs in through the sign-in page and waits for the overview. */
     protected fun signIn(): Host = host.apply {
-        launch()
-        waitUntil("the terms") { shows("id/checkboxAgree") }
-        tap("id/checkboxAgree")
-        tap("id/buttonAgree")
-        waitForText("Login")
-        tap("Login")
-        waitUntil("the sign-in page") { browserPage != null }
+        openSignInPage()
         signIn()
         waitUntil("the overview") { top is MainActivity && shows("Credit limit 50,00 €") }
     }

@@ -157,6 +157,17 @@ class Host(private val out: File) {
         settle()
     }
 
+    /** From the launcher: accepts the terms and taps Login, which opens the sign-in page in the browser. */
+    fun openSignInPage() {
+        launch()
+        waitUntil("the terms") { shows("id/checkboxAgree") }
+        tap("id/checkboxAgree")
+        tap("id/buttonAgree")
+        waitForText("Login")
+        tap("Login")
+        waitUntil("the sign-in page") { browserPage != null }
+    }
+
     /**
      * Acts as the browser that the sign-in page was opened in: loads the page the app asked for from the
      * sign-in server, follows its redirects and hands the app's redirect (its own scheme) back to the app.

@@ -12,13 +12,7 @@ import org.robolectric.shadows.ShadowChoreographer
  * [password] (the page then knows them, as a browser does), and the app runs until [done] holds.
  */
 fun Host.signInAs(login: String, password: String, what: String, done: Host.() -> Boolean) {
-    launch()
-    waitUntil("the terms") { shows("id/checkboxAgree") }
-    tap("id/checkboxAgree")
-    tap("id/buttonAgree")
-    waitForText("Login")
-    tap("Login")
-    waitUntil("the sign-in page") { browserPage != null }
+    openSignInPage()
     val page = Uri.parse(browserPage)
     val form = FormBody.Builder().add("username", login).add("password", password)
     listOf("code", "client", "redirectUrl").forEach { form.add(it, page.getQueryParameter(it).orEmpty()) }

@@ -18,7 +18,13 @@ import stubserver.StubServers
  * - `type:TEXT=VALUE` or `type:id/NAME=VALUE`: types VALUE into the field with that hint, text or id;
  * - `back`; `wait:SECONDS`;
  * - `signin`: the browser hands the sign-in page's redirect back to the app;
- * - `push:KEY=VALUE,KEY=VALUE`: a push message arrives; `widgets`: the launcher asks the widgets to update.
+ * - `push:KEY=VALUE,KEY=VALUE`: a push message arrives; `widgets`: the launcher asks the widgets to update, and what
+ *   each shows is printed and written (`widget-PROVIDER.png` and `.txt`);
+ * - `sms` or `sms:NUMBER`: the last SMS sent (to NUMBER) reaches the app through SMS User Consent, the person allowing;
+ * - `mail:TARGET=ADDRESS`: the person types the code of the last e-mail sent to ADDRESS into TARGET (as `type`);
+ * - `allow`, `deny`: the person answers the system's permission dialog;
+ * - `notification` or `notification:TEXT`: taps the newest posted notification (that shows TEXT as title or text).
+ * The device is a new install on Android 13 or later: the app's notifications are off until the person allows them.
  * It is not a test of its own: surefire runs it only when named (`-Dtest=AppStart`).
  */
 @RunWith(HostRunner::class)
@@ -32,6 +38,7 @@ class AppStart {
         out.deleteRecursively()
         val host = Host(out)
         try {
+            host.notificationsOffUntilAllowed()
             host.launch()
             host.waitFor(2.0)
             report(host.capture("start"))
@@ -49,6 +56,7 @@ class AppStart {
     private fun run(host: Host, step: String) {
         val name = step.substringBefore(':')
         val arg = step.substringAfter(':', "")
+        val servers = servers!!
         when (name) {
             "tap" -> host.tap(arg)
             "type" -> host.type(arg.substringBefore('='), arg.substringAfter('='))
@@ -56,7 +64,14 @@ class AppStart {
             "wait" -> host.waitFor(arg.toDouble())
             "signin" -> host.signIn()
             "push" -> host.push(arg.split(',').associate { it.substringBefore('=') to it.substringAfter('=') })
-            "widgets" -> host.updateWidgets()
+            "widgets" -> {
+                host.updateWidgets()
+                host.captureWidgets().forEach { println("widget ${it.provider}: " + it.texts.joinToString(" | ")) }
+            }
+            "sms" -> host.receiveSms(servers, arg.ifEmpty { null })
+            "mail" -> host.typeMailedCode(servers, arg.substringBefore('='), arg.substringAfter('='))
+            "allow", "deny" -> host.answerPermissions(name == "allow")
+            "notification" -> host.tapNotification(arg.ifEmpty { null })
             else -> error("unknown step: $step")
         }
         host.waitFor(1.0)

@@ -43,7 +43,7 @@ import org.robolectric.shadows.ShadowDialog
  * (the sign-in redirect), the push service and the launcher (widget updates). Everything else is the app's
  * own code. After each step it writes a screenshot and the visible texts of the top screen into [out].
  */
-class Host(private val out: File) {
+class Host(val out: File) {
 
     val app: Application = RuntimeEnvironment.getApplication()
     private val http = OkHttpClient.Builder().followRedirects(false).build()
@@ -208,7 +208,7 @@ class Host(private val out: File) {
         settle()
     }
 
-    /** The launcher asking every widget of the app to update. */
+    /** The launcher asking every widget of the app to update (placing one of each kind the first time). */
     fun updateWidgets() {
         val manager = android.appwidget.AppWidgetManager.getInstance(app)
         val receivers = app.packageManager.queryBroadcastReceivers(
@@ -216,7 +216,7 @@ class Host(private val out: File) {
         )
         for (info in receivers) {
             val provider = ComponentName(app.packageName, info.activityInfo.name)
-            val ids = shadowOf(manager).createWidgets(
+            val ids = manager.getAppWidgetIds(provider).takeIf { it.isNotEmpty() } ?: shadowOf(manager).createWidgets(
                 Class.forName(info.activityInfo.name).asSubclass(android.appwidget.AppWidgetProvider::class.java),
                 android.R.layout.simple_list_item_1, 1
             )

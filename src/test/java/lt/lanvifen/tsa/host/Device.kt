@@ -144,9 +144,12 @@ fun Host.captureWidgets(seconds: Double = 60.0): List<WidgetShown> {
             (a.getDimensionPixelSize(0, 0) to a.getDimensionPixelSize(1, 0)).also { a.recycle() }
         }
         if (size != null && size.first > 0 && size.second > 0) {
-            view.measure(View.MeasureSpec.makeMeasureSpec(size.first, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(size.second, View.MeasureSpec.EXACTLY))
-            view.layout(0, 0, size.first, size.second)
-            val bitmap = Bitmap.createBitmap(size.first, size.second, Bitmap.Config.ARGB_8888)
+            // the launcher gives a widget at least its minimum size, and cells tall enough for its views
+            view.measure(View.MeasureSpec.makeMeasureSpec(size.first, View.MeasureSpec.EXACTLY), View.MeasureSpec.UNSPECIFIED)
+            val height = maxOf(size.second, view.measuredHeight)
+            view.measure(View.MeasureSpec.makeMeasureSpec(size.first, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY))
+            view.layout(0, 0, size.first, height)
+            val bitmap = Bitmap.createBitmap(size.first, height, Bitmap.Config.ARGB_8888)
             view.draw(Canvas(bitmap))
             File(out, "widget-$name.png").outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
         }

@@ -5,6 +5,7 @@ import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import lt.lanvifen.tsa.host.AppTest
 import lt.lanvifen.tsa.host.Host
+import lt.lanvifen.tsa.host.receiveSms
 import okhttp3.FormBody
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -44,7 +45,7 @@ class AddServiceTest : AppTest() {
     fun addingANumberWithTheSmsCodeGivesAccessToIt() {
         enterNumber("64567890")
         host.waitForText("Add service code send to +370 645 67890")
-        host.type("id/code_input", servers.lastCode("64567890")!!)
+        host.receiveSms(servers, "64567890")
         host.tap("Add service code confirm")
         host.waitUntil("the number to be attached") { hasNumber("64567890") }
     }

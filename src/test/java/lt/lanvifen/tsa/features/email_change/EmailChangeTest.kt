@@ -5,6 +5,7 @@ import lt.lanvifen.tsa.features.empty_account.signInAs
 import lt.lanvifen.tsa.features.main.MainActivity
 import lt.lanvifen.tsa.features.onboarding.OnboardingActivity
 import lt.lanvifen.tsa.host.AppTest
+import lt.lanvifen.tsa.host.typeMailedCode
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
@@ -37,7 +38,7 @@ class EmailChangeTest : AppTest() {
         // the person reads the error while the result view fades out (a new code during the fade leaves it hidden)
         host.waitFor(1.0)
 
-        host.type("id/code_input", servers.lastCode("jonas.naujas@mail.example")!!)
+        host.typeMailedCode(servers, "id/code_input", "jonas.naujas@mail.example")
         host.tap("Change email code confirm")
         host.waitForText("Change email success")
         assertEquals("jonas.naujas@mail.example", synchronized(servers.state) { servers.state.users[0].str("email") })
@@ -51,7 +52,7 @@ class EmailChangeTest : AppTest() {
         host.waitForText("E-mail petras@mail.example is already used")
         host.tap("Email already used button")
         host.waitForText("Change email challenge title")
-        host.type("id/code_input", servers.lastCode("petras@mail.example")!!)
+        host.typeMailedCode(servers, "id/code_input", "petras@mail.example")
         host.tap("Change email code confirm")
         host.waitForText("Email challenge already used success")
         host.tap("Continue text")

@@ -11,6 +11,7 @@ import lt.lanvifen.tsa.features.pildyk.order.order_plan.OrderPrepaidPlanScreen
 import lt.lanvifen.tsa.features.pildyk.order.topup.MobileTopupScreen
 import lt.lanvifen.tsa.host.AppTest
 import lt.lanvifen.tsa.host.Host
+import lt.lanvifen.tsa.host.receiveSms
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -30,7 +31,7 @@ class PildykTest : AppTest() {
         val before = prepaidBalance()
         host.typeIn(MobileTopupScreen::class.java, "63456789")
         host.tap("Topup")
-        confirmWith { servers.lastCode(PAYER)!! }
+        confirmWithTheSms()
         host.waitUntil("the top-up on the server") { prepaidBalance() == before + 1000 }
         host.waitForText("Prepaid successful topup message")
         host.tap("Close")
@@ -62,7 +63,7 @@ class PildykTest : AppTest() {
         host.tap("Order")
         host.waitForText("Prepaid chosen plan")
         host.tap("Order")
-        confirmWith { servers.lastCode(PAYER)!! }
+        confirmWithTheSms()
         host.waitUntil("the plan on the server") { history("prepaidPlans").any { it.int("id") == 301 && it.str("prepaidMsisdn") == PREPAID } }
         host.waitForText("Prepaid plan order successful")
         host.tap("Close")
@@ -92,6 +93,13 @@ class PildykTest : AppTest() {
         openPildyk()
         host.tap("Prepaid tab refill title")
         host.waitForText("Prepaid one time topup")
+    }
+
+    /** Waits for the code dialog; the SMS with the code reaches the app, which fills it in; confirms. */
+    private fun confirmWithTheSms() {
+        host.waitForText("Code sent to +370 612 34567")
+        host.receiveSms(servers, PAYER)
+        host.tap("Order")
     }
 
     /** Waits for the code dialog, types the code [code] gives (after the server sent it) and confirms. */

@@ -6,6 +6,7 @@ import android.content.pm.PackageManager
 import lt.lanvifen.tsa.features.empty_account.signInAs
 import lt.lanvifen.tsa.features.main.MainActivity
 import lt.lanvifen.tsa.host.AppTest
+import lt.lanvifen.tsa.host.answerPermissions
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -27,11 +28,8 @@ class PopupTest : AppTest() {
     @Test
     fun allowingNotificationsGrantsThePermission() {
         host.tap("Notifications permissions enable")
-        // the system's permission dialog: the person allows
-        val request = shadowOf(host.top).lastRequestedPermission
-        assertEquals(listOf(Manifest.permission.POST_NOTIFICATIONS), request.requestedPermissions.toList())
-        shadowOf(host.app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
-        host.top!!.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, intArrayOf(PackageManager.PERMISSION_GRANTED))
+        assertEquals(listOf(Manifest.permission.POST_NOTIFICATIONS), shadowOf(host.top).lastRequestedPermission.requestedPermissions.toList())
+        host.answerPermissions(allow = true)
         host.waitUntil("the overview") { top is MainActivity }
         assertEquals(PackageManager.PERMISSION_GRANTED, host.app.checkSelfPermission(Manifest.permission.POST_NOTIFICATIONS))
     }

@@ -6,6 +6,7 @@ import android.content.Context
 import android.content.Intent
 import lt.lanvifen.tsa.features.pildyk.PildykActivity
 import lt.lanvifen.tsa.host.AppTest
+import lt.lanvifen.tsa.host.tapNotification
 import org.junit.Before
 import stubserver.a
 import stubserver.strs
@@ -24,7 +25,7 @@ class PushTest : AppTest() {
         signIn()
         host.push(mapOf("resource" to "pildyk", "customerId" to "C1001", "accountNo" to "1000001", "msisdn" to "37061234567"))
         host.waitUntil("the notification") { notifications().allNotifications.isNotEmpty() }
-        notifications().allNotifications.single().contentIntent.send()
+        host.tapNotification()
         host.waitUntil("the prepaid top-up screen") { top is PildykActivity && shows("Prepaid one time topup") }
     }
 

@@ -3,17 +3,20 @@ package lt.lanvifen.tsa.host
 import android.app.Application
 import android.app.Instrumentation
 import javax.inject.Named
+import org.junit.runners.model.FrameworkMethod
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.android.internal.AndroidTestEnvironment
 import org.robolectric.android.internal.RoboMonitoringInstrumentation
 import org.robolectric.internal.AndroidSandbox
 import org.robolectric.internal.ShadowProvider
+import org.robolectric.internal.bytecode.InstrumentationConfiguration
 import org.robolectric.pluginapi.Sdk
 import org.robolectric.pluginapi.TestEnvironmentLifecyclePlugin
 
 /**
  * Robolectric with the device that the app is installed on: the apps a phone has (a browser) are there before
- * the application is created, as on a phone, since the app looks for them once, when it starts.
+ * the application is created, as on a phone, since the app looks for them once, when it starts; the native parts of
+ * the device that libraries use ([DeviceImagePipeline]) are stood in for by shadows.
  */
 class HostRunner(testClass: Class<*>) : RobolectricTestRunner(
     testClass,
@@ -21,7 +24,14 @@ class HostRunner(testClass: Class<*>) : RobolectricTestRunner(
         AndroidSandbox.TestEnvironmentSpec::class.java,
         AndroidSandbox.TestEnvironmentSpec(HostEnvironment::class.java)
     ).build()
-)
+) {
+    override fun createClassLoaderConfig(method: FrameworkMethod): InstrumentationConfiguration =
+        InstrumentationConfiguration.Builder(super.createClassLoaderConfig(method))
+            .addInstrumentedClass(DeviceImagePipeline.CHUNK).build()
+
+    override fun getExtraShadows(method: FrameworkMethod): Array<Class<*>> =
+        super.getExtraShadows(method) + DeviceImagePipeline::class.java
+}
 
 class HostEnvironment(
     @Named("runtimeSdk") runtimeSdk: Sdk,

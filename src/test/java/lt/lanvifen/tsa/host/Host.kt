@@ -35,6 +35,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.config.ConfigurationRegistry
 import org.robolectric.shadows.ShadowDialog
 
 /**
@@ -228,7 +230,10 @@ class Host(private val out: File) {
         settle()
     }
 
-    /** Writes a screenshot and the visible texts of the top screen, named after [name]; returns the texts. */
+    /**
+     * Writes a screenshot (under native graphics) and the visible texts of the top screen, named after [name];
+     * returns the texts.
+     */
     fun capture(name: String): List<String> {
         out.mkdirs()
         val base = "%02d-%s".format(++shot, name.replace(Regex("[^A-Za-z0-9_.-]+"), "_").take(40))
@@ -236,7 +241,9 @@ class Host(private val out: File) {
         val texts = if (activity == null) listOf("(no activity: the app has finished)") else visibleTexts()
         if (activity != null) {
             val decor = activity.window.decorView
-            if (decor.width > 0 && decor.height > 0) {
+            // Robolectric's legacy graphics (the tests' default) draws no pixels and makes no bitmap with a colour
+            // space (Compose caches its vector icons in one): only the native graphics (the start command's) draw
+            if (decor.width > 0 && decor.height > 0 && ConfigurationRegistry.get(GraphicsMode.Mode::class.java) == GraphicsMode.Mode.NATIVE) {
                 val bitmap = Bitmap.createBitmap(decor.width, decor.height, Bitmap.Config.ARGB_8888)
                 val canvas = Canvas(bitmap)
                 decor.draw(canvas)

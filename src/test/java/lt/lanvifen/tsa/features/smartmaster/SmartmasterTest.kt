@@ -1,13 +1,18 @@
 package lt.lanvifen.tsa.features.smartmaster
 
 import android.view.ViewGroup
+import androidx.core.view.children
+import com.facebook.drawee.view.SimpleDraweeView
 import lt.lanvifen.tsa.features.main.MainActivity
 import lt.lanvifen.tsa.host.AppTest
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.annotation.GraphicsMode
 import stubserver.a
 import stubserver.strs
 
+/** Native graphics, as the device's: the repair's photos are decoded by Android's BitmapFactory. */
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class SmartmasterTest : AppTest() {
 
     private fun watchedOnServer() = servers.state.user("5f0c6a7e-0000-4000-8000-000000000001")!!.a("watchedRepairs").strs()
@@ -27,7 +32,12 @@ class SmartmasterTest : AppTest() {
 
         host.waitUntil("the repair") { top is RepairActivity && shows("Repair stop watching repair") }
         assertTrue(host.visibleTexts().containsAll(listOf("R-24102", "Accepted", "353918057461223")))
-        (host.view("id/container_photos") as ViewGroup).getChildAt(1).performClick()
+        // its two photos load from the server into their thumbnails
+        val photos = host.view("id/container_photos") as ViewGroup
+        host.waitUntil("the repair's photos") {
+            photos.children.filterIsInstance<SimpleDraweeView>().count { it.isShown && it.hierarchy.hasImage() } == 2
+        }
+        photos.getChildAt(1).performClick()
         host.waitUntil("the photo full screen") { top is FullscreenImageActivity }
         host.back()
 

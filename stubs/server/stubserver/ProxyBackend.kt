@@ -27,7 +27,11 @@ class ProxyBackend(private val state: StubState, private val brandTier: BrandTie
     }
 
     init {
-        router.get("/api/v1/settings") { jsonAnswer(state.data.a("settings")) }
+        router.get("/api/v1/settings") {
+            jsonAnswer(arr(state.data.a("settings").objs().map {
+                if (it.str("name") != "shake_to_report") it else it.copy().apply { addProperty("value", state.shakeToReport.toString()) }
+            }))
+        }
 
         router.get("/api/v1/services") {
             val who = brandTier.who(this)

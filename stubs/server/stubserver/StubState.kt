@@ -32,6 +32,8 @@ class StubState(val data: JsonObject, val now: Date = Date()) {
     var issuer = "http://127.0.0.1"
     /** While set, the servers are down for maintenance: every request gets HTTP 503. */
     var maintenance = false
+    /** What the settings answer under shake_to_report (the data file's value at the start): whether a shake starts a bug report. */
+    var shakeToReport = data.a("settings").objs().any { it.str("name") == "shake_to_report" && it.str("value") == "true" }
 
     val outbox = mutableListOf<SentMessage>()
     private val random = SecureRandom()

@@ -3,4 +3,6 @@ package com.solvilia.sdk
 
 import java.io.File
 
-class FileAttachment(val file: File, val mimeType: String, val deleteAfterSending: Boolean)
+class FileAttachment(val file: File, val mimeType: String, val deleteAfterSending: Boolean) {
+    override fun toString() = "${file.path} ($mimeType)"
+}

@@ -77,8 +77,8 @@ object Solvilia {
         listener?.onShakeTriggered()
         listener?.onAttachmentRequest()
         Log.i(
-            TAG, "Report by $userIdentifier with fields $inputFields, attributes ${attributes.keys} and " +
-                "${attachments.size} attachment(s) for $apiEndpointUrl (retry $retryPolicy, location " +
+            TAG, "Report by $userIdentifier with fields $inputFields, attributes $attributes and " +
+                "attachments $attachments for $apiEndpointUrl (retry $retryPolicy, location " +
                 "$collectLocation, key set ${apiKey != null}) is not sent: the service is not available here"
         )
     }

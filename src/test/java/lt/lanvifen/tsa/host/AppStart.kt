@@ -18,12 +18,15 @@ import stubserver.StubServers
  * - `type:TEXT=VALUE` or `type:id/NAME=VALUE`: types VALUE into the field with that hint, text or id;
  * - `back`; `wait:SECONDS`;
  * - `signin`: the browser hands the sign-in page's redirect back to the app;
- * - `push:KEY=VALUE,KEY=VALUE`: a push message arrives; `widgets`: the launcher asks the widgets to update.
+ * - `push:KEY=VALUE,KEY=VALUE`: a push message arrives; `widgets`: the launcher asks the widgets to update;
+ * - `shake`: the device is shaken; prints the bug reports it started (`-Dstub.shake_to_report=true` has the settings
+ *   turn shaking to report on);
+ * - `scan:CODE`: taps the scan button, allows the camera and shows it a barcode of CODE.
  * It is not a test of its own: surefire runs it only when named (`-Dtest=AppStart`).
  */
 @RunWith(HostRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "w360dp-h640dp-xhdpi")
+@Config(qualifiers = "w360dp-h640dp-xhdpi", shadows = [DeviceCamera::class])
 class AppStart {
 
     @Test
@@ -57,6 +60,8 @@ class AppStart {
             "signin" -> host.signIn()
             "push" -> host.push(arg.split(',').associate { it.substringBefore('=') to it.substringAfter('=') })
             "widgets" -> host.updateWidgets()
+            "shake" -> println("shake: " + host.shake().ifEmpty { listOf("no report") }.joinToString(" | "))
+            "scan" -> host.scan(arg)
             else -> error("unknown step: $step")
         }
         host.waitFor(1.0)
@@ -75,6 +80,7 @@ class AppStart {
         fun startServers() {
             DeviceKeyStore.install()
             servers = StubServers.start().apply()
+            servers!!.state.shakeToReport = System.getProperty("stub.shake_to_report") == "true"
         }
 
         @AfterClass

@@ -20,7 +20,7 @@ import stubserver.StubServers
  * the test class (their state starts from the data file for each class). `-Dstub.log=true` prints their calls.
  */
 @RunWith(HostRunner::class)
-@Config(qualifiers = "w360dp-h640dp-xhdpi")
+@Config(qualifiers = "w360dp-h640dp-xhdpi", shadows = [DeviceCamera::class])
 abstract class AppTest {
 
     protected lateinit var host: Host

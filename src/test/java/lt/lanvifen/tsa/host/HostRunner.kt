@@ -12,8 +12,8 @@ import org.robolectric.pluginapi.Sdk
 import org.robolectric.pluginapi.TestEnvironmentLifecyclePlugin
 
 /**
- * Robolectric with the device that the app is installed on: the apps a phone has (a browser) are there before
- * the application is created, as on a phone, since the app looks for them once, when it starts.
+ * Robolectric with the device that the app is installed on: the apps and sensors a phone has (a browser, an
+ * accelerometer) are there before the application is created, as on a phone, since the app looks for them once.
  */
 class HostRunner(testClass: Class<*>) : RobolectricTestRunner(
     testClass,
@@ -33,8 +33,10 @@ class HostEnvironment(
     override fun pickInstrumentation(): Instrumentation = object : RoboMonitoringInstrumentation() {
         override fun callApplicationOnCreate(app: Application) {
             installBrowser(app)
+            installAccelerometer(app)
             signInstalledApp(app)
             routeExplicitBroadcasts(app)
+            createProviders(app)
             super.callApplicationOnCreate(app)
         }
     }

@@ -3,6 +3,7 @@ package lt.lanvifen.tsa.features.smartmaster
 import android.view.ViewGroup
 import lt.lanvifen.tsa.features.main.MainActivity
 import lt.lanvifen.tsa.host.AppTest
+import lt.lanvifen.tsa.host.scan
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import stubserver.a
@@ -38,5 +39,15 @@ class SmartmasterTest : AppTest() {
         host.tap("Repair stop watching")
         host.waitUntil("the repair left out") { "R-24102" !in watchedOnServer() && !shows("Waiting for parts") }
         assertTrue(host.shows("Samsung Galaxy S21"))
+    }
+
+    @Test
+    fun scanningARepairTicketOpensThatRepair() {
+        signIn()
+        host.tap("Footer services")
+        host.tap("Menu item title smart master")
+        host.waitForText("Samsung Galaxy S21")
+        host.scan("R-24102")
+        host.waitUntil("the scanned repair") { top is RepairActivity && shows("R-24102") }
     }
 }

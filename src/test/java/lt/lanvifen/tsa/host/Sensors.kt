@@ -99,10 +99,9 @@ private fun Host.grantRequestedPermissions() {
 }
 
 private val answered: MutableSet<ShadowActivity.PermissionsRequest> = Collections.newSetFromMap(WeakHashMap())
-
-/** The surfaces of the top activity's SurfaceViews, created once each as the system does when the window shows. */
 private val created: MutableSet<SurfaceHolder> = Collections.newSetFromMap(WeakHashMap())
 
+/** Creates the surfaces of the top activity's SurfaceViews, once each, as the system does when the window shows. */
 private fun Host.createSurfaces() {
     fun walk(v: View) {
         if (v is SurfaceView && v.isShown) {

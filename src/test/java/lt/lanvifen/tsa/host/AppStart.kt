@@ -24,12 +24,15 @@ import stubserver.StubServers
  * - `mail:TARGET=ADDRESS`: the person types the code of the last e-mail sent to ADDRESS into TARGET (as `type`);
  * - `allow`, `deny`: the person answers the system's permission dialog;
  * - `notification` or `notification:TEXT`: taps the newest posted notification (that shows TEXT as title or text).
+ * - `shake`: the device is shaken; prints the bug reports it started (`-Dstub.shake_to_report=true` has the settings
+ *   turn shaking to report on);
+ * - `scan:CODE`: taps the scan button, allows the camera and shows it a barcode of CODE.
  * The device is a new install on Android 13 or later: the app's notifications are off until the person allows them.
  * It is not a test of its own: surefire runs it only when named (`-Dtest=AppStart`).
  */
 @RunWith(HostRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "w360dp-h640dp-xhdpi")
+@Config(qualifiers = "w360dp-h640dp-xhdpi", shadows = [DeviceCamera::class])
 class AppStart {
 
     @Test
@@ -72,6 +75,8 @@ class AppStart {
             "mail" -> host.typeMailedCode(servers, arg.substringBefore('='), arg.substringAfter('='))
             "allow", "deny" -> host.answerPermissions(name == "allow")
             "notification" -> host.tapNotification(arg.ifEmpty { null })
+            "shake" -> println("shake: " + host.shake().ifEmpty { listOf("no report") }.joinToString(" | "))
+            "scan" -> host.scan(arg)
             else -> error("unknown step: $step")
         }
         host.waitFor(1.0)
@@ -90,6 +95,7 @@ class AppStart {
         fun startServers() {
             DeviceKeyStore.install()
             servers = StubServers.start().apply()
+            servers!!.state.shakeToReport = System.getProperty("stub.shake_to_report") == "true"
         }
 
         @AfterClass

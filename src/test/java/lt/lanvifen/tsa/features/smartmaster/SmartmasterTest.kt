@@ -5,6 +5,7 @@ import androidx.core.view.children
 import com.facebook.drawee.view.SimpleDraweeView
 import lt.lanvifen.tsa.features.main.MainActivity
 import lt.lanvifen.tsa.host.AppTest
+import lt.lanvifen.tsa.host.scan
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.annotation.GraphicsMode
@@ -48,5 +49,15 @@ class SmartmasterTest : AppTest() {
         host.tap("Repair stop watching")
         host.waitUntil("the repair left out") { "R-24102" !in watchedOnServer() && !shows("Waiting for parts") }
         assertTrue(host.shows("Samsung Galaxy S21"))
+    }
+
+    @Test
+    fun scanningARepairTicketOpensThatRepair() {
+        signIn()
+        host.tap("Footer services")
+        host.tap("Menu item title smart master")
+        host.waitForText("Samsung Galaxy S21")
+        host.scan("R-24102")
+        host.waitUntil("the scanned repair") { top is RepairActivity && shows("R-24102") }
     }
 }

@@ -92,7 +92,8 @@ class IdentityServer(private val state: StubState) {
 
     private fun redirectWithCode(gid: String, client: String, challenge: String, page: String?, impersonated: Boolean): MockResponse {
         val code = state.newJti().replace("-", "")
-        codes[code] = Grant(gid, client, state.newJti(), impersonated, challenge, System.currentTimeMillis() + 5 * 60_000)
+        val sid = state.newJti().also { state.sessions[it] = gid }
+        codes[code] = Grant(gid, client, sid, impersonated, challenge, System.currentTimeMillis() + 5 * 60_000)
         return redirect("$APP_SCHEME://${page ?: "login"}?code=$code")
     }
 
@@ -114,6 +115,7 @@ class IdentityServer(private val state: StubState) {
             "refresh_token" -> {
                 val grant = refreshTokens.remove(form["refresh_token"].orEmpty()) ?: tokenError("invalid_grant", "Unknown refresh token")
                 if (grant.client != form["client_id"]) tokenError("invalid_client", "The token was issued to another client")
+                if (state.isRevoked(grant.sid)) tokenError("invalid_grant", "The session has ended")
                 grant
             }
             else -> tokenError("unsupported_grant_type", "Unsupported grant type")
@@ -124,7 +126,7 @@ class IdentityServer(private val state: StubState) {
 
     private fun issueTokens(user: JsonObject, grant: Grant): JsonObject {
         val lifetime = state.data.o("identity")?.int("tokenLifetimeSeconds") ?: 3600
-        val now = System.currentTimeMillis() / 1000
+        val now = state.seconds()
         val gid = grant.gid
         val access = state.sign(obj(
             "iss" to state.issuer, "sub" to gid, "client_id" to grant.client, "sid" to grant.sid, "jti" to state.newJti(),

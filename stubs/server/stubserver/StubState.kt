@@ -32,6 +32,11 @@ class StubState(val data: JsonObject, val now: Date = Date()) {
     var issuer = "http://127.0.0.1"
     /** While set, the servers are down for maintenance: every request gets HTTP 503. */
     var maintenance = false
+    /**
+     * How far the servers' clock runs ahead of this machine's, in seconds: set past the tokens' lifetime, the
+     * tokens issued so far have expired (as when that time has passed).
+     */
+    var clockAheadSeconds = 0L
 
     val outbox = mutableListOf<SentMessage>()
     private val random = SecureRandom()
@@ -113,6 +118,12 @@ class StubState(val data: JsonObject, val now: Date = Date()) {
 
     private val revoked = mutableSetOf<String>()
 
+    /** The sign-in sessions (sid) that the sign-in server started, with the person (globalAccountId) of each. */
+    val sessions = mutableMapOf<String, String>()
+
+    /** The servers' time in seconds (see [clockAheadSeconds]). */
+    fun seconds(): Long = System.currentTimeMillis() / 1000 + clockAheadSeconds
+
     fun sign(claims: JsonObject): String {
         val enc = Base64.getUrlEncoder().withoutPadding()
         val head = enc.encodeToString("""{"alg":"HS256","typ":"JWT"}""".toByteArray())
@@ -131,14 +142,23 @@ class StubState(val data: JsonObject, val now: Date = Date()) {
         } catch (e: Exception) {
             return null
         }
-        if (claims.long("exp") * 1000 < System.currentTimeMillis()) return null
-        if (claims.str("jti") in revoked) return null
+        if (claims.long("exp") < seconds()) return null
+        if (claims.str("jti") in revoked || claims.str("sid") in revoked) return null
         return claims
     }
 
+    /** Revokes a token (by its jti) or a whole session (by its sid). */
     fun revoke(jti: String?) {
         jti?.let { revoked += it }
     }
+
+    fun isRevoked(id: String?): Boolean = id in revoked
+
+    /**
+     * Ends every session of the person [gid] at the sign-in server, as signing out on all devices does: their
+     * access and refresh tokens no longer work.
+     */
+    fun endSessions(gid: String) = sessions.filterValues { it == gid }.keys.forEach(::revoke)
 
     private fun hmac(text: String): ByteArray =
         Mac.getInstance("HmacSHA256").apply { init(SecretKeySpec(secret, "HmacSHA256")) }.doFinal(text.toByteArray())

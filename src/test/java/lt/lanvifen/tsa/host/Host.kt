@@ -336,12 +336,14 @@ class Host(private val out: File) {
         val name = resolved.component!!.className
         val singleTop = flags and Intent.FLAG_ACTIVITY_SINGLE_TOP != 0 ||
             app.packageManager.getActivityInfo(resolved.component!!, 0).launchMode == ActivityInfo.LAUNCH_SINGLE_TOP
+        // an activity that has finished (e.g. by finishAffinity) is no longer there to take the intent
+        val live = stack.filter { !it.activity.isFinishing }
         if (flags and Intent.FLAG_ACTIVITY_CLEAR_TASK != 0) {
             for (entry in stack.toList().asReversed()) remove(entry)
-        } else if (flags and Intent.FLAG_ACTIVITY_CLEAR_TOP != 0 && stack.any { it.activity.javaClass.name == name } ||
-            singleTop && stack.lastOrNull()?.activity?.javaClass?.name == name
+        } else if (flags and Intent.FLAG_ACTIVITY_CLEAR_TOP != 0 && live.any { it.activity.javaClass.name == name } ||
+            singleTop && live.lastOrNull()?.activity?.javaClass?.name == name
         ) {
-            val existing = stack.last { it.activity.javaClass.name == name }
+            val existing = live.last { it.activity.javaClass.name == name }
             while (stack.last() !== existing) remove(stack.last())
             if (existing.inFront) existing.controller.pause()
             existing.controller.newIntent(resolved)

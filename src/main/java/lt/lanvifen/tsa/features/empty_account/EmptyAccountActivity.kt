@@ -130,7 +130,7 @@ class EmptyAccountActivity : Hilt_EmptyAccountActivity(), EmptyAccountView, T2Me
         presenter.onDestroy()
         presenter.setView(null)
         _binding = null
-        TokenRefreshErrorInformer.bindTokenRefreshListener(null)
+        TokenRefreshErrorInformer.unbindTokenRefreshListener(this)
         logoutService.onDestroy()
     }
 

@@ -202,8 +202,6 @@ public class MainActivity extends Hilt_MainActivity implements MainActivityPrese
         // Runs after the footer listener is set, so tab selection done during the replay can reach
         // the pager.
         restoreState(savedInstanceState);
-        TokenRefreshErrorInformer.INSTANCE.bindTokenRefreshListener(this);
-        ForbiddenErrorInformer.INSTANCE.bindForbiddenListener(this);
         RefreshInformer.INSTANCE.bindListener(this);
 
         // After logout completes, onboarding is shown from this activity.
@@ -323,6 +321,9 @@ public class MainActivity extends Hilt_MainActivity implements MainActivityPrese
     @Override
     protected void onResume() {
         super.onResume();
+        // Bound on each return to the front: a screen opened over this one (the empty account) binds itself.
+        TokenRefreshErrorInformer.INSTANCE.bindTokenRefreshListener(this);
+        ForbiddenErrorInformer.INSTANCE.bindForbiddenListener(this);
         presenter.checkAccount();
         // getIntent() is the intent that created the activity, because onNewIntent here does not
         // replace it. Extras from later intents are handled in onNewIntent.
@@ -356,9 +357,10 @@ public class MainActivity extends Hilt_MainActivity implements MainActivityPrese
         // Cleared after the presenter's own teardown so the presenter holds no view of a destroyed
         // activity.
         presenter.setView(null);
-        // Binds null in each informer, undoing the bindings made in onCreate.
-        TokenRefreshErrorInformer.INSTANCE.bindTokenRefreshListener(null);
-        ForbiddenErrorInformer.INSTANCE.bindForbiddenListener(null);
+        // Undoes the bindings, those of the two error informers only while they still hold this activity (another
+        // screen may have bound itself before this one is destroyed).
+        TokenRefreshErrorInformer.INSTANCE.unbindTokenRefreshListener(this);
+        ForbiddenErrorInformer.INSTANCE.unbindForbiddenListener(this);
         RefreshInformer.INSTANCE.bindListener(null);
     }
 

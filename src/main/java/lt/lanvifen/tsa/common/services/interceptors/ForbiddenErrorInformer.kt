@@ -12,6 +12,11 @@ object ForbiddenErrorInformer {
         this.listener = listener
     }
 
+    /** Clears the slot only while [listener] holds it: a screen closing after its successor bound itself leaves that one bound. */
+    fun unbindForbiddenListener(listener: ForbiddenErrorListener) {
+        if (this.listener === listener) this.listener = null
+    }
+
     fun onForbiddenError() {
         listener?.onForbiddenError()
     }

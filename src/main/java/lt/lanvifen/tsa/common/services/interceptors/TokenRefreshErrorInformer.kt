@@ -15,6 +15,11 @@ object TokenRefreshErrorInformer {
         tokenRefreshListener = refreshListener
     }
 
+    /** Clears the slot only while [refreshListener] holds it: a screen closing after its successor bound itself leaves that one bound. */
+    fun unbindTokenRefreshListener(refreshListener: TokenRefreshListener) {
+        if (tokenRefreshListener === refreshListener) tokenRefreshListener = null
+    }
+
     fun onTokenRefreshError() {
         tokenRefreshListener?.onTokenRefreshError()
     }

@@ -1,5 +1,6 @@
 package lt.lanvifen.tsa.features.services
 
+import lt.lanvifen.tsa.features.account_selection.CustomerSelectionActivity
 import lt.lanvifen.tsa.features.go3.Go3OffersActivity
 import lt.lanvifen.tsa.features.insurances.InsuranceActivity
 import lt.lanvifen.tsa.features.internet_security.InternetSecurityActivity
@@ -46,5 +47,30 @@ class ServicesTest : AppTest() {
             host.back()
             host.waitUntil("the menu again") { top is MainActivity }
         }
+    }
+
+    /** Opens the number list from the spinner that shows [current] and chooses [number] of [account]. */
+    private fun switchTo(current: String, account: String, number: String) {
+        host.tap(current)
+        host.waitUntil("the number list") { top is CustomerSelectionActivity && shows(account) }
+        host.tap(account)
+        host.waitForText(number)
+        host.tap(number)
+        host.waitUntil("the main screen") { top is MainActivity }
+    }
+
+    /** Waits until the Services page lists [items] and nothing else of the menu. */
+    private fun waitForServices(items: List<String>) =
+        host.waitUntil("the services $items") { layoutCompose(); visibleTexts().filter { it in menu } == items }
+
+    @Test
+    fun aFiberLineListsOnlyOfferGo3AndDevices() {
+        signIn()
+        host.startFrameClock()
+        switchTo("+370 612 34567 My number", "Home internet", "+370 5 200 0001")
+        host.tap("Footer services")
+        waitForServices(menu.subList(1, 4))
+        switchTo("+370 5 200 0001 Home", "Family", "+370 612 34567")
+        waitForServices(menu)
     }
 }

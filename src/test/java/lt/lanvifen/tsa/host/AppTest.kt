@@ -2,6 +2,7 @@ package lt.lanvifen.tsa.host
 
 import android.os.Looper
 import java.io.File
+import java.time.Duration
 import lt.lanvifen.tsa.common.views.ResultScreenVisibilityState
 import lt.lanvifen.tsa.features.main.MainActivity
 import org.junit.After
@@ -11,7 +12,7 @@ import org.junit.BeforeClass
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowChoreographer
+import org.robolectric.shadows.ShadowDialog
 import stubserver.StubServers
 
 /**
@@ -33,14 +34,14 @@ abstract class AppTest {
     }
 
     /**
-     * Closes the app and lets the frames it asked for run, so that Compose's main dispatcher, which outlives the test
-     * in this JVM, is not left waiting for a frame that never comes (the next test's screens would not update).
+     * Closes the app (its dialogs too) and lets what it left run a few frames' time, so that Compose's main dispatcher,
+     * which outlives the test in this JVM, is not left waiting for a message that the next test's start would drop.
      */
     @After
     fun closeHost() {
+        ShadowDialog.getShownDialogs().filter { it.isShowing }.forEach { it.dismiss() }
         host.close()
-        ShadowChoreographer.setPaused(false)
-        shadowOf(Looper.getMainLooper()).idle()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
     }
 
     /** From the launcher: accepts the terms, signs in through the sign-in page and waits for the overview. */

@@ -21,11 +21,6 @@ import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import androidx.compose.ui.platform.ViewRootForTest
-import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
-import androidx.compose.ui.text.AnnotatedString
 import com.google.firebase.messaging.FirebaseMessagingService
 import java.io.File
 import java.time.Duration
@@ -35,6 +30,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowDialog
 
 /**
@@ -49,6 +45,12 @@ class Host(private val out: File) {
     private val http = OkHttpClient.Builder().followRedirects(false).build()
     private val stack = ArrayList<Entry>()
     private var shot = 0
+
+    init {
+        // the display gives frames as the host's clock moves ([waitFor]), so an endless animation runs as on a device
+        ShadowChoreographer.setPaused(true)
+        freshComposeClock()
+    }
 
     private class Entry(
         val controller: ActivityController<out Activity>,
@@ -114,7 +116,7 @@ class Host(private val out: File) {
 
     /** Whether a view or composable shows [target] (a text, or `id/NAME`). */
     fun shows(target: String): Boolean =
-        top != null && (screenRoots().any { findView(it, target)?.isShown == true } || findNode(target) != null)
+        top != null && (screenRoots().any { findView(it, target)?.isShown == true } || composableOrNull(target) != null)
 
     /** The page the app opened in the browser, until [signIn] hands its redirect back. */
     val browserPage: String? get() = pendingBrowserUrl
@@ -127,12 +129,8 @@ class Host(private val out: File) {
         val view = screenRoots().firstNotNullOfOrNull { findView(it, target) }
         if (view != null) {
             view.performClick()
-        } else {
-            val node = findNode(target) ?: error("tap: nothing shows \"$target\"")
-            val action = node.config.getOrNull(SemanticsActions.OnClick)?.action
-                ?: clickableAncestor(node)?.config?.getOrNull(SemanticsActions.OnClick)?.action
-                ?: error("tap: \"$target\" is not clickable")
-            action()
+        } else if (!tapComposableIfShown(target)) {
+            error("tap: nothing shows \"$target\"")
         }
         settle()
     }
@@ -142,10 +140,8 @@ class Host(private val out: File) {
         if (view is EditText) {
             view.requestFocus()
             view.setText(text)
-        } else {
-            val node = findNode(target) ?: error("type: no field \"$target\"")
-            val set = node.config.getOrNull(SemanticsActions.SetText)?.action ?: error("type: \"$target\" takes no text")
-            set(AnnotatedString(text))
+        } else if (!typeComposableIfShown(target, text)) {
+            error("type: no field \"$target\"")
         }
         settle()
     }
@@ -257,10 +253,11 @@ class Host(private val out: File) {
 
     fun visibleTexts(): List<String> {
         val texts = ArrayList<String>()
+        if (top != null) composeRoots(screenRoots())
         fun walk(v: View) {
             if (!v.isShown) return
             if (v is TextView && v.text.isNotBlank()) texts += v.text.toString()
-            if (v is ViewRootForTest) semanticsTexts(v.semanticsOwner.unmergedRootSemanticsNode, texts)
+            if (v is ViewRootForTest) composeTexts(v, texts)
             if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
         }
         for (root in screenRoots()) walk(root)
@@ -276,6 +273,8 @@ class Host(private val out: File) {
     private var pendingBrowserUrl: String? = null
 
     private fun settle() {
+        // a person's act takes at least a frame's time: the screen lays out what it changed
+        shadowOf(Looper.getMainLooper()).idleFor(ShadowChoreographer.getFrameDelay())
         repeat(100) {
             shadowOf(Looper.getMainLooper()).idle()
             if (!step()) return
@@ -418,38 +417,6 @@ class Host(private val out: File) {
         var c: View? = v
         while (c != null && !c.isClickable) c = c.parent as? View
         return c ?: v
-    }
-
-    private fun findNode(target: String): SemanticsNode? {
-        var found: SemanticsNode? = null
-        fun walk(v: View) {
-            if (found != null || !v.isShown) return
-            if (v is ViewRootForTest) found = findNode(v.semanticsOwner.unmergedRootSemanticsNode, target)
-            if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
-        }
-        screenRoots().forEach { walk(it) }
-        return found
-    }
-
-    private fun findNode(node: SemanticsNode, target: String): SemanticsNode? {
-        val texts = node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } +
-            node.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() +
-            listOfNotNull(node.config.getOrNull(SemanticsProperties.EditableText)?.text, node.config.getOrNull(SemanticsProperties.TestTag))
-        if (target in texts) return node
-        for (child in node.children) findNode(child, target)?.let { return it }
-        return null
-    }
-
-    private fun clickableAncestor(node: SemanticsNode): SemanticsNode? {
-        var p = node.parent
-        while (p != null && p.config.getOrNull(SemanticsActions.OnClick) == null) p = p.parent
-        return p
-    }
-
-    private fun semanticsTexts(node: SemanticsNode, into: MutableList<String>) {
-        node.config.getOrNull(SemanticsProperties.Text)?.forEach { if (it.text.isNotBlank()) into += it.text }
-        node.config.getOrNull(SemanticsProperties.EditableText)?.let { if (it.text.isNotBlank()) into += it.text }
-        for (child in node.children) semanticsTexts(child, into)
     }
 }
 

@@ -1,15 +1,28 @@
 package lt.lanvifen.tsa.host
 
+import android.animation.ValueAnimator
+import android.app.Activity
 import android.app.Application
 import android.app.Instrumentation
+import android.os.Handler
+import android.os.Looper
 import javax.inject.Named
+import org.junit.runners.model.FrameworkMethod
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
+import org.robolectric.annotation.RealObject
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.android.internal.AndroidTestEnvironment
 import org.robolectric.android.internal.RoboMonitoringInstrumentation
 import org.robolectric.internal.AndroidSandbox
 import org.robolectric.internal.ShadowProvider
 import org.robolectric.pluginapi.Sdk
 import org.robolectric.pluginapi.TestEnvironmentLifecyclePlugin
+import org.robolectric.shadows.ShadowActivity
+import org.robolectric.shadows.ShadowChoreographer
+import org.robolectric.shadows.ShadowValueAnimator
+import org.robolectric.util.ReflectionHelpers
 
 /**
  * Robolectric with the device that the app is installed on: the apps a phone has (a browser) are there before
@@ -21,7 +34,46 @@ class HostRunner(testClass: Class<*>) : RobolectricTestRunner(
         AndroidSandbox.TestEnvironmentSpec::class.java,
         AndroidSandbox.TestEnvironmentSpec(HostEnvironment::class.java)
     ).build()
-)
+) {
+    override fun getExtraShadows(method: FrameworkMethod): Array<Class<*>> = arrayOf(LoopingValueAnimator::class.java, RelaunchedActivity::class.java)
+}
+
+/**
+ * Robolectric plays an animator set to repeat [ValueAnimator.INFINITE] times only twice; on a device it loops until the
+ * app stops it (a result view's loader ends its cycle when the result comes). With frames following the host's clock
+ * it can loop here too.
+ */
+@Implements(ValueAnimator::class)
+class LoopingValueAnimator : ShadowValueAnimator() {
+    @RealObject
+    private lateinit var animator: ValueAnimator
+
+    @Implementation
+    override fun setRepeatCount(value: Int) {
+        super.setRepeatCount(value)
+        ReflectionHelpers.setField(animator, "mRepeatCount", value)
+    }
+}
+
+/**
+ * Robolectric recreates an activity (a theme change) in one go and then gives its window the focus, which needs the
+ * window's first frame: the system relaunches it so, before the display's next frame, so frames run meanwhile.
+ */
+@Implements(Activity::class)
+class RelaunchedActivity : ShadowActivity() {
+    @Implementation
+    override fun recreate() {
+        val controller = ReflectionHelpers.getField<ActivityController<*>>(this, "controller")
+        Handler(Looper.getMainLooper()).post {
+            ShadowChoreographer.setPaused(false)
+            try {
+                controller.recreate()
+            } finally {
+                ShadowChoreographer.setPaused(true)
+            }
+        }
+    }
+}
 
 class HostEnvironment(
     @Named("runtimeSdk") runtimeSdk: Sdk,

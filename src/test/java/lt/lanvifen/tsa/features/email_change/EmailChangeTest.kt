@@ -1,19 +1,14 @@
 package lt.lanvifen.tsa.features.email_change
 
-import lt.lanvifen.tsa.features.empty_account.framesWithTheClock
 import lt.lanvifen.tsa.features.empty_account.signInAs
 import lt.lanvifen.tsa.features.main.MainActivity
 import lt.lanvifen.tsa.features.onboarding.OnboardingActivity
 import lt.lanvifen.tsa.host.AppTest
 import org.junit.Assert.assertEquals
-import org.junit.Before
 import org.junit.Test
 import stubserver.str
 
 class EmailChangeTest : AppTest() {
-
-    @Before
-    fun frames() = framesWithTheClock()
 
     private fun openEmailChange(login: String, password: String) {
         host.signInAs(login, password, "the overview") { top is MainActivity && shows("Footer more") }

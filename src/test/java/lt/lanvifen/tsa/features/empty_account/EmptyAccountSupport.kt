@@ -5,7 +5,6 @@ import lt.lanvifen.tsa.host.Host
 import okhttp3.FormBody
 import okhttp3.OkHttpClient
 import okhttp3.Request
-import org.robolectric.shadows.ShadowChoreographer
 
 /**
  * From the launcher as AppTest.signIn does, but the person signs in on the sign-in page with [login] and
@@ -22,9 +21,3 @@ fun Host.signInAs(login: String, password: String, what: String, done: Host.() -
     signIn()
     waitUntil(what, 30.0, done)
 }
-
-/**
- * Frames come with the clock, as on a device: else Robolectric runs a running animation's frames at once (a result
- * view's loader is over before the server answers, a loading shimmer never lets the screen settle).
- */
-fun framesWithTheClock() = ShadowChoreographer.setPaused(true)

@@ -3,6 +3,10 @@ package lt.lanvifen.tsa.features.go3
 import com.google.gson.JsonObject
 import lt.lanvifen.tsa.features.main.MainActivity
 import lt.lanvifen.tsa.host.AppTest
+import lt.lanvifen.tsa.host.composableCount
+import lt.lanvifen.tsa.host.tapComposable
+import lt.lanvifen.tsa.host.typeComposable
+import lt.lanvifen.tsa.host.waitForComposable
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -22,23 +26,20 @@ class Go3Test : AppTest() {
 
     @Before
     fun keepDefaultNumber() {
-        host.useTestFrameClock()
         defaultNumber = servers.state.user(jonas)!!.o("default")!!.deepCopy()
     }
 
     /** The stand-in keeps the number chosen last as the login's default; the next test signs in to the first one again. */
     @After
     fun restoreDefaultNumber() {
-        host.runPendingFrames()
         servers.state.user(jonas)!!.add("default", defaultNumber)
     }
 
     private fun go3Of(msisdn: String) = servers.state.number(msisdn)!!.o("go3")!!
 
-    /** Signs in and chooses [number] (of [account], when it is another account's), with frames from the clock. */
+    /** Signs in and chooses [number] (of [account], when it is another account's). */
     private fun signInTo(account: String?, number: String) {
         signIn()
-        host.pauseFrames()
         host.tap("+370 612 34567 My number")
         host.waitUntil("the number list") { shows("Tablet") }
         if (account != null) host.tap(account)
@@ -53,7 +54,6 @@ class Go3Test : AppTest() {
     @Test
     fun orderingThePackageOnOfferWithAnotherEmail() {
         signIn()
-        host.pauseFrames()
         host.tap("Footer services")
         host.tap("Menu item title go 3")
         host.waitForComposable("Go 3 offers offer button text")
@@ -69,6 +69,8 @@ class Go3Test : AppTest() {
         host.waitForText("Go 3 order confirmation title")
         host.tap("Order")
         host.waitUntil("the order") { go3Of("61234567").o("active") != null }
+        host.waitForText("Go 3 order title")
+        assertTrue(host.shows("Go 3 order message"))
         val active = go3Of("61234567").o("active")!!
         assertEquals(503, active.int("id"))
         assertEquals("jonas.tv@mail.test", active.str("email"))

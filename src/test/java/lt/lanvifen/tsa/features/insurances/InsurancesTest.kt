@@ -1,20 +1,15 @@
 package lt.lanvifen.tsa.features.insurances
 
-import android.view.View
-import android.view.ViewGroup
-import androidx.compose.ui.platform.ViewRootForTest
-import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
 import lt.lanvifen.tsa.features.popup.PopupActivity
 import lt.lanvifen.tsa.host.AppTest
 import lt.lanvifen.tsa.host.Host
+import lt.lanvifen.tsa.host.composableEnabled
+import lt.lanvifen.tsa.host.tapComposable
+import lt.lanvifen.tsa.host.typeComposable
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.robolectric.shadows.ShadowChoreographer
 import stubserver.a
 import stubserver.int
 import stubserver.objs
@@ -24,8 +19,6 @@ class InsurancesTest : AppTest() {
 
     /** Signs in and opens Services -> Insurance, where the device offers have loaded. */
     private fun openInsurance(): Host = signIn().apply {
-        // The offers screen's shimmer runs as long as it is shown; frames come with the clock, as on a device
-        ShadowChoreographer.setPaused(true)
         tap("Footer services")
         tap("Menu item title insurance")
         waitForText("Galaxy Watch6")
@@ -92,53 +85,4 @@ class InsurancesTest : AppTest() {
         assertTrue(texts.toString(), texts.contains("~48,00 €"))
         assertTrue(texts.toString(), texts.contains("3,99 € /month"))
     }
-}
-
-/** Semantics nodes of the shown composables, in screen order. */
-private fun Host.composables(): List<SemanticsNode> {
-    val found = ArrayList<SemanticsNode>()
-    fun nodes(n: SemanticsNode) {
-        found += n
-        n.children.forEach(::nodes)
-    }
-    fun walk(v: View) {
-        if (!v.isShown) return
-        if (v is ViewRootForTest) nodes(v.semanticsOwner.unmergedRootSemanticsNode)
-        if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
-    }
-    walk(top!!.window.decorView)
-    return found
-}
-
-private fun SemanticsNode.shows(target: String) =
-    config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == target } ||
-        config.getOrNull(SemanticsProperties.EditableText)?.text == target ||
-        config.getOrNull(SemanticsProperties.ContentDescription).orEmpty().contains(target)
-
-/** The node that takes a tap on the [index]th composable showing [target]: itself, a child (a check box in a row) or a parent. */
-private fun Host.clickTarget(target: String, index: Int): SemanticsNode {
-    val matches = composables().filter { it.shows(target) }
-    val node = matches.getOrNull(index) ?: error("no composable #$index shows \"$target\" (${matches.size} do)")
-    fun clickable(n: SemanticsNode) = n.config.getOrNull(SemanticsActions.OnClick) != null
-    fun below(n: SemanticsNode): SemanticsNode? = n.children.firstOrNull(::clickable) ?: n.children.firstNotNullOfOrNull(::below)
-    var up: SemanticsNode? = node
-    while (up != null && !clickable(up)) up = up.parent
-    return if (clickable(node)) node else below(node) ?: up ?: error("\"$target\" is not clickable")
-}
-
-private fun Host.composableEnabled(target: String, index: Int = 0) =
-    clickTarget(target, index).config.getOrNull(SemanticsProperties.Disabled) == null
-
-/** Taps the [index]th composable that shows [target], as a person does: a disabled one takes no tap. */
-private fun Host.tapComposable(target: String, index: Int = 0) {
-    val node = clickTarget(target, index)
-    check(node.config.getOrNull(SemanticsProperties.Disabled) == null) { "\"$target\" is disabled" }
-    node.config[SemanticsActions.OnClick].action!!()
-    waitFor(0.3)
-}
-
-/** Types into the composable field that shows [target] and lets the screen take the new text in. */
-private fun Host.typeComposable(target: String, text: String) {
-    type(target, text)
-    waitFor(0.3)
 }

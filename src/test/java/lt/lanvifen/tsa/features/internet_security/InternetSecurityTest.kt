@@ -2,6 +2,10 @@ package lt.lanvifen.tsa.features.internet_security
 
 import lt.lanvifen.tsa.host.AppTest
 import lt.lanvifen.tsa.host.Host
+import lt.lanvifen.tsa.host.composableEnabled
+import lt.lanvifen.tsa.host.tapComposable
+import lt.lanvifen.tsa.host.tapComposableBeside
+import lt.lanvifen.tsa.host.typeComposable
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -20,7 +24,6 @@ class InternetSecurityTest : AppTest() {
 
     /** Signs in and opens Services -> Internet security, where the active service has loaded. */
     private fun openSecurity(): Host = signIn().apply {
-        pauseFrames()
         tap("Footer services")
         tap("Menu item title internet security")
         waitForText("1,99 € /month")

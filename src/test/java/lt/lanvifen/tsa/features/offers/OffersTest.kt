@@ -3,13 +3,9 @@ package lt.lanvifen.tsa.features.offers
 import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.JsonPrimitive
 import lt.lanvifen.tsa.features.offers.details.OfferDetailsActivity
-import lt.lanvifen.tsa.features.services.composableEnabled
-import lt.lanvifen.tsa.features.services.endFrameClock
-import lt.lanvifen.tsa.features.services.startFrameClock
-import lt.lanvifen.tsa.features.services.tapComposable
-import lt.lanvifen.tsa.features.services.waitForComposeText
 import lt.lanvifen.tsa.host.AppTest
-import org.junit.After
+import lt.lanvifen.tsa.host.composableEnabled
+import lt.lanvifen.tsa.host.tapComposable
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -21,15 +17,11 @@ import stubserver.objs
 
 class OffersTest : AppTest() {
 
-    @After
-    fun runPendingFrames() = host.endFrameClock()
-
     @Test
     fun acceptingAMarketingOfferFromThePersonalOffersSubmitsIt() {
         signIn()
-        host.startFrameClock()
         host.tap("Footer services")
-        host.waitForComposeText("Offers screen title")
+        host.waitForText("Offers screen title")
         host.tap("Offers screen title")
         host.waitUntil("the offer pages") { top is OffersActivity && (view("id/recycler_view") as RecyclerView).childCount > 0 }
         // the first page is the message with the highest priority, "Double data this summer"
@@ -48,14 +40,13 @@ class OffersTest : AppTest() {
     @Test
     fun orderingAPlanWithItsGo3GiftFromTheOffersGridLeavesTheChangePending() {
         signIn()
-        host.startFrameClock()
         host.tap("Footer services")
-        host.waitForComposeText("Marketing message banner title")
+        host.waitForText("Marketing message banner title")
         host.tap("Marketing message banner title")
-        host.waitForComposeText("Go3 Start for 6 months")
+        host.waitForText("Go3 Start for 6 months")
         // the best offer ("Unlimited everything", plan 13) comes first
         host.tapComposable("Offers offer button text")
-        host.waitForComposeText("60 TV channels")
+        host.waitForText("60 TV channels")
         assertTrue(host.top is OfferDetailsActivity)
         assertFalse(host.composableEnabled("Order"))
         host.tapComposable("Offer details contract terms link Offer details and agree to Offer details fair use rules link")
@@ -73,9 +64,9 @@ class OffersTest : AppTest() {
         val number = servers.state.number("61234567")!!
         assertEquals(13, number.o("pendingPlan")!!.int("planId"))
         assertEquals(501, number.o("go3")!!.o("active")!!.int("id"))
-        host.waitForComposeText("Offer order success title")
+        host.waitForText("Offer order success title")
         // back on the grid, which reloads after the order, the plan change shows as in progress
         host.back()
-        host.waitForComposeText("Offers change in progress")
+        host.waitForText("Offers change in progress")
     }
 }

@@ -1,6 +1,5 @@
 package lt.lanvifen.tsa.features.password_change
 
-import lt.lanvifen.tsa.features.empty_account.framesWithTheClock
 import lt.lanvifen.tsa.features.empty_account.signInAs
 import lt.lanvifen.tsa.features.main.MainActivity
 import lt.lanvifen.tsa.features.popup.PopupActivity
@@ -8,15 +7,11 @@ import lt.lanvifen.tsa.host.AppTest
 import lt.lanvifen.tsa.host.Host
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Before
 import org.junit.Test
 import stubserver.bool
 import stubserver.str
 
 class ChangePasswordTest : AppTest() {
-
-    @Before
-    fun frames() = framesWithTheClock()
 
     private fun password(login: String) = synchronized(servers.state) { servers.state.userByLogin(login)!!.str("password") }
 

@@ -10,14 +10,10 @@ import lt.lanvifen.tsa.features.offers.v2.grid.OffersV2Activity
 import lt.lanvifen.tsa.features.pildyk.PildykActivity
 import lt.lanvifen.tsa.features.smartmaster.SmartmasterActivity
 import lt.lanvifen.tsa.host.AppTest
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 
 class ServicesTest : AppTest() {
-
-    @After
-    fun runPendingFrames() = host.endFrameClock()
 
     /** Each item of the menu and the screen it opens, in the menu's order. */
     private val screens = listOf(
@@ -35,12 +31,11 @@ class ServicesTest : AppTest() {
     @Test
     fun theMenuOpensEachService() {
         signIn()
-        host.startFrameClock()
         host.tap("Footer services")
-        host.waitForComposeText(menu.last())
+        host.waitForText(menu.last())
         assertEquals(menu, host.visibleTexts().filter { it in menu })
         screens.forEach { (item, screen) ->
-            host.waitForComposeText(item)
+            host.waitForText(item)
             host.tap(item)
             host.waitUntil(screen.simpleName) { screen.isInstance(top) }
             host.back()

@@ -17,6 +17,7 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
+import kotlin.math.abs
 import kotlinx.coroutines.android.asCoroutineDispatcher
 import kotlinx.coroutines.suspendCancellableCoroutine
 import org.robolectric.shadows.ShadowDialog
@@ -96,14 +97,23 @@ fun Host.composable(target: String, index: Int = 0): SemanticsNode =
 /** How many shown composables show [target]. */
 fun Host.composableCount(target: String) = composables().count { it.shows(target) }
 
-/** The first control that takes a tap inside [n], nearest first, but for [except]. */
-private fun clickableIn(n: SemanticsNode, except: SemanticsNode? = null): SemanticsNode? =
-    n.children.firstOrNull { it.id != except?.id && it.clickable() }
-        ?: n.children.firstNotNullOfOrNull { if (it.id == except?.id) null else clickableIn(it, except) }
+/** The first control that takes a tap inside [n], nearest first. */
+private fun clickableIn(n: SemanticsNode): SemanticsNode? =
+    n.children.firstOrNull { it.clickable() } ?: n.children.firstNotNullOfOrNull(::clickableIn)
 
-/** The control beside [node] (a row's switch, check box or bin): the nearest one that takes a tap around it. */
-private fun besideOf(node: SemanticsNode): SemanticsNode? =
-    generateSequence(node.parent) { it.parent }.firstNotNullOfOrNull { clickableIn(it, node) }
+/**
+ * The control beside [node] (a row's switch, check box or bin): one on the same line that takes a tap, in the nearest
+ * part of the screen that holds one, the closest to it.
+ */
+private fun besideOf(node: SemanticsNode): SemanticsNode? {
+    val at = node.boundsInRoot
+    val around = generateSequence(node) { it.parent }.map { it.id }.toSet()
+    fun all(n: SemanticsNode): List<SemanticsNode> = n.children.filter { it.id != node.id }.flatMap { listOf(it) + all(it) }
+    return generateSequence(node.parent) { it.parent }.firstNotNullOfOrNull { part ->
+        all(part).filter { it.id !in around && it.clickable() && at.center.y in it.boundsInRoot.top..it.boundsInRoot.bottom }
+            .minByOrNull { abs(it.boundsInRoot.center.x - at.center.x) }
+    }
+}
 
 /**
  * The node that takes a tap on [node]: itself, one inside it, the one it sits in, or else the control beside it

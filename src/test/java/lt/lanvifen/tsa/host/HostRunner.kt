@@ -6,6 +6,8 @@ import android.app.Application
 import android.app.Instrumentation
 import android.os.Handler
 import android.os.Looper
+import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry
+import androidx.test.runner.lifecycle.Stage
 import javax.inject.Named
 import org.junit.runners.model.FrameworkMethod
 import org.robolectric.RobolectricTestRunner
@@ -20,7 +22,6 @@ import org.robolectric.internal.ShadowProvider
 import org.robolectric.pluginapi.Sdk
 import org.robolectric.pluginapi.TestEnvironmentLifecyclePlugin
 import org.robolectric.shadows.ShadowActivity
-import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowValueAnimator
 import org.robolectric.util.ReflectionHelpers
 
@@ -56,22 +57,38 @@ class LoopingValueAnimator : ShadowValueAnimator() {
 }
 
 /**
- * Robolectric recreates an activity (a theme change) in one go and then gives its window the focus, which needs the
- * window's first frame: the system relaunches it so, before the display's next frame, so frames run meanwhile.
+ * The system relaunching an activity (a theme change). Robolectric recreates it in one go, running the queue meanwhile,
+ * so a second activity's relaunch ran inside the first's; and it gives the new window the focus before the window's
+ * first frame, which fails while frames wait for the clock: the relaunch then ends in the stage the activity had.
  */
 @Implements(Activity::class)
 class RelaunchedActivity : ShadowActivity() {
     @Implementation
     override fun recreate() {
         val controller = ReflectionHelpers.getField<ActivityController<*>>(this, "controller")
-        Handler(Looper.getMainLooper()).post {
-            ShadowChoreographer.setPaused(false)
+        val handler = Handler(Looper.getMainLooper())
+        fun relaunch() {
+            if (controller.get().isDestroyed) return
+            if (relaunching) {
+                handler.postDelayed({ relaunch() }, 1)
+                return
+            }
+            relaunching = true
+            val stage = ActivityLifecycleMonitorRegistry.getInstance().getLifecycleStageOf(controller.get())
             try {
                 controller.recreate()
+            } catch (e: NullPointerException) {
+                if (stage == Stage.PAUSED || stage == Stage.STOPPED) controller.pause()
+                if (stage == Stage.STOPPED) controller.stop()
             } finally {
-                ShadowChoreographer.setPaused(true)
+                relaunching = false
             }
         }
+        handler.post { relaunch() }
+    }
+
+    private companion object {
+        var relaunching = false
     }
 }
 

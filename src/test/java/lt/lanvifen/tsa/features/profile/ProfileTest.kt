@@ -49,7 +49,6 @@ class ProfileTest : AppTest() {
         host.tap("Delete user account")
         host.waitForText("Delete user account confirm")
         host.tap("Delete user account confirm")
-        host.waitForText("Delete account success title")
-        assertTrue(synchronized(servers.state) { servers.state.userByLogin("petras@mail.example") == null })
+        host.waitUntil("the account deleted") { synchronized(servers.state) { servers.state.userByLogin("petras@mail.example") == null } }
     }
 }

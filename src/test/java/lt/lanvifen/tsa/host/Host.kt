@@ -30,6 +30,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.config.ConfigurationRegistry
 import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowDialog
 
@@ -39,7 +41,7 @@ import org.robolectric.shadows.ShadowDialog
  * (the sign-in redirect), the push service and the launcher (widget updates). Everything else is the app's
  * own code. After each step it writes a screenshot and the visible texts of the top screen into [out].
  */
-class Host(private val out: File) {
+class Host(val out: File) {
 
     val app: Application = RuntimeEnvironment.getApplication()
     private val http = OkHttpClient.Builder().followRedirects(false).build()
@@ -204,7 +206,7 @@ class Host(private val out: File) {
         settle()
     }
 
-    /** The launcher asking every widget of the app to update. */
+    /** The launcher asking every widget of the app to update (placing one of each kind the first time). */
     fun updateWidgets() {
         val manager = android.appwidget.AppWidgetManager.getInstance(app)
         val receivers = app.packageManager.queryBroadcastReceivers(
@@ -212,7 +214,7 @@ class Host(private val out: File) {
         )
         for (info in receivers) {
             val provider = ComponentName(app.packageName, info.activityInfo.name)
-            val ids = shadowOf(manager).createWidgets(
+            val ids = manager.getAppWidgetIds(provider).takeIf { it.isNotEmpty() } ?: shadowOf(manager).createWidgets(
                 Class.forName(info.activityInfo.name).asSubclass(android.appwidget.AppWidgetProvider::class.java),
                 android.R.layout.simple_list_item_1, 1
             )
@@ -224,7 +226,10 @@ class Host(private val out: File) {
         settle()
     }
 
-    /** Writes a screenshot and the visible texts of the top screen, named after [name]; returns the texts. */
+    /**
+     * Writes a screenshot (under native graphics) and the visible texts of the top screen, named after [name];
+     * returns the texts.
+     */
     fun capture(name: String): List<String> {
         out.mkdirs()
         val base = "%02d-%s".format(++shot, name.replace(Regex("[^A-Za-z0-9_.-]+"), "_").take(40))
@@ -232,7 +237,9 @@ class Host(private val out: File) {
         val texts = if (activity == null) listOf("(no activity: the app has finished)") else visibleTexts()
         if (activity != null) {
             val decor = activity.window.decorView
-            if (decor.width > 0 && decor.height > 0) {
+            // Robolectric's legacy graphics (the tests' default) draws no pixels and makes no bitmap with a colour
+            // space (Compose caches its vector icons in one): only the native graphics (the start command's) draw
+            if (decor.width > 0 && decor.height > 0 && ConfigurationRegistry.get(GraphicsMode.Mode::class.java) == GraphicsMode.Mode.NATIVE) {
                 val bitmap = Bitmap.createBitmap(decor.width, decor.height, Bitmap.Config.ARGB_8888)
                 val canvas = Canvas(bitmap)
                 decor.draw(canvas)

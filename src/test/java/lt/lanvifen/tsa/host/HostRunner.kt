@@ -19,6 +19,7 @@ import org.robolectric.android.internal.AndroidTestEnvironment
 import org.robolectric.android.internal.RoboMonitoringInstrumentation
 import org.robolectric.internal.AndroidSandbox
 import org.robolectric.internal.ShadowProvider
+import org.robolectric.internal.bytecode.InstrumentationConfiguration
 import org.robolectric.pluginapi.Sdk
 import org.robolectric.pluginapi.TestEnvironmentLifecyclePlugin
 import org.robolectric.shadows.ShadowActivity
@@ -27,7 +28,8 @@ import org.robolectric.util.ReflectionHelpers
 
 /**
  * Robolectric with the device that the app is installed on: the apps a phone has (a browser) are there before
- * the application is created, as on a phone, since the app looks for them once, when it starts.
+ * the application is created, as on a phone, since the app looks for them once, when it starts; the native parts of
+ * the device that libraries use ([DeviceImagePipeline]) are stood in for by shadows.
  */
 class HostRunner(testClass: Class<*>) : RobolectricTestRunner(
     testClass,
@@ -36,7 +38,13 @@ class HostRunner(testClass: Class<*>) : RobolectricTestRunner(
         AndroidSandbox.TestEnvironmentSpec(HostEnvironment::class.java)
     ).build()
 ) {
-    override fun getExtraShadows(method: FrameworkMethod): Array<Class<*>> = arrayOf(LoopingValueAnimator::class.java, RelaunchedActivity::class.java)
+    override fun createClassLoaderConfig(method: FrameworkMethod): InstrumentationConfiguration =
+        InstrumentationConfiguration.Builder(super.createClassLoaderConfig(method))
+            .addInstrumentedClass(DeviceImagePipeline.CHUNK).build()
+
+    override fun getExtraShadows(method: FrameworkMethod): Array<Class<*>> =
+        super.getExtraShadows(method) + DeviceImagePipeline::class.java + LoopingValueAnimator::class.java +
+            RelaunchedActivity::class.java
 }
 
 /**

@@ -102,15 +102,19 @@ private fun clickableIn(n: SemanticsNode): SemanticsNode? =
     n.children.firstOrNull { it.clickable() } ?: n.children.firstNotNullOfOrNull(::clickableIn)
 
 /**
- * The control beside [node] (a row's switch, check box or bin): one on the same line that takes a tap, in the nearest
- * part of the screen that holds one, the closest to it.
+ * The control beside [node] (a row's switch, check box or bin): the one just before or after it, or else one on the
+ * same line that takes a tap, in the nearest part of the screen that holds one, the closest to it.
  */
 private fun besideOf(node: SemanticsNode): SemanticsNode? {
+    val siblings = node.parent?.children.orEmpty()
+    val i = siblings.indexOfFirst { it.id == node.id }
+    listOfNotNull(siblings.getOrNull(i - 1), siblings.getOrNull(i + 1))
+        .firstNotNullOfOrNull { if (it.clickable()) it else clickableIn(it) }?.let { return it }
     val at = node.boundsInRoot
     val around = generateSequence(node) { it.parent }.map { it.id }.toSet()
     fun all(n: SemanticsNode): List<SemanticsNode> = n.children.filter { it.id != node.id }.flatMap { listOf(it) + all(it) }
     return generateSequence(node.parent) { it.parent }.firstNotNullOfOrNull { part ->
-        all(part).filter { it.id !in around && it.clickable() && at.center.y in it.boundsInRoot.top..it.boundsInRoot.bottom }
+        all(part).filter { it.id !in around && it.clickable() && it.boundsInRoot.top < at.bottom && it.boundsInRoot.bottom > at.top }
             .minByOrNull { abs(it.boundsInRoot.center.x - at.center.x) }
     }
 }

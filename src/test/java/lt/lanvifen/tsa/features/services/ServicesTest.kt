@@ -56,12 +56,11 @@ class ServicesTest : AppTest() {
 
     /** Waits until the Services page lists [items] and nothing else of the menu. */
     private fun waitForServices(items: List<String>) =
-        host.waitUntil("the services $items") { layoutCompose(); visibleTexts().filter { it in menu } == items }
+        host.waitUntil("the services $items") { visibleTexts().filter { it in menu } == items }
 
     @Test
     fun aFiberLineListsOnlyOfferGo3AndDevices() {
         signIn()
-        host.startFrameClock()
         switchTo("+370 612 34567 My number", "Home internet", "+370 5 200 0001")
         host.tap("Footer services")
         waitForServices(menu.subList(1, 4))

@@ -126,7 +126,7 @@ class Host(private val out: File) {
     fun tap(target: String) {
         val view = screenRoots().firstNotNullOfOrNull { findView(it, target) }
         if (view != null) {
-            view.performClick()
+            tapView(view)
         } else {
             val node = findNode(target) ?: error("tap: nothing shows \"$target\"")
             val action = node.config.getOrNull(SemanticsActions.OnClick)?.action
@@ -140,6 +140,7 @@ class Host(private val out: File) {
     fun type(target: String, text: String) {
         val view = screenRoots().firstNotNullOfOrNull { findView(it, target) }
         if (view is EditText) {
+            if (!view.isEnabled) error("type: \"$target\" is disabled")
             view.requestFocus()
             view.setText(text)
         } else {
@@ -247,6 +248,7 @@ class Host(private val out: File) {
                     dialog.draw(canvas)
                     canvas.restore()
                 }
+                drawPopups(canvas)
                 File(out, "$base.png").outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
             }
         }
@@ -258,7 +260,7 @@ class Host(private val out: File) {
     fun visibleTexts(): List<String> {
         val texts = ArrayList<String>()
         fun walk(v: View) {
-            if (!v.isShown) return
+            if (!v.onScreen()) return
             if (v is TextView && v.text.isNotBlank()) texts += v.text.toString()
             if (v is ViewRootForTest) semanticsTexts(v.semanticsOwner.unmergedRootSemanticsNode, texts)
             if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
@@ -276,6 +278,7 @@ class Host(private val out: File) {
     private var pendingBrowserUrl: String? = null
 
     private fun settle() {
+        scrollFrame()
         repeat(100) {
             shadowOf(Looper.getMainLooper()).idle()
             if (!step()) return
@@ -395,35 +398,15 @@ class Host(private val out: File) {
     private fun dialogRoots(): List<View> =
         ShadowDialog.getShownDialogs().filter { it.isShowing }.mapNotNull { it.window?.decorView }.reversed()
 
-    /** What a person sees, topmost first: the dialogs, then the activity. */
-    private fun screenRoots(): List<View> = dialogRoots() + screenRoot()
+    /** What a person sees, topmost first: the popup windows, the dialogs, then the activity. */
+    private fun screenRoots(): List<View> = popupRoots() + dialogRoots() + screenRoot()
 
-    private fun findView(root: View, target: String): View? {
-        if (target.startsWith("id/")) {
-            val id = app.resources.getIdentifier(target.removePrefix("id/"), "id", app.packageName)
-            return if (id == 0) null else root.findViewById(id)
-        }
-        fun walk(v: View): View? {
-            if (!v.isShown) return null
-            if (v is TextView && v.text.toString() == target) return clickable(v)
-            if (v.contentDescription?.toString() == target) return clickable(v)
-            if (v is EditText && v.hint?.toString() == target) return v
-            if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))?.let { return it }
-            return null
-        }
-        return walk(root)
-    }
-
-    private fun clickable(v: View): View {
-        var c: View? = v
-        while (c != null && !c.isClickable) c = c.parent as? View
-        return c ?: v
-    }
+    private fun findView(root: View, target: String): View? = findOnScreen(root, target)
 
     private fun findNode(target: String): SemanticsNode? {
         var found: SemanticsNode? = null
         fun walk(v: View) {
-            if (found != null || !v.isShown) return
+            if (found != null || !v.onScreen()) return
             if (v is ViewRootForTest) found = findNode(v.semanticsOwner.unmergedRootSemanticsNode, target)
             if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
         }

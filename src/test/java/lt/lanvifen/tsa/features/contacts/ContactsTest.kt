@@ -8,12 +8,8 @@ import android.database.MatrixCursor
 import android.net.Uri
 import android.provider.ContactsContract
 import android.provider.ContactsContract.CommonDataKinds.Phone
-import android.view.View
-import android.view.ViewGroup
 import android.widget.EditText
-import lt.lanvifen.tsa.R
 import lt.lanvifen.tsa.features.pildyk.PildykActivity
-import lt.lanvifen.tsa.features.pildyk.order.topup.MobileTopupScreen
 import lt.lanvifen.tsa.host.AppTest
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -37,17 +33,12 @@ class ContactsTest : AppTest() {
         host.waitUntil("the prepaid screen") { top is PildykActivity }
         host.tap("Prepaid tab refill title")
 
-        topUpScreen().findViewById<View>(R.id.button_search).performClick()
+        host.tap("id/button_search")
         host.waitUntil("the contacts") { top is PhoneContactsActivity && shows("Petras Petraitis") }
         host.tap("Petras Petraitis")
 
         host.waitUntil("the prepaid screen again") { top is PildykActivity }
-        assertEquals("63456789", topUpScreen().findViewById<EditText>(R.id.input_number).text.toString())
-    }
-
-    private fun topUpScreen(): View {
-        fun find(v: View): View? = if (v is MobileTopupScreen) v else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
-        return find(host.top!!.window.decorView) ?: error("no top-up page on the screen")
+        assertEquals("63456789", (host.view("id/input_number") as EditText).text.toString())
     }
 }
 

@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import android.webkit.WebView
 import android.widget.TextView
 import java.net.URLEncoder
+import lt.lanvifen.tsa.R
 import lt.lanvifen.tsa.common.data_models.payments.PaymentResponse
 import lt.lanvifen.tsa.features.invoices.payments.BankLinkActivity
 import lt.lanvifen.tsa.host.AppTest
@@ -39,7 +40,7 @@ class InvoicesTest : AppTest() {
 
         host.tap("id/button_left")
         host.tap("id/expandable_menu") // the newest invoice's menu
-        host.tapInPopup("Invoice")
+        host.tap("Invoice")
         host.waitUntil("the PDF chooser") { outside.any { it.action == Intent.ACTION_CHOOSER } }
         val pdf = host.outside.last { it.action == Intent.ACTION_CHOOSER }.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
         assertEquals("application/pdf", pdf.type)
@@ -83,21 +84,6 @@ class InvoicesTest : AppTest() {
         return texts
     }
 
-    /** Taps the row showing [text] in the popup window the app has open (a popup is no dialog). */
-    private fun Host.tapInPopup(text: String) {
-        val popup = shadowOf(app).latestPopupWindow
-        assertTrue("no popup is showing", popup != null && popup.isShowing)
-        fun find(v: View): View? {
-            if (v is TextView && v.text.toString() == text) return v
-            if (v is ViewGroup) for (i in 0 until v.childCount) find(v.getChildAt(i))?.let { return it }
-            return null
-        }
-        var row: View? = find(popup!!.contentView) ?: error("the popup shows no \"$text\"")
-        while (row != null && !row.isClickable) row = row.parent as? View
-        row!!.performClick()
-        waitFor(0.2)
-    }
-
     /**
      * The web engine's part (there is none under Robolectric): loads the bank page that the app posted its
      * payment to, presses the bank's "Pay" button and runs the result page's call of the app's JavaScript
@@ -107,7 +93,7 @@ class InvoicesTest : AppTest() {
         waitFor(0.5) // the activity hands the payment to its web view after a short delay
         val activity = top as BankLinkActivity
         val response = activity.intent.getSerializableExtra("PaymentResponse") as PaymentResponse
-        val web = view("id/webview") as WebView
+        val web = activity.findViewById<WebView>(R.id.webview) // hidden until its page has loaded
         val http = OkHttpClient()
         val form = response.parameters.entries.joinToString("&") { "${it.key}=${URLEncoder.encode(it.value, "UTF-8")}" }
         val page = http.newCall(Request.Builder().url(response.redirectUrl).post(form.toRequestBody()).build()).execute().use { it.body!!.string() }

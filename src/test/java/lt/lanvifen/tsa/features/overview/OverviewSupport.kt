@@ -1,7 +1,5 @@
 package lt.lanvifen.tsa.features.overview
 
-import android.widget.Spinner
-import android.widget.TextView
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -11,15 +9,11 @@ import android.view.View
 import android.view.ViewGroup
 import lt.lanvifen.tsa.host.Host
 
-/** Picks the entry showing [text] in the shown spinner [spinnerId], as choosing it from the opened list does. */
+/** Opens the shown spinner [spinnerId] and taps the row of its list that shows [text]. */
 fun Host.chooseInSpinner(text: String, spinnerId: String = "id/basic_spinner_spinner") {
-    val spinner = view(spinnerId) as Spinner
-    val position = (0 until spinner.adapter.count).firstOrNull { i ->
-        val row = spinner.adapter.getDropDownView(i, null, spinner)
-        val label = row as? TextView ?: row.findViewById(android.R.id.text1)
-        label?.text?.toString() == text
-    } ?: error("the spinner has no \"$text\"")
-    spinner.setSelection(position)
+    tap(spinnerId)
+    waitFor(0.5)
+    tap(text)
     waitFor(0.5)
 }
 

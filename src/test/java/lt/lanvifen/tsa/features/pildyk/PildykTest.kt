@@ -2,15 +2,12 @@ package lt.lanvifen.tsa.features.pildyk
 
 import android.view.View
 import android.view.ViewGroup
-import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import lt.lanvifen.tsa.R
 import lt.lanvifen.tsa.common.views.ResultViewType
-import lt.lanvifen.tsa.features.pildyk.order.order_plan.OrderPrepaidPlanScreen
-import lt.lanvifen.tsa.features.pildyk.order.topup.MobileTopupScreen
 import lt.lanvifen.tsa.host.AppTest
 import lt.lanvifen.tsa.host.Host
+import lt.lanvifen.tsa.host.tapView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -28,7 +25,7 @@ class PildykTest : AppTest() {
     fun toppingUpAPrepaidNumberOnceWithTheSmsCodeAddsToItsBalance() {
         openTopUp()
         val before = prepaidBalance()
-        host.typeIn(MobileTopupScreen::class.java, "63456789")
+        host.type("Prepaid phone number", "63456789")
         host.tap("Topup")
         confirmWith { servers.lastCode(PAYER)!! }
         host.waitUntil("the top-up on the server") { prepaidBalance() == before + 1000 }
@@ -41,11 +38,11 @@ class PildykTest : AppTest() {
     fun aNumberOfAnotherFormatOrAWrongSmsCodeIsRefused() {
         openTopUp()
         val before = prepaidBalance()
-        host.typeIn(MobileTopupScreen::class.java, "12345678")
+        host.type("Prepaid phone number", "12345678")
         host.tap("Topup")
         assertTrue(host.shows("Prepaid order plan msisdn format error"))
 
-        host.typeIn(MobileTopupScreen::class.java, "63456789")
+        host.type("Prepaid phone number", "63456789")
         host.tap("Topup")
         confirmWith { if (servers.lastCode(PAYER) == "000000") "111111" else "000000" }
         host.waitUntil("the refusal") { (top as PildykActivity).pildykScreen.resultView.resultType == ResultViewType.FAILURE }
@@ -57,7 +54,7 @@ class PildykTest : AppTest() {
     fun buyingAPrepaidPlanWithTheSmsCodeMakesItActive() {
         signIn()
         openPildyk()
-        host.typeIn(OrderPrepaidPlanScreen::class.java, "63456789")
+        host.type("Prepaid phone number pildyk", "63456789")
         host.tap("Pildyk 5 GB")
         host.tap("Order")
         host.waitForText("Prepaid chosen plan")
@@ -111,14 +108,6 @@ class PildykTest : AppTest() {
     }
 }
 
-/** Types into the number field of the page of [page] (both pages of the prepaid screen have one under the same id). */
-private fun Host.typeIn(page: Class<out View>, text: String) {
-    fun find(v: View): View? = if (page.isInstance(v)) v else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
-    val screen = find(top!!.window.decorView) ?: error("no ${page.simpleName} on the screen")
-    screen.findViewById<EditText>(R.id.input_number).setText(text)
-    waitFor(0.1)
-}
-
 /** Taps [button] in the list row that shows [rowText] (each row of the prepaid history has its own). */
 private fun Host.tapInRow(rowText: String, button: String) {
     fun all(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { all(g.getChildAt(it)) } } ?: emptyList())
@@ -127,6 +116,6 @@ private fun Host.tapInRow(rowText: String, button: String) {
     var row: View = label
     while (row.parent !is RecyclerView) row = row.parent as View
     val target = all(row).firstOrNull { it is TextView && it.text.toString() == button } ?: error("the row of \"$rowText\" has no \"$button\"")
-    target.performClick()
+    tapView(target)
     waitFor(0.1)
 }

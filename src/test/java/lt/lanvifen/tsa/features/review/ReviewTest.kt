@@ -1,10 +1,7 @@
 package lt.lanvifen.tsa.features.review
 
 import android.content.Intent
-import android.view.View
-import android.view.ViewGroup
 import java.util.Date
-import lt.lanvifen.tsa.R
 import lt.lanvifen.tsa.common.data_models.AppReview
 import lt.lanvifen.tsa.common.utils.Utils
 import lt.lanvifen.tsa.host.AppTest
@@ -19,17 +16,6 @@ class ReviewTest : AppTest() {
         servers.state.users.first { it.get("logins").asJsonArray.any { l -> l.asString == "61234567" } }.getAsJsonArray("reviews")
     }
 
-    /** The success screen's close button (the order screen's header is labelled "Close" too). */
-    private fun shownResultClose(): View? {
-        fun walk(v: View): View? = when {
-            !v.isShown -> null
-            v.id == R.id.button_close -> v
-            v is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { walk(v.getChildAt(it)) }
-            else -> null
-        }
-        return host.top?.window?.decorView?.let(::walk)
-    }
-
     /** Orders a day data pack and closes its success screen, after which the app asks for a review. */
     private fun orderAndCloseTheResult() {
         signIn()
@@ -40,7 +26,7 @@ class ReviewTest : AppTest() {
         host.waitForText("Order more data order dialog title single")
         host.tap("Order")
         host.waitForText("Order more data success message")
-        shownResultClose()!!.performClick()
+        host.tap("id/button_close") // the success screen's (the order screen's header is labelled "Close" too)
         host.waitUntil("the review screen") { top is ReviewActivity }
     }
 

@@ -3,6 +3,7 @@ package lt.lanvifen.tsa.features.smartmaster
 import android.view.ViewGroup
 import lt.lanvifen.tsa.features.main.MainActivity
 import lt.lanvifen.tsa.host.AppTest
+import lt.lanvifen.tsa.host.tapView
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import stubserver.a
@@ -27,7 +28,7 @@ class SmartmasterTest : AppTest() {
 
         host.waitUntil("the repair") { top is RepairActivity && shows("Repair stop watching repair") }
         assertTrue(host.visibleTexts().containsAll(listOf("R-24102", "Accepted", "353918057461223")))
-        (host.view("id/container_photos") as ViewGroup).getChildAt(1).performClick()
+        host.tapView((host.view("id/container_photos") as ViewGroup).getChildAt(1))
         host.waitUntil("the photo full screen") { top is FullscreenImageActivity }
         host.back()
 

@@ -1,7 +1,6 @@
 package lt.lanvifen.tsa.features.statistics
 
-import android.widget.Spinner
-import lt.lanvifen.tsa.common.data_models.statistics.StatsRoamingType
+import lt.lanvifen.tsa.features.overview.chooseInSpinner
 import lt.lanvifen.tsa.host.AppTest
 import lt.lanvifen.tsa.host.Host
 import org.junit.Assert.assertTrue
@@ -26,18 +25,8 @@ class StatisticsTest : AppTest() {
         host.tap("id/statistics2_button_sms")
         host.waitUntil("the messages at home") { chart().contains(" 51 SMS") }
 
-        host.chooseLocation(StatsRoamingType.ROAMING)
+        host.chooseInSpinner("Statistics location roaming")
         host.waitUntil("the messages abroad") { chart().contains(" 6 SMS") }
         assertTrue(host.chart(), !host.chart().contains(" 51 SMS"))
-    }
-
-    /** Picks a location in the spinner's drop-down (a popup the host doesn't reach), as the drop-down does. */
-    private fun Host.chooseLocation(location: StatsRoamingType) {
-        val spinner = view("id/basic_spinner_spinner") as Spinner
-        val position = (0 until spinner.adapter.count).first {
-            (spinner.adapter.getItem(it) as StatsLocationSelectItem).statsRoamingType == location
-        }
-        spinner.setSelection(position)
-        waitFor(0.2)
     }
 }

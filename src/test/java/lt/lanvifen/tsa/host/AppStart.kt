@@ -14,8 +14,10 @@ import stubserver.StubServers
  * launcher under Robolectric and writes a screenshot and the visible texts of each screen it reaches into
  * `start.out` (default `target/start`). `start.steps` goes on from there, one step after another, separated by
  * `;`:
- * - `tap:TEXT` or `tap:id/NAME`: taps the view or composable that shows TEXT (or has that id);
- * - `type:TEXT=VALUE` or `type:id/NAME=VALUE`: types VALUE into the field with that hint, text or id;
+ * - `tap:TEXT` or `tap:id/NAME`: taps the view or composable on screen that shows TEXT (or has that id), as a person
+ *   does: a row of an open list (a spinner's, a popup menu's) is chosen, a disabled view takes no tap (the run stops);
+ * - `type:TEXT=VALUE` or `type:id/NAME=VALUE`: types VALUE into the field on screen with that hint (its own or its
+ *   TextInputLayout's), text or id;
  * - `back`; `wait:SECONDS`;
  * - `signin`: the browser hands the sign-in page's redirect back to the app;
  * - `push:KEY=VALUE,KEY=VALUE`: a push message arrives; `widgets`: the launcher asks the widgets to update.

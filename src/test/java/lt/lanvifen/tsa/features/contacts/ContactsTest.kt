@@ -32,6 +32,7 @@ class ContactsTest : AppTest() {
         host.tap("Menu item title top up")
         host.waitUntil("the prepaid screen") { top is PildykActivity }
         host.tap("Prepaid tab refill title")
+        host.waitForText("Prepaid one time topup")
 
         host.tap("id/button_search")
         host.waitUntil("the contacts") { top is PhoneContactsActivity && shows("Petras Petraitis") }

@@ -126,7 +126,7 @@ class Host(private val out: File) {
     fun tap(target: String) {
         val view = screenRoots().firstNotNullOfOrNull { findView(it, target) }
         if (view != null) {
-            tapView(view)
+            tapView(view, "\"$target\"")
         } else {
             val node = findNode(target) ?: error("tap: nothing shows \"$target\"")
             val action = node.config.getOrNull(SemanticsActions.OnClick)?.action

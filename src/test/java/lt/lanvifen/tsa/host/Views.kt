@@ -50,9 +50,9 @@ internal fun View.onScreen(): Boolean {
 }
 
 /**
- * The view on screen under [root] that shows [target] as [Host.findView] describes it: `id/NAME`, a text, a content
- * description, or the hint of a field (on the field or on its [TextInputLayout]); for a text, the view a touch on it
- * reaches. Views off screen (a pager's other pages) are passed over.
+ * The first view on screen under [root] that shows [target]: `id/NAME`, a text, a content description, or the hint of
+ * a field (the field's own or its [TextInputLayout]'s, giving the field). Views off screen (a pager's other pages)
+ * are passed over.
  */
 internal fun findOnScreen(root: View, target: String): View? {
     val id = if (target.startsWith("id/")) root.resources.getIdentifier(target.removePrefix("id/"), "id", root.context.packageName) else 0
@@ -73,26 +73,26 @@ internal fun findOnScreen(root: View, target: String): View? {
 }
 
 /**
- * A person's touch on [view] (found on screen): it reaches the nearest clickable view that holds it, or, for a row
- * of a list (a spinner's drop-down, a menu), the list's item click; a disabled view takes no touch. A view out of
- * sight in a scrolling parent is scrolled into sight first.
+ * A person's touch on [view] (found on screen; [name] names it in errors): it reaches the nearest clickable view
+ * that holds it, or, for a row of a list (a spinner's drop-down, a popup menu), the list's item click; a disabled view
+ * takes no touch. A view out of sight in a scrolling parent is scrolled into sight first.
  */
-fun Host.tapView(view: View) {
-    if (!view.onScreen()) error("tap: $view is not on screen")
+fun Host.tapView(view: View, name: String = view.toString()) {
+    if (!view.onScreen()) error("tap: $name is not on screen")
     if (!view.getGlobalVisibleRect(Rect())) view.requestRectangleOnScreen(Rect(0, 0, view.width, view.height), true)
     var v = view
     while (!v.isClickable) {
         val list = v.parent as? AbsListView
         if (list != null) {
             val position = list.getPositionForView(v)
-            if (!v.isEnabled || list.adapter?.isEnabled(position) == false) error("tap: the list row $v is disabled")
+            if (!v.isEnabled || list.adapter?.isEnabled(position) == false) error("tap: the list row $name is disabled")
             list.performItemClick(v, position, list.adapter.getItemId(position))
             return
         }
         v = v.parent as? View ?: break
     }
     if (!v.isClickable) v = view
-    if (!v.isEnabled) error("tap: $v is disabled")
+    if (!v.isEnabled) error("tap: $name is disabled")
     v.performClick()
 }
 

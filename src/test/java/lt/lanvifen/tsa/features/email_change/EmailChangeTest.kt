@@ -6,6 +6,7 @@ import lt.lanvifen.tsa.features.main.MainActivity
 import lt.lanvifen.tsa.features.onboarding.OnboardingActivity
 import lt.lanvifen.tsa.host.AppTest
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Before
 import org.junit.Test
 import stubserver.str
@@ -28,6 +29,8 @@ class EmailChangeTest : AppTest() {
     @Test
     fun theEmailChangesWithTheCodeSentToTheNewAddress() {
         openEmailChange("jonas@mail.example", "Slaptas123")
+        // an empty e-mail can't be sent: the button is enabled by a valid address only
+        assertFalse(host.view("Change email button")!!.isEnabled)
         host.type("Change email hint", "jonas.naujas@mail.example")
         host.tap("Change email button")
         host.waitForText("Change email code send to jonas.naujas@mail.example")

@@ -22,6 +22,7 @@ class InternetSecurityTest : AppTest() {
     private fun openSecurity(): Host = signIn().apply {
         pauseFrames()
         tap("Footer services")
+        waitForText("Menu item title internet security") // the services page slides in
         tap("Menu item title internet security")
         waitForText("1,99 € /month")
     }

@@ -31,7 +31,7 @@ class OffersTest : AppTest() {
         host.tap("Footer services")
         host.waitForComposeText("Offers screen title")
         host.tap("Offers screen title")
-        host.waitUntil("the offer pages") { top is OffersActivity && (view("id/recycler_view") as RecyclerView).childCount > 0 }
+        host.waitUntil("the offer pages") { top is OffersActivity && (view("id/recycler_view") as? RecyclerView)?.childCount ?: 0 > 0 }
         // the first page is the message with the highest priority, "Double data this summer"
         host.tap("id/mm_image_view")
         host.waitForText("Valid for 3 months.")

@@ -124,6 +124,7 @@ class Host(private val out: File) {
         waitUntil("\"$text\"", seconds) { top != null && visibleTexts().any { it.contains(text) } }
 
     fun tap(target: String) {
+        awaitSlides()
         val view = screenRoots().firstNotNullOfOrNull { findView(it, target) }
         if (view != null) {
             tapView(view, "\"$target\"")
@@ -138,6 +139,7 @@ class Host(private val out: File) {
     }
 
     fun type(target: String, text: String) {
+        awaitSlides()
         val view = screenRoots().firstNotNullOfOrNull { findView(it, target) }
         if (view is EditText) {
             if (!view.isEnabled) error("type: \"$target\" is disabled")

@@ -120,11 +120,15 @@ internal fun Host.scrollFrame() {
     Shadow.extract<ShadowWindowManagerImpl>(app.getSystemService(WindowManager::class.java)).views.forEach(::walk)
 }
 
-/** Waits, as a person does before a tap, until no pager on screen is still sliding to its page (5 s at most). */
+/**
+ * Waits, as a person does before a tap, until the top screen is laid out and no pager on it is still sliding to its
+ * page (5 s at most).
+ */
 internal fun Host.awaitSlides() {
     fun sliding(v: View): Boolean = v.isShown && (
         v is androidx.recyclerview.widget.RecyclerView && v.scrollState == androidx.recyclerview.widget.RecyclerView.SCROLL_STATE_SETTLING ||
             v is androidx.viewpager.widget.ViewPager && v.width > 0 && v.scrollX != v.currentItem * (v.width + v.pageMargin) ||
             v is ViewGroup && (0 until v.childCount).any { sliding(v.getChildAt(it)) })
-    repeat(50) { if (top?.window?.decorView?.let(::sliding) != true) return else waitFor(0.1) }
+    fun busy(decor: View) = decor.width == 0 || sliding(decor)
+    repeat(50) { if (top?.window?.decorView?.let(::busy) != true) return else waitFor(0.1) }
 }

@@ -3,6 +3,7 @@ package lt.lanvifen.tsa.features.add_service
 import android.net.Uri
 import android.webkit.WebResourceRequest
 import android.webkit.WebView
+import lt.lanvifen.tsa.R
 import lt.lanvifen.tsa.host.AppTest
 import lt.lanvifen.tsa.host.Host
 import okhttp3.FormBody
@@ -84,7 +85,8 @@ class AddServiceTest : AppTest() {
         }
     }
 
-    private fun webView(): WebView? = host.view("id/web_view") as? WebView
+    /** The web view the engine loads into (the app may keep it hidden until its page has loaded). */
+    private fun webView(): WebView? = host.top?.findViewById(R.id.web_view) as? WebView
 
     /** Acts as the web view's engine: submits the signing page and hands its redirect to the page's client. */
     private fun Host.signOnPage() {

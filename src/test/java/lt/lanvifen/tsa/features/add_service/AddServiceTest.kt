@@ -1,6 +1,7 @@
 package lt.lanvifen.tsa.features.add_service
 
 import android.net.Uri
+import android.view.View
 import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import lt.lanvifen.tsa.R
@@ -86,7 +87,7 @@ class AddServiceTest : AppTest() {
     }
 
     /** The web view the engine loads into (the app may keep it hidden until its page has loaded). */
-    private fun webView(): WebView? = host.top?.findViewById(R.id.web_view) as? WebView
+    private fun webView(): WebView? = host.top?.findViewById<View>(R.id.web_view) as? WebView
 
     /** Acts as the web view's engine: submits the signing page and hands its redirect to the page's client. */
     private fun Host.signOnPage() {

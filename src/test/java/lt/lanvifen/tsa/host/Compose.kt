@@ -53,7 +53,7 @@ internal fun freshComposeClock() {
 internal fun composeRoots(roots: List<View>): List<ViewRootForTest> {
     val found = ArrayList<ViewRootForTest>()
     fun walk(v: View) {
-        if (!v.isShown) return
+        if (!v.onScreen()) return
         if (v is ViewRootForTest) found += v
         if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
     }

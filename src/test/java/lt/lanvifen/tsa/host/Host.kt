@@ -128,9 +128,10 @@ class Host(val out: File) {
         waitUntil("\"$text\"", seconds) { top != null && visibleTexts().any { it.contains(text) } }
 
     fun tap(target: String) {
+        awaitSlides()
         val view = screenRoots().firstNotNullOfOrNull { findView(it, target) }
         if (view != null) {
-            view.performClick()
+            tapView(view, "\"$target\"")
         } else if (!tapComposableIfShown(target)) {
             error("tap: nothing shows \"$target\"")
         }
@@ -138,8 +139,10 @@ class Host(val out: File) {
     }
 
     fun type(target: String, text: String) {
+        awaitSlides()
         val view = screenRoots().firstNotNullOfOrNull { findView(it, target) }
         if (view is EditText) {
+            if (!view.isEnabled) error("type: \"$target\" is disabled")
             view.requestFocus()
             view.setText(text)
         } else if (!typeComposableIfShown(target, text)) {
@@ -250,6 +253,7 @@ class Host(val out: File) {
                     dialog.draw(canvas)
                     canvas.restore()
                 }
+                drawPopups(canvas)
                 File(out, "$base.png").outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
             }
         }
@@ -262,7 +266,7 @@ class Host(val out: File) {
         val texts = ArrayList<String>()
         if (top != null) composeRoots(screenRoots())
         fun walk(v: View) {
-            if (!v.isShown) return
+            if (!v.onScreen()) return
             if (v is TextView && v.text.isNotBlank()) texts += v.text.toString()
             if (v is ViewRootForTest) composeTexts(v, texts)
             if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
@@ -280,6 +284,7 @@ class Host(val out: File) {
     private var pendingBrowserUrl: String? = null
 
     private fun settle() {
+        scrollFrame()
         // a person's act takes at least a frame's time: the screen lays out what it changed
         shadowOf(Looper.getMainLooper()).idleFor(ShadowChoreographer.getFrameDelay())
         repeat(100) {
@@ -403,29 +408,10 @@ class Host(val out: File) {
     private fun dialogRoots(): List<View> =
         ShadowDialog.getShownDialogs().filter { it.isShowing }.mapNotNull { it.window?.decorView }.reversed()
 
-    /** What a person sees, topmost first: the dialogs, then the activity. */
-    private fun screenRoots(): List<View> = dialogRoots() + screenRoot()
+    /** What a person sees, topmost first: the popup windows, the dialogs, then the activity. */
+    private fun screenRoots(): List<View> = popupRoots() + dialogRoots() + screenRoot()
 
-    private fun findView(root: View, target: String): View? {
-        if (target.startsWith("id/")) {
-            val id = app.resources.getIdentifier(target.removePrefix("id/"), "id", app.packageName)
-            return if (id == 0) null else root.findViewById(id)
-        }
-        fun walk(v: View): View? {
-            if (!v.isShown) return null
-            if (v is TextView && v.text.toString() == target) return clickable(v)
-            if (v.contentDescription?.toString() == target) return clickable(v)
-            if (v is EditText && v.hint?.toString() == target) return v
-            if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))?.let { return it }
-            return null
-        }
-        return walk(root)
-    }
-
-    private fun clickable(v: View): View {
-        var c: View? = v
-        while (c != null && !c.isClickable) c = c.parent as? View
-        return c ?: v
+    private fun findView(root: View, target: String): View? = findOnScreen(root, target)
     }
 }
 

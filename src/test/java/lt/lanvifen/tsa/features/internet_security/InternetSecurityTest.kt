@@ -25,6 +25,7 @@ class InternetSecurityTest : AppTest() {
     /** Signs in and opens Services -> Internet security, where the active service has loaded. */
     private fun openSecurity(): Host = signIn().apply {
         tap("Footer services")
+        waitForText("Menu item title internet security") // the services page slides in
         tap("Menu item title internet security")
         waitForText("1,99 € /month")
     }

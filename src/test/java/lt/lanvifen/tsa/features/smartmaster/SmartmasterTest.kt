@@ -6,6 +6,7 @@ import com.facebook.drawee.view.SimpleDraweeView
 import lt.lanvifen.tsa.features.main.MainActivity
 import lt.lanvifen.tsa.host.AppTest
 import lt.lanvifen.tsa.host.scan
+import lt.lanvifen.tsa.host.tapView
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.annotation.GraphicsMode
@@ -38,7 +39,7 @@ class SmartmasterTest : AppTest() {
         host.waitUntil("the repair's photos") {
             photos.children.filterIsInstance<SimpleDraweeView>().count { it.isShown && it.hierarchy.hasImage() } == 2
         }
-        photos.getChildAt(1).performClick()
+        host.tapView(photos.getChildAt(1))
         host.waitUntil("the photo full screen") { top is FullscreenImageActivity }
         host.back()
 

@@ -27,7 +27,7 @@ import stubserver.StubServers
  * - `shake`: the device is shaken; prints the bug reports it started (`-Dstub.shake_to_report=true` has the settings
  *   turn shaking to report on);
  * - `scan:CODE`: taps the scan button, allows the camera and shows it a barcode of CODE.
- * The device is a new install on Android 13 or later: the app's notifications are off until the person allows them.
+ * The person has allowed the app's notifications on this device (POST_NOTIFICATIONS is granted).
  * It is not a test of its own: surefire runs it only when named (`-Dtest=AppStart`).
  */
 @RunWith(HostRunner::class)
@@ -41,7 +41,7 @@ class AppStart {
         out.deleteRecursively()
         val host = Host(out)
         try {
-            host.notificationsOffUntilAllowed()
+            host.notificationsAllowed()
             host.launch()
             host.waitFor(2.0)
             report(host.capture("start"))

@@ -83,11 +83,9 @@ fun Host.answerPermissions(allow: Boolean) {
     waitFor(0.1)
 }
 
-/** A new install on Android 13 and up: the app's notifications are off until the person grants POST_NOTIFICATIONS. */
-fun Host.notificationsOffUntilAllowed() {
-    if (app.checkSelfPermission(Manifest.permission.POST_NOTIFICATIONS) != PackageManager.PERMISSION_GRANTED) {
-        notifications().setNotificationsEnabled(false)
-    }
+/** A device on which the person has allowed the app's notifications: POST_NOTIFICATIONS is granted. */
+fun Host.notificationsAllowed() {
+    shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
 }
 
 /**

@@ -1,11 +1,11 @@
 package lt.lanvifen.tsa.common.services.notifications
 
-import android.Manifest
 import android.app.NotificationManager
 import android.content.Context
 import android.content.Intent
 import lt.lanvifen.tsa.features.pildyk.PildykActivity
 import lt.lanvifen.tsa.host.AppTest
+import lt.lanvifen.tsa.host.notificationsAllowed
 import lt.lanvifen.tsa.host.tapNotification
 import org.junit.Before
 import stubserver.a
@@ -17,7 +17,7 @@ class PushTest : AppTest() {
 
     @Before
     fun notificationsAllowed() {
-        shadowOf(host.app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+        host.notificationsAllowed()
     }
 
     @Test

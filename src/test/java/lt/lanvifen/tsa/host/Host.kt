@@ -412,7 +412,6 @@ class Host(val out: File) {
     private fun screenRoots(): List<View> = popupRoots() + dialogRoots() + screenRoot()
 
     private fun findView(root: View, target: String): View? = findOnScreen(root, target)
-    }
 }
 
 /** A browser on this device, for the pages the app opens (AppAuth looks for one that takes http and https). */

@@ -14,6 +14,7 @@ class OverviewTest : AppTest() {
     @Test
     fun tappingTheDataDoughnutListsEveryDataBucket() {
         signIn()
+        host.waitUntil("the data doughnut") { shows("id/bubble_container") }
         host.tap("id/bubble_container")
         host.waitForText("Bucket new home eea data title")
         val texts = host.visibleTexts()

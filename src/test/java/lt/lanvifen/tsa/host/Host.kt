@@ -127,9 +127,19 @@ class Host(val out: File) {
     fun waitForText(text: String, seconds: Double = 20.0) =
         waitUntil("\"$text\"", seconds) { top != null && visibleTexts().any { it.contains(text) } }
 
-    fun tap(target: String) {
+    /** Waits, as a person does, until [target] shows on screen (5 s at most); gives its view, if it is one. */
+    private fun awaitTarget(target: String): View? {
         awaitSlides()
-        val view = screenRoots().firstNotNullOfOrNull { findView(it, target) }
+        val end = System.nanoTime() + 5_000_000_000L
+        while (true) {
+            screenRoots().firstNotNullOfOrNull { findView(it, target) }?.let { return it }
+            if (composableOrNull(target) != null || System.nanoTime() > end) return null
+            waitFor(0.1)
+        }
+    }
+
+    fun tap(target: String) {
+        val view = awaitTarget(target)
         if (view != null) {
             tapView(view, "\"$target\"")
         } else if (!tapComposableIfShown(target)) {
@@ -139,8 +149,7 @@ class Host(val out: File) {
     }
 
     fun type(target: String, text: String) {
-        awaitSlides()
-        val view = screenRoots().firstNotNullOfOrNull { findView(it, target) }
+        val view = awaitTarget(target)
         if (view is EditText) {
             if (!view.isEnabled) error("type: \"$target\" is disabled")
             view.requestFocus()

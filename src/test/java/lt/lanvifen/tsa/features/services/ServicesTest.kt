@@ -48,6 +48,7 @@ class ServicesTest : AppTest() {
     private fun switchTo(current: String, account: String, number: String) {
         host.tap(current)
         host.waitUntil("the number list") { top is CustomerSelectionActivity && shows(account) }
+        host.waitFor(2.0) // the list slides in
         host.tap(account)
         host.waitForText(number)
         host.tap(number)

@@ -104,6 +104,8 @@ public class MainActivity extends Hilt_MainActivity implements MainActivityPrese
     private MainPagerAdapter mainPagerAdapter;
     private ViewPager2 viewPager;
     private AppUpdateRunnable updateRunnable;
+    /** Set once this screen has handed over to the empty account, which runs its own sync on the shared loader. */
+    private boolean switchedToEmptyAccount;
     private final int CONTACTS_REQUEST_CODE = 99;
     private Tele2Loading t2Loader;
     private int currentViewPagerPosition = POSITION_NONE;
@@ -352,7 +354,8 @@ public class MainActivity extends Hilt_MainActivity implements MainActivityPrese
         }
         logoutService.onDestroy();
         backPressedWatcher.destroy();
-        presenter.onDestroy();
+        // The empty account is resumed before this screen is destroyed: tearing the loader down would end its sync.
+        if (!switchedToEmptyAccount) presenter.onDestroy();
         presenter.removeServiceNotificationReceiver();
         // Cleared after the presenter's own teardown so the presenter holds no view of a destroyed
         // activity.
@@ -724,6 +727,7 @@ public class MainActivity extends Hilt_MainActivity implements MainActivityPrese
         // Finishes every activity of this task below and including this one before the
         // empty-account screen starts, so back cannot return to them.
         finishAffinity();
+        switchedToEmptyAccount = true;
         startActivity(new Intent(this, EmptyAccountActivity.class));
         overridePendingTransition(0, 0);
     }

@@ -65,6 +65,7 @@ class AddServiceTest : AppTest() {
 
         // a data-only SIM is confirmed with its PUK instead
         host.back()
+        host.waitUntil("the number form again") { shows("id/mdisdn_input") }
         host.type("id/mdisdn_input", "64567891")
         host.tap("Add service msisdn confirm")
         host.waitForText("Add service puk title")

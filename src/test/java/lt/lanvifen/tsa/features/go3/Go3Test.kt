@@ -52,6 +52,7 @@ class Go3Test : AppTest() {
         host.waitUntil("the overview of $number") {
             top is MainActivity && visibleTexts().any { it.startsWith("$number ") } && shows(if (account == null) "Footer order data" else "Footer go 3")
         }
+        host.waitFor(2.0) // the main screen rebuilds its pages for the chosen number a moment later
     }
 
     @Test

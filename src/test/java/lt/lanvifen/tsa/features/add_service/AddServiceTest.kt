@@ -64,9 +64,12 @@ class AddServiceTest : AppTest() {
         assertFalse(hasNumber("64567890"))
 
         // a data-only SIM is confirmed with its PUK instead
+        // Back leaves the form for the choice of ways; the number form again
         host.back()
-        host.waitUntil("the number form again") { shows("id/mdisdn_input") }
+        host.tap("Empty account add services phone number")
+        host.waitUntil("the number form again") { top is AddServicesActivity && shows("id/mdisdn_input") }
         host.type("id/mdisdn_input", "64567891")
+        host.tap("id/rules_checkbox")
         host.tap("Add service msisdn confirm")
         host.waitForText("Add service puk title")
         host.type("id/code_input", "99999999")

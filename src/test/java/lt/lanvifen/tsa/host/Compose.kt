@@ -20,7 +20,6 @@ import androidx.compose.ui.text.AnnotatedString
 import kotlin.math.abs
 import kotlinx.coroutines.android.asCoroutineDispatcher
 import kotlinx.coroutines.suspendCancellableCoroutine
-import org.robolectric.shadows.ShadowDialog
 
 /*
  * The composables on the screen, as a person sees and touches them: found by their text, label (content
@@ -48,7 +47,7 @@ internal fun freshComposeClock() {
     WindowRecomposerPolicy.setFactory { root -> root.createLifecycleAwareWindowRecomposer(context) }
 }
 
-/** The shown Compose roots in [roots] (dialogs first), laid out now, as the frame's draw pass would. */
+/** The shown Compose roots in [roots] (popups and dialogs first), laid out now, as the frame's draw pass would. */
 @OptIn(ExperimentalComposeUiApi::class)
 internal fun composeRoots(roots: List<View>): List<ViewRootForTest> {
     val found = ArrayList<ViewRootForTest>()
@@ -64,17 +63,15 @@ internal fun composeRoots(roots: List<View>): List<ViewRootForTest> {
     return found
 }
 
-/** Semantics nodes of the shown composables (the dialogs' first), in screen order. */
+/** Semantics nodes of the shown composables (the popups' and dialogs' first), in screen order. */
 fun Host.composables(): List<SemanticsNode> {
     if (top == null) return emptyList()
-    val roots = ShadowDialog.getShownDialogs().filter { it.isShowing }.mapNotNull { it.window?.decorView }.reversed() +
-        listOfNotNull(top?.window?.decorView)
     val found = ArrayList<SemanticsNode>()
     fun nodes(n: SemanticsNode) {
         found += n
         n.children.forEach(::nodes)
     }
-    composeRoots(roots).forEach { nodes(it.semanticsOwner.unmergedRootSemanticsNode) }
+    composeRoots(screenRoots()).forEach { nodes(it.semanticsOwner.unmergedRootSemanticsNode) }
     return found
 }
 

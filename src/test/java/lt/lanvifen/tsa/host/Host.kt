@@ -127,9 +127,20 @@ class Host(val out: File) {
     fun waitForText(text: String, seconds: Double = 20.0) =
         waitUntil("\"$text\"", seconds) { top != null && visibleTexts().any { it.contains(text) } }
 
-    /** Waits, as a person does, until [target] shows on screen (5 s at most); gives its view, if it is one. */
+    /**
+     * Waits, as a person does before an act, until the top screen is laid out, no pager on it is still sliding to its
+     * page and [target] shows on screen (5 s at most each); gives its view, if it is one.
+     */
     private fun awaitTarget(target: String): View? {
-        awaitSlides()
+        fun sliding(v: View): Boolean = v.isShown && (
+            v is androidx.recyclerview.widget.RecyclerView && v.scrollState == androidx.recyclerview.widget.RecyclerView.SCROLL_STATE_SETTLING ||
+                v is androidx.viewpager.widget.ViewPager && v.width > 0 && v.scrollX != v.currentItem * (v.width + v.pageMargin) ||
+                v is ViewGroup && (0 until v.childCount).any { sliding(v.getChildAt(it)) })
+        for (i in 0 until 50) {
+            val decor = top?.window?.decorView ?: break
+            if (decor.width != 0 && !sliding(decor)) break
+            waitFor(0.1)
+        }
         val end = System.nanoTime() + 5_000_000_000L
         while (true) {
             screenRoots().firstNotNullOfOrNull { findView(it, target) }?.let { return it }
@@ -405,7 +416,7 @@ class Host(val out: File) {
 
     // ---- looking things up on the screen ----
 
-    private fun activityOf(context: Context): Activity? {
+    internal fun activityOf(context: Context): Activity? {
         var c: Context? = context
         while (c is ContextWrapper && c !is Activity) c = c.baseContext
         return c as? Activity
@@ -418,7 +429,7 @@ class Host(val out: File) {
         ShadowDialog.getShownDialogs().filter { it.isShowing }.mapNotNull { it.window?.decorView }.reversed()
 
     /** What a person sees, topmost first: the popup windows, the dialogs, then the activity. */
-    private fun screenRoots(): List<View> = popupRoots() + dialogRoots() + screenRoot()
+    internal fun screenRoots(): List<View> = popupRoots() + dialogRoots() + screenRoot()
 
     private fun findView(root: View, target: String): View? = findOnScreen(root, target)
 }

@@ -1,8 +1,5 @@
 package lt.lanvifen.tsa.host
 
-import android.app.Activity
-import android.content.Context
-import android.content.ContextWrapper
 import android.graphics.Canvas
 import android.graphics.Rect
 import android.graphics.RectF
@@ -25,12 +22,6 @@ internal fun Host.popupRoots(): List<View> =
         (it.layoutParams as? WindowManager.LayoutParams)?.type in WindowManager.LayoutParams.FIRST_SUB_WINDOW..WindowManager.LayoutParams.LAST_SUB_WINDOW &&
             it.isShown && top != null && activityOf(it.context) === top
     }.reversed()
-
-private fun activityOf(context: Context): Activity? {
-    var c: Context? = context
-    while (c is ContextWrapper && c !is Activity) c = c.baseContext
-    return c as? Activity
-}
 
 /**
  * Whether a person sees this view on its window, or brings it into sight by scrolling a list or a page up or
@@ -118,17 +109,4 @@ internal fun Host.scrollFrame() {
         if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
     }
     Shadow.extract<ShadowWindowManagerImpl>(app.getSystemService(WindowManager::class.java)).views.forEach(::walk)
-}
-
-/**
- * Waits, as a person does before a tap, until the top screen is laid out and no pager on it is still sliding to its
- * page (5 s at most).
- */
-internal fun Host.awaitSlides() {
-    fun sliding(v: View): Boolean = v.isShown && (
-        v is androidx.recyclerview.widget.RecyclerView && v.scrollState == androidx.recyclerview.widget.RecyclerView.SCROLL_STATE_SETTLING ||
-            v is androidx.viewpager.widget.ViewPager && v.width > 0 && v.scrollX != v.currentItem * (v.width + v.pageMargin) ||
-            v is ViewGroup && (0 until v.childCount).any { sliding(v.getChildAt(it)) })
-    fun busy(decor: View) = decor.width == 0 || sliding(decor)
-    repeat(50) { if (top?.window?.decorView?.let(::busy) != true) return else waitFor(0.1) }
 }

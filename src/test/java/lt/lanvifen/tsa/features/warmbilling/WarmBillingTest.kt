@@ -18,6 +18,6 @@ class WarmBillingTest : AppTest() {
         // without VAT
         host.tap("id/tax_toggle_button")
         host.waitForText("30,89 €")
-        assertTrue(host.visibleTexts().containsAll(listOf("24,77 €", "2,00 €", "4,12 €")))
+        host.waitUntil("the rows without VAT") { visibleTexts().containsAll(listOf("24,77 €", "2,00 €", "4,12 €")) }
     }
 }

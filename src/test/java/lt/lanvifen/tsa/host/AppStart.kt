@@ -29,7 +29,9 @@ import stubserver.StubServers
  * - `notification` or `notification:TEXT`: taps the newest posted notification (that shows TEXT as title or text).
  * - `shake`: the device is shaken; prints the bug reports it started (`-Dstub.shake_to_report=true` has the settings
  *   turn shaking to report on);
- * - `scan:CODE`: taps the scan button, allows the camera and shows it a barcode of CODE.
+ * - `scan:CODE`: taps the scan button, allows the camera and shows it a barcode of CODE;
+ * - `contact:NAME=NUMBER`: the person adds NAME with NUMBER to the phone's book (the device's contacts, empty at the
+ *   start).
  * The person has allowed the app's notifications on this device (POST_NOTIFICATIONS is granted).
  * It is not a test of its own: surefire runs it only when named (`-Dtest=AppStart`).
  */
@@ -80,6 +82,7 @@ class AppStart {
             "notification" -> host.tapNotification(arg.ifEmpty { null })
             "shake" -> println("shake: " + host.shake().ifEmpty { listOf("no report") }.joinToString(" | "))
             "scan" -> host.scan(arg)
+            "contact" -> host.addContact(arg.substringBefore('='), arg.substringAfter('=', "").ifEmpty { error("contact: NAME=NUMBER") })
             else -> error("unknown step: $step")
         }
         host.waitFor(1.0)

@@ -6,10 +6,12 @@ import android.app.Notification
 import android.app.NotificationManager
 import android.appwidget.AppWidgetManager
 import android.content.ComponentName
+import android.content.ContentValues
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.provider.ContactsContract.CommonDataKinds.Phone
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -23,8 +25,9 @@ import stubserver.StubServers
 
 /*
  * The device's and the person's acts that are neither taps nor typing: an SMS arriving through Play services' SMS User
- * Consent, a code read from an e-mail, the system's permission dialog answered, a posted notification tapped, and the
- * launcher's widgets read. The stand-in servers are the phone network and the mailbox.
+ * Consent, a code read from an e-mail, the system's permission dialog answered, a posted notification tapped, a contact
+ * added to the phone's book, and the launcher's widgets read. The stand-in servers are the phone network and the
+ * mailbox.
  */
 
 /** Play services' consent prompt, the activity that asks the person whether the app may read one SMS. */
@@ -102,6 +105,14 @@ fun Host.tapNotification(text: String? = null) {
     if (notification.flags and Notification.FLAG_AUTO_CANCEL != 0) manager.cancel(posted.tag, posted.id)
     (notification.contentIntent ?: error("notification: it has no content intent")).send()
     waitFor(0.1)
+}
+
+/** The person adds [name] with [number] to the phone's book (the device's contacts, [DeviceContacts]). */
+fun Host.addContact(name: String, number: String) {
+    app.contentResolver.insert(Phone.CONTENT_URI, ContentValues().apply {
+        put(Phone.DISPLAY_NAME, name)
+        put(Phone.NUMBER, number)
+    })
 }
 
 private fun Host.notifications() = shadowOf(app.getSystemService(NotificationManager::class.java))

@@ -27,8 +27,9 @@ import org.robolectric.shadows.ShadowValueAnimator
 import org.robolectric.util.ReflectionHelpers
 
 /**
- * Robolectric with the device that the app is installed on: the apps and sensors a phone has (a browser, an
- * accelerometer) are there before the application is created, as on a phone, since the app looks for them once;
+ * Robolectric with the device that the app is installed on: the apps, sensors and providers a phone has (a browser,
+ * an accelerometer, its contacts: [DeviceContacts]) are there before the application is created, as on a phone, since
+ * the app looks for them once;
  * the native parts of the device that libraries use ([DeviceImagePipeline]) are stood in for by shadows.
  */
 class HostRunner(testClass: Class<*>) : RobolectricTestRunner(
@@ -113,6 +114,7 @@ class HostEnvironment(
             installAccelerometer(app)
             signInstalledApp(app)
             routeExplicitBroadcasts(app)
+            DeviceContacts.install(app)
             createProviders(app)
             super.callApplicationOnCreate(app)
         }

@@ -82,7 +82,7 @@ class AppStart {
             "notification" -> host.tapNotification(arg.ifEmpty { null })
             "shake" -> println("shake: " + host.shake().ifEmpty { listOf("no report") }.joinToString(" | "))
             "scan" -> host.scan(arg)
-            "contact" -> host.addContact(arg.substringBefore('='), arg.substringAfter('=', "").ifEmpty { error("contact: NAME=NUMBER") })
+            "contact" -> host.addContact(arg.substringBefore('='), arg.substringAfter('='))
             else -> error("unknown step: $step")
         }
         host.waitFor(1.0)

@@ -13,15 +13,12 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
-import org.robolectric.annotation.GraphicsMode
 import stubserver.a
 import stubserver.bool
 import stubserver.int
 import stubserver.o
 import stubserver.str
 
-/** Drawn as the start command draws (the number list's rows below the fold lay out as on a device). */
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class Go3Test : AppTest() {
 
     private val jonas = "5f0c6a7e-0000-4000-8000-000000000001"

@@ -13,10 +13,7 @@ import lt.lanvifen.tsa.features.smartmaster.SmartmasterActivity
 import lt.lanvifen.tsa.host.AppTest
 import org.junit.Assert.assertEquals
 import org.junit.Test
-import org.robolectric.annotation.GraphicsMode
 
-/** Drawn as the start command draws (the number list's rows below the fold lay out as on a device). */
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class ServicesTest : AppTest() {
 
     /** Each item of the menu and the screen it opens, in the menu's order. */

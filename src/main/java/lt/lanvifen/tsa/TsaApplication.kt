@@ -77,7 +77,7 @@ class TsaApplication : Hilt_TsaApplication() {
         // attach.
         Timber.plant(FileLoggingTree(this))
 
-        Timber.d(TAG, "onCreate")
+        Timber.tag(TAG).d("onCreate")
 
         val config = AdjustConfig(this, "ADJUST_APP_TOKEN", "production", true)
         config.setLogLevel(LogLevel.VERBOSE)

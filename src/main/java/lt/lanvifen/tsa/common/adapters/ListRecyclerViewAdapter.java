@@ -39,6 +39,7 @@ public class ListRecyclerViewAdapter<Item, VH extends RecyclerView.ViewHolder & 
 
     public void setOnClickListener(View.OnClickListener onClickListener) {
         this.onClickListener = onClickListener;
+        notifyDataSetChanged();
     }
 
     @Override
@@ -52,6 +53,9 @@ public class ListRecyclerViewAdapter<Item, VH extends RecyclerView.ViewHolder & 
 
     @Override
     public void onBindViewHolder(VH holder, int position) {
+        if (onClickListener != null) {
+            holder.itemView.setOnClickListener(onClickListener);
+        }
         holder.bind(items.get(position));
     }
 

@@ -86,7 +86,7 @@ class Go3OfferFactory @Inject constructor(
         ReplaceWith("formatNullablePriceField(priceValue)")
     )
     private fun formatPriceField(priceValue: BigDecimal?, addSuffix: Boolean = true) =
-        if (priceValue != null && priceValue.stripTrailingZeros().toInt() != 0) {
+        if (priceValue != null && priceValue.signum() != 0) {
             var priceString = priceFormatter.formatValueForDisplayWithCurrency(priceValue)
             if (addSuffix) {
                 priceString += context.getString(R.string.per_month)
@@ -102,7 +102,7 @@ class Go3OfferFactory @Inject constructor(
      * appends the per-month suffix.
      */
     private fun formatNullablePriceField(priceValue: BigDecimal?): String? =
-        if (priceValue != null && priceValue.stripTrailingZeros().toInt() != 0) {
+        if (priceValue != null && priceValue.signum() != 0) {
             priceFormatter.formatValueForDisplayWithCurrency(priceValue) + context.getString(R.string.per_month)
         } else {
             null

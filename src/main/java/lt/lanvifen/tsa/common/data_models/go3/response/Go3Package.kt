@@ -13,7 +13,7 @@ class Go3Package(
 
 ) : Serializable {
 
-    val isEmpty get() = this == asEmpty()
+    val isEmpty get() = active == null && available.isEmpty()
 
     companion object {
         @JvmStatic

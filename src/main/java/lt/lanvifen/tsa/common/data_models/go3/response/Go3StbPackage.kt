@@ -10,7 +10,7 @@ class Go3StbPackage(
 
 ) : Serializable {
 
-    val isEmpty get() = this == asEmpty()
+    val isEmpty get() = active == asEmpty().active
 
     companion object {
         @JvmStatic

@@ -13,7 +13,7 @@ class Go3ThemePackage(
 
 ) : Serializable {
 
-    val isEmpty get() = this == asEmpty()
+    val isEmpty get() = active?.isEmpty() == true && available.isEmpty()
 
     companion object {
         @JvmStatic

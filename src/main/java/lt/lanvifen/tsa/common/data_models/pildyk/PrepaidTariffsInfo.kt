@@ -3,6 +3,7 @@ package lt.lanvifen.tsa.common.data_models.pildyk
 import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
 import kotlinx.parcelize.Parcelize
+import java.io.Serializable
 
 @Parcelize
 data class PrepaidTariffsInfo(
@@ -10,4 +11,4 @@ data class PrepaidTariffsInfo(
         val description: String,
         @SerializedName("name")
         val name: String
-) : Parcelable
+) : Parcelable, Serializable

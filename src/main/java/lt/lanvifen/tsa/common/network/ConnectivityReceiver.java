@@ -21,15 +21,15 @@ public class ConnectivityReceiver extends BroadcastReceiver {
                 = (ConnectivityManager) context
                 .getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo activeNetwork = connMgr.getActiveNetworkInfo();
-        // The broadcast goes out only on a change into the connected state. Any other event clears
-        // the flag.
+        // The broadcast goes out only on a change into the connected state. Any other event sets
+        // the flag to the current state.
         if (!sConnected
                 && activeNetwork != null
                 && activeNetwork.isConnected()) {
             sConnected = true;
             notifyNetworkAvailable(context);
         } else {
-            sConnected = false;
+            sConnected = activeNetwork != null && activeNetwork.isConnected();
         }
     }
 

@@ -41,12 +41,12 @@ public class WindowOwner extends BasePresenter<WindowOwner.ActivityPermissions> 
 
     /**
      * Every listener gets every result, and each listener filters by requestCode itself. If a
-     * listener changes the list during the loop, iteration may stop there; the exception is only
-     * logged and the remaining listeners are skipped.
+     * listener changes the list during the loop, the loop still reaches every listener that was
+     * registered when it began.
      */
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         try {
-            for (RequestPermissionsListener requestPermissionsListener : requestPermissionsListeners) {
+            for (RequestPermissionsListener requestPermissionsListener : new ArrayList<>(requestPermissionsListeners)) {
                 requestPermissionsListener.onRequestPermissionsResult(requestCode, permissions, grantResults);
             }
         } catch (ConcurrentModificationException e) {
@@ -58,7 +58,7 @@ public class WindowOwner extends BasePresenter<WindowOwner.ActivityPermissions> 
      * Results with null data reach no listener.
      */
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        for (RequestPermissionsListener requestPermissionsListener : requestPermissionsListeners) {
+        for (RequestPermissionsListener requestPermissionsListener : new ArrayList<>(requestPermissionsListeners)) {
             if (data != null) {
                 requestPermissionsListener.onActivityResult(requestCode, resultCode, data);
             }

@@ -139,12 +139,13 @@ public abstract class Screen extends Hilt_Screen implements IScreen, ScreenToggl
     }
 
     /**
-     * Only dismisses the dialog; the instance is kept.
+     * Dismisses the dialog and drops the instance.
      */
     public void hideProgressDialog() {
         if (progressDialog != null && progressDialog.isShowing()) {
             progressDialog.dismiss();
         }
+        progressDialog = null;
     }
 
     @Override

@@ -5,6 +5,7 @@ import android.content.Intent
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
 import lt.telnolor.pildyk_main.storage.AppStorage
+import lt.lanvifen.tsa.BuildConfig
 import lt.lanvifen.tsa.common.network.NetworkErrorHandler
 import lt.lanvifen.tsa.common.services.sync.repositories.SettingsRepository
 import lt.lanvifen.tsa.common.services.translations.ApiTranslationsFetcher
@@ -124,8 +125,8 @@ class UpdateService(
 
     private fun isUpdateAvailable(minAppVersion: String?): Boolean {
         minAppVersion ?: return false
-        // The fixed string is passed as the second argument to VersionHelper for comparison.
-        return VersionHelper.isCurrentVersionLower(minAppVersion, "3.26.0")
+        // The installed version name is passed as the second argument to VersionHelper for comparison.
+        return VersionHelper.isCurrentVersionLower(minAppVersion, BuildConfig.VERSION_NAME)
     }
 
 

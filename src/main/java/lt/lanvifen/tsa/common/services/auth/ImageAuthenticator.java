@@ -27,11 +27,11 @@ public class ImageAuthenticator implements Authenticator {
     public Request authenticate(Route route, Response response) throws IOException {
         String oauthToken = accountTokenHandler.getAccessToken(AccountTokenHandler.OAUTH);
 
-        if (oauthToken == null) {
+        if (oauthToken == null || ("Bearer " + oauthToken).equals(response.request().header("Authorization"))) {
             return null;
         }
 
         // Resends the original request with the currently stored access token as a Bearer header.
-        return response.request().newBuilder().addHeader("Authorization", "Bearer " + oauthToken).build();
+        return response.request().newBuilder().header("Authorization", "Bearer " + oauthToken).build();
     }
 }

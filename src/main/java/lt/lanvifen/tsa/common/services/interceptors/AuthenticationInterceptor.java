@@ -53,9 +53,9 @@ public class AuthenticationInterceptor implements Interceptor {
         }
 
         Response response = chain.proceed(request);
-        // Read after the call. refreshToken compares it with the token current inside the lock to
-        // tell whether another thread already refreshed.
-        String freshToken = accountTokenHandler.getAccessToken(AccountTokenHandler.OAUTH);
+        // The token the request was sent with. refreshToken compares it with the token current
+        // inside the lock to tell whether another thread already refreshed.
+        String freshToken = token;
 
         // An unsuccessful response that is not the claims error falls through to the 401 check
         // below.

@@ -452,7 +452,7 @@ public class DataSyncLoader {
                              Customer customer) {
         // Cached responses belong to the previous account, so both the memory cache and all
         // database tables are dropped before the new selection is written.
-        if (!accountNo.equals(appStorage.getActiveAccountNo()) && !textPhoneNumber.equals(appStorage.getActiveMsisdn())) {
+        if (!accountNo.equals(appStorage.getActiveAccountNo()) || !textPhoneNumber.equals(appStorage.getActiveMsisdn())) {
             Timber.i("Account changed to: %s %s, clearing cache...", accountNo, textPhoneNumber);
 
             // Clear cache
@@ -553,6 +553,8 @@ public class DataSyncLoader {
      * Completable.merge then runs all entries at once.
      */
     private Completable overviewUIData(String activeMsisdn, String accountNo, boolean isRefresh) {
+        boolean loadsPlanOffers = userService.isAllowedToOrderPlan() && !userService.hasFiberInternet();
+        boolean loadsBucketBalances = !userService.hasFiberInternet();
         List<Completable> observables = new ArrayList<>();
         observables.add(retrievePricePlanOffers(accountNo, activeMsisdn, isRefresh));
         observables.add(retrieveCreditLimitData(accountNo, activeMsisdn, isRefresh));
@@ -563,9 +565,13 @@ public class DataSyncLoader {
         // The per-loader indicators start only when the merge is subscribed, and only outside a
         // refresh, as decided by notifyLoadingStart.
         return Completable.merge(observables).doOnSubscribe(disposable -> {
-            notifyLoadingStart(LoaderType.PRICE_PLAN_OFFERS.name(), isRefresh);
+            if (loadsPlanOffers) {
+                notifyLoadingStart(LoaderType.PRICE_PLAN_OFFERS.name(), isRefresh);
+            }
             notifyLoadingStart(LoaderType.CREDIT_DATA.name(), isRefresh);
-            notifyLoadingStart(LoaderType.BUCKET_BALANCES.name(), isRefresh);
+            if (loadsBucketBalances) {
+                notifyLoadingStart(LoaderType.BUCKET_BALANCES.name(), isRefresh);
+            }
             notifyLoadingStart(LoaderType.MARKETING_MESSAGES.name(), isRefresh);
         });
     }
@@ -866,7 +872,6 @@ public class DataSyncLoader {
         CachePolicy cachePolicy = createCachePolicy(Duration.standardHours(6), forced);
 
         return invoicesRepository.getInvoices(accountNo, activeMsisdn, cachePolicy)
-                .onErrorReturnItem(InvoicesData.asEmpty())
                 .doOnError(throwable -> {
                     remoteLogger.log("retrieveInvoices - error: " + throwable.getMessage(), true);
 
@@ -875,6 +880,7 @@ public class DataSyncLoader {
                         dataSyncFinishListener.onMaintenanceOpened();
                     }
                 })
+                .onErrorReturnItem(InvoicesData.asEmpty())
                 .ignoreElement();
     }
 
@@ -895,7 +901,8 @@ public class DataSyncLoader {
                         dataSyncFinishListener.onMaintenanceOpened();
                     }
                 })
-                .ignoreElement();
+                .ignoreElement()
+                .onErrorComplete();
     }
 
     private Completable retrievePayments(String accountNo, boolean forced) {
@@ -907,7 +914,6 @@ public class DataSyncLoader {
 
         return paymentsRepository
                 .getPayments(accountNo, cachePolicy)
-                .onErrorReturnItem(PaymentsHistory.asEmpty())
                 .doOnError(throwable -> {
                     remoteLogger.log("retrievePayments - error: " + throwable.getMessage(), true);
 
@@ -916,6 +922,7 @@ public class DataSyncLoader {
                         dataSyncFinishListener.onMaintenanceOpened();
                     }
                 })
+                .onErrorReturnItem(PaymentsHistory.asEmpty())
                 .ignoreElement();
     }
 
@@ -956,8 +963,6 @@ public class DataSyncLoader {
     private Completable retrieveRepairs() {
         return dataSyncProxyRepository
                 .getClientRepairs()
-                .onErrorReturnItem(RepairsResponse.asEmpty())
-                .flatMapCompletable(repairsResponse -> retrieveRepairsHistory(repairsResponse.getRepairs()))
                 .doOnError(throwable -> {
                     remoteLogger.log("retrieveRepairs - error: " + throwable.getMessage(), true);
 
@@ -965,7 +970,9 @@ public class DataSyncLoader {
                     if (networkErrorHandler.isMaintenanceError(throwable)) {
                         dataSyncFinishListener.onMaintenanceOpened();
                     }
-                });
+                })
+                .onErrorReturnItem(RepairsResponse.asEmpty())
+                .flatMapCompletable(repairsResponse -> retrieveRepairsHistory(repairsResponse.getRepairs()));
     }
 
     /**

@@ -28,13 +28,14 @@ class DataBucketsRepository @Inject constructor(
     private val syncObservableController: SyncObservableController
 ) {
 
+    private val mutex = Mutex()
+
     @Deprecated("Legacy, used for data sync")
     fun getDataBucketsSingle(
         accountNo: String,
         msisdn: String,
         cachePolicy: CachePolicy
     ): Single<DataBucketData> = rxSingle {
-        val mutex = Mutex()
         mutex.withLock {
             var result: DataBucketData? = null
             val dataBucketsResult = getDataBuckets(accountNo, msisdn, cachePolicy)

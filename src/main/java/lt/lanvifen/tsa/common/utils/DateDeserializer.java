@@ -23,7 +23,7 @@ public class DateDeserializer implements JsonDeserializer<Date> {
 
     private static DateFormat fullDate = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", new Locale("lt"));
     private static DateFormat fullDateWithTAndTimeZone = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", new Locale("lt"));
-    private static DateFormat dayFirst = new SimpleDateFormat("MMM dd, yyyy HH:mm:ss a", Locale.US);
+    private static DateFormat dayFirst = new SimpleDateFormat("MMM dd, yyyy hh:mm:ss a", Locale.US);
     private static DateFormat dayFirstNoZone = new SimpleDateFormat("MMM dd, yyyy HH:mm:ss", Locale.US);
 
     private static final DateFormat[] DATE_FORMATS = {fullDate, fullDateWithTAndTimeZone, dayFirst, dayFirstNoZone};
@@ -35,8 +35,10 @@ public class DateDeserializer implements JsonDeserializer<Date> {
         for (DateFormat format : DATE_FORMATS) {
             try {
                 // The zone is reset on every attempt, so all values are read as device-local time.
-                format.setTimeZone(TimeZone.getDefault());
-                return format.parse(date);
+                synchronized (format) {
+                    format.setTimeZone(TimeZone.getDefault());
+                    return format.parse(date);
+                }
             } catch (ParseException ignored) {
             }
         }

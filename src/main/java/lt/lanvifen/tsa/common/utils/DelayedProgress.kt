@@ -3,6 +3,7 @@ package lt.lanvifen.tsa.common.utils
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.job
 import kotlinx.coroutines.launch
@@ -45,7 +46,7 @@ class DelayedProgress {
                 // while this body runs. This keeps the indicator up until stop().
                 coroutineContext.job.join()
             } finally {
-                withContext(Dispatchers.Main) {
+                withContext(NonCancellable + Dispatchers.Main) {
                     hideProgress()
                 }
             }

@@ -4,6 +4,7 @@ package lt.lanvifen.tsa.common.utils
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.job
 import kotlinx.coroutines.launch
@@ -36,7 +37,7 @@ fun CoroutineScope.startDelayedProgress(
             // complete by joining itself.
             coroutineContext.job.join()
         } finally {
-            withContext(Dispatchers.Main) {
+            withContext(NonCancellable + Dispatchers.Main) {
                 hideProgress()
             }
         }

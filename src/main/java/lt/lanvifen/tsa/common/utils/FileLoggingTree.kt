@@ -9,6 +9,7 @@ import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
 import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
@@ -65,7 +66,7 @@ class FileLoggingTree(context: Context) : Timber.Tree(), CoroutineScope {
     override fun log(priority: Int, tag: String?, message: String, t: Throwable?) {
         // The timestamp is taken on the calling thread, so it marks when the call was made rather
         // than when the write runs.
-        val logTimeStamp = logFormat.format(Date())
+        val logTimeStamp = synchronized(logFormat) { logFormat.format(Date()) }
 
         // Once the file is gone, for example after the cache is cleared, log calls are dropped
         // without any notice.
@@ -75,7 +76,7 @@ class FileLoggingTree(context: Context) : Timber.Tree(), CoroutineScope {
             val editedMessage = editMessageForSecurityPurposes(message)
 
             try {
-                launch {
+                launch(CoroutineExceptionHandler { _, e -> Log.e(TAG, "Error while logging into file : $e") }) {
                     FileOutputStream(file, true).use { stream ->
                         val messageBytes =
                             (STYLE_OPEN + logTimeStamp + STYLE_CLOSE + editedMessage + " </p>").toByteArray()

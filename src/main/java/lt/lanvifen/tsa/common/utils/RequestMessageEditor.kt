@@ -11,7 +11,7 @@ object RequestMessageEditor {
         if (messageEdited.contains("\"$key\":")) {
             val replacement = "\"$key\":\"*\""
             messageEdited = messageEdited.replace("\"$key\":(\"[^\"]*\"|null)".toRegex(), replacement)
-            messageEdited = messageEdited.replace("\"$key\":([^,]*|null)".toRegex(), replacement)
+            messageEdited = messageEdited.replace("\"$key\":(?!\")([^,]*|null)".toRegex(), replacement)
         }
         return messageEdited
     }

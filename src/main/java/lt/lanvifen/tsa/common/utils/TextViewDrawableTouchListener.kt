@@ -13,7 +13,7 @@ class TextViewDrawableTouchListener(private val drawableId: Int) : View.OnTouchL
         if (event.action == MotionEvent.ACTION_DOWN) {
             // A touch counts when it lands within the drawable's width of the right edge; throws
             // if no drawable is set at drawableId.
-            if (event.rawX >= (textView.right - textView.compoundDrawables[drawableId]!!.bounds.width())) {
+            if (event.x >= (textView.width - textView.compoundDrawables[drawableId]!!.bounds.width())) {
                 drawableClickListener?.onDrawableClicked()
                 return true
             }

@@ -313,20 +313,23 @@ public class Utils {
             urlConnection.setRequestProperty("Authorization", "Bearer " + bearerToken);
             urlConnection.connect();
 
-            InputStream inputStream = urlConnection.getInputStream();
-            // directory is opened as the target file itself and its previous contents are
-            // replaced.
-            FileOutputStream fileOutputStream = new FileOutputStream(directory);
+            try (InputStream inputStream = urlConnection.getInputStream();
+                 // directory is opened as the target file itself and its previous contents are
+                 // replaced.
+                 FileOutputStream fileOutputStream = new FileOutputStream(directory)) {
 
-            byte[] buffer = new byte[BUFFER_SIZE];
-            int bufferLength = 0;
+                byte[] buffer = new byte[BUFFER_SIZE];
+                int bufferLength = 0;
 
-            // read() returns -1 at end of stream, which ends the copy.
-            while ((bufferLength = inputStream.read(buffer)) > 0) {
-                fileOutputStream.write(buffer, 0, bufferLength);
+                // read() returns -1 at end of stream, which ends the copy.
+                while ((bufferLength = inputStream.read(buffer)) > 0) {
+                    fileOutputStream.write(buffer, 0, bufferLength);
+                }
+                Timber.d("downloaded successfully!");
+                fileOutputStream.close();
+            } finally {
+                urlConnection.disconnect();
             }
-            Timber.d("downloaded successfully!");
-            fileOutputStream.close();
 
         } catch (IOException e) {
             // Any IOException, including a non-2xx response surfacing from getInputStream, yields
@@ -469,6 +472,6 @@ public class Utils {
 
     public static String getColorHex(Context context, Integer color) {
         // Masking drops alpha so only RGB is printed, e.g. opaque red gives "#ff0000".
-        return "#" + Integer.toHexString(ContextCompat.getColor(context, color) & 0x00ffffff);
+        return String.format("#%06x", ContextCompat.getColor(context, color) & 0x00ffffff);
     }
 }

@@ -53,8 +53,8 @@ fun View?.applyMargin(
     marginTop: Int? = null,
     marginBottom: Int? = null
 ) {
-    // Only a ViewGroup with margin params is changed; a null argument keeps the current margin.
-    if (this is ViewGroup && layoutParams is ViewGroup.MarginLayoutParams) {
+    // Only a view with margin params is changed; a null argument keeps the current margin.
+    if (this != null && layoutParams is ViewGroup.MarginLayoutParams) {
         (layoutParams as ViewGroup.MarginLayoutParams).apply {
             this.marginStart = marginStart ?: this.marginStart
             this.marginEnd = marginEnd ?: this.marginEnd
@@ -146,7 +146,7 @@ fun EditText.setOnDrawableRightClickListener(onClick: (EditText) -> Unit) {
             // The right drawable must be set or this throws.
             val targetWidth = compoundDrawables[DRAWABLE_RIGHT]!!.bounds.width()
 
-            if (event.rawX >= (right - targetWidth)) {
+            if (event.x >= (width - targetWidth)) {
                 onClick(this)
                 return@setOnTouchListener true
             }

@@ -48,6 +48,8 @@ class RootDialogFragment private constructor(
         // restore dialog values
         screenProviderTag = savedInstanceState?.getString(BUNDLE_KEY_TAG, "") ?: screenProviderTag
         bundle = savedInstanceState?.getBundle(BUNDLE_KEY_CUSTOM) ?: bundle
+        softInputMode = savedInstanceState?.takeIf { it.containsKey(BUNDLE_KEY_SOFT_INPUT) }
+            ?.getInt(BUNDLE_KEY_SOFT_INPUT) ?: softInputMode
 
         val view = layoutInflater.inflate(R.layout.dialog_root, null, true) as FrameLayout
         val screen =
@@ -117,8 +119,9 @@ class RootDialogFragment private constructor(
 
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
-        outState.putString(BUNDLE_KEY_TAG, tag)
+        outState.putString(BUNDLE_KEY_TAG, screenProviderTag)
         outState.putBundle(BUNDLE_KEY_CUSTOM, bundle)
+        softInputMode?.let { outState.putInt(BUNDLE_KEY_SOFT_INPUT, it) }
     }
 
     override fun onViewStateRestored(savedInstanceState: Bundle?) {
@@ -130,6 +133,7 @@ class RootDialogFragment private constructor(
     companion object {
         private const val BUNDLE_KEY_TAG = "BUNDLE_KEY_TAG"
         private const val BUNDLE_KEY_CUSTOM = "BUNDLE_KEY_CUSTOM"
+        private const val BUNDLE_KEY_SOFT_INPUT = "BUNDLE_KEY_SOFT_INPUT"
 
         @JvmStatic
         fun createWithTag(

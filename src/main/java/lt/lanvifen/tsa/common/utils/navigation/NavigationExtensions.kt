@@ -14,7 +14,7 @@ fun Activity.showOnboarding() {
     if (!isFinishing) {
         finish()
         val intent = Intent(this, OnboardingActivity::class.java)
-        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_SINGLE_TOP)
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_SINGLE_TOP)
         startActivity(intent)
         overridePendingTransition(0, 0)
     }

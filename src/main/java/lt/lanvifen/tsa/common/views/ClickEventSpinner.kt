@@ -26,6 +26,7 @@ class ClickEventSpinner @JvmOverloads constructor(
      * The popup takes window focus. Getting focus back while open is treated as the popup closing.
      */
     override fun onWindowFocusChanged(hasFocus: Boolean) {
+        super.onWindowFocusChanged(hasFocus)
         if (isOpen && hasFocus) {
             close()
         }

@@ -56,6 +56,7 @@ public class FooterBarView extends Hilt_FooterBarView implements View.OnClickLis
     @Override
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
+        if(isInEditMode()) return;
         // Drops the view so the presenter keeps no reference to a detached footer.
         footerPresenter.setView(null);
     }

@@ -190,7 +190,7 @@ public class IconButton extends AppCompatRadioButton {
 
     private int getUnCheckedBottomDif() {
         if (bottomPaddingDiff == 0) {
-            bottomPaddingDiff = paddingBottom - getUnCheckedPaddingTop();
+            bottomPaddingDiff = checkedPaddingTop - getUnCheckedPaddingTop();
         }
         return bottomPaddingDiff;
     }

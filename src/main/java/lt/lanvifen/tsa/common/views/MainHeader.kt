@@ -169,6 +169,11 @@ class MainHeader @JvmOverloads constructor(
         titleView.setTextColor(color)
     }
 
+    /** Target of the BANNER_TEXT_COLOR animators, here and in OverviewScreen. */
+    fun setBannerTextColor(@ColorInt color: Int) {
+        titleView.setTextColor(color)
+    }
+
     /** Changes message view's text color
      * @param color Android color int
      */

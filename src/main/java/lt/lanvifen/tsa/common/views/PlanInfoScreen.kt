@@ -44,12 +44,11 @@ class PlanInfoScreen @JvmOverloads constructor(
                     BUNDLE_KEY_TITLE,
                     prepaidPlanOffer.name
                 )
-                // The description HTML is flattened to plain text here, so tags and formatting
-                // never reach the TextView.
+                // The description HTML is stored as is and parsed when the screen is attached,
+                // so its formatting and links reach the TextView.
                 putString(
                     BUNDLE_KEY_DESCRIPTION,
-                    Html.fromHtml(prepaidPlanOffer.tariffsInfoDescription, Html.FROM_HTML_MODE_LEGACY)
-                        .toString()
+                    prepaidPlanOffer.tariffsInfoDescription
                 )
                 // Copied into an ArrayList because Bundle stores Parcelable lists only as
                 // ArrayList.
@@ -80,7 +79,7 @@ class PlanInfoScreen @JvmOverloads constructor(
                 )
                 putString(
                     BUNDLE_KEY_DESCRIPTION,
-                    Html.fromHtml(description, Html.FROM_HTML_MODE_LEGACY).toString()
+                    description
                 )
             }
             return RootDialogFragment
@@ -130,7 +129,7 @@ class PlanInfoScreen @JvmOverloads constructor(
      */
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
-        planInformation.text = description
+        planInformation.text = Html.fromHtml(description, Html.FROM_HTML_MODE_LEGACY)
         planInformation.movementMethod = LinkMovementMethod()
         Utils.createTariffsInfoTable(tableContainer, tariffs)
 

@@ -52,6 +52,7 @@ class ResultView @JvmOverloads constructor(
     lateinit var appThemeResolver: AppThemeResolver
     var enabledActionAnimations = true
     private var runningAnimation: ViewPropertyAnimator? = null
+    private var dismissing = false
 
     private val lifecycleObserver: DefaultLifecycleObserver = object : DefaultLifecycleObserver {
         override fun onStop(owner: LifecycleOwner) {
@@ -82,6 +83,7 @@ class ResultView @JvmOverloads constructor(
                         .setListener(object : AnimatorListenerAdapter() {
                             override fun onAnimationEnd(animation: Animator) {
                                 super.onAnimationEnd(animation)
+                                if (runningAnimation == null) return
                                 runningAnimation = null
                                 // Resets the slide offset so the next time the view appears it is
                                 // in place, not off to the right.
@@ -216,6 +218,7 @@ class ResultView @JvmOverloads constructor(
         if (binding.loadingAnimation.isVisible) {
             binding.loadingAnimation.addAnimatorListener(object : AnimatorListenerAdapter() {
                 override fun onAnimationEnd(animation: Animator) {
+                    binding.loadingAnimation.removeAnimatorListener(this)
                     changeToSuccess(title, message, actionName)
                 }
             })
@@ -266,6 +269,7 @@ class ResultView @JvmOverloads constructor(
         if (binding.loadingAnimation.isVisible) {
             binding.loadingAnimation.addAnimatorListener(object : AnimatorListenerAdapter() {
                 override fun onAnimationEnd(animation: Animator) {
+                    binding.loadingAnimation.removeAnimatorListener(this)
                     changeToInProgress(title, message, actionName)
                 }
             })
@@ -315,6 +319,7 @@ class ResultView @JvmOverloads constructor(
         if (binding.loadingAnimation.isVisible) {
             binding.loadingAnimation.addAnimatorListener(object : AnimatorListenerAdapter() {
                 override fun onAnimationEnd(animation: Animator) {
+                    binding.loadingAnimation.removeAnimatorListener(this)
                     changeToFailure(
                         resultViewFailureInfo.title,
                         resultViewFailureInfo.message,
@@ -442,6 +447,12 @@ class ResultView @JvmOverloads constructor(
     }
 
     private fun animateAppearance() {
+        // A view that is fading out fades back in from its current alpha and stays visible.
+        if (dismissing) {
+            dismissing = false
+            animate().setListener(null).alpha(1f).setDuration(animationDuration.toLong())
+            return
+        }
         // Later show calls on a visible view only swap content. The fade is not restarted and the
         // tab bar is not hidden a second time.
         if (isVisible) {
@@ -465,11 +476,13 @@ class ResultView @JvmOverloads constructor(
             return
         }
 
+        dismissing = true
         animate()
             .alpha(0f)
             .setDuration(animationDuration.toLong())
             .setListener(object : AnimatorListenerAdapter() {
                 override fun onAnimationEnd(animation: Animator) {
+                    dismissing = false
                     isVisible = false
                     // Alpha goes back to 1 once the view is hidden, so no other code finds it
                     // transparent.

@@ -24,9 +24,9 @@ public class TsaEditText extends AppCompatEditText {
 
     @Override
     public boolean onKeyPreIme(int keyCode, KeyEvent event) {
-        // There is no action check, so the listener runs for every back key event, down and up
-        // alike. super still runs afterwards, so the IME keeps its own back handling.
-        if (event.getKeyCode() == KeyEvent.KEYCODE_BACK) {
+        // The listener runs once per back press, on key up only.
+        // super still runs afterwards, so the IME keeps its own back handling.
+        if (event.getKeyCode() == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_UP) {
             if (onCancelEditListener != null) {
                 onCancelEditListener.onCancelEdit(this);
             }

@@ -59,13 +59,16 @@ public class TsaSpanTextView extends AppCompatTextView {
         //get bounds
         int line = layout.getLineForOffset(tarriffStart);
         layout.getLineBounds(line, bound);
+        Rect tcBound = new Rect();
+        int tcLine = layout.getLineForOffset(tcStart);
+        layout.getLineBounds(tcLine, tcBound);
 
         int[] globalLocation = new int[]{0, 0};
         this.getLocationOnScreen(globalLocation);
 
         // Zones are rebuilt on every draw, so touches use the last drawn layout.
         tarriffClickzoneRect.set(x1, 0, x2, bound.bottom + getPaddingBottom());
-        tcClickzoneRect.set(x3, 0, x4, bound.bottom + getPaddingBottom());
+        tcClickzoneRect.set(x3, tcBound.top, x4, tcBound.bottom + getPaddingBottom());
     }
 
     @Override

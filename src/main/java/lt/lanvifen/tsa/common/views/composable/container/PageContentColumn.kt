@@ -92,7 +92,7 @@ fun PageContentColumn(
         )
 
         Column(
-            modifier = modifier
+            modifier = Modifier
                 .padding(padding)
                 .fillMaxHeight()
                 .conditional(

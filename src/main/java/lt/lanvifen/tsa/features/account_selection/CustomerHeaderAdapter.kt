@@ -226,14 +226,16 @@ class CustomerHeaderAdapter(
         }
 
         /**
-         * Each true bind adds a new loader view. The false branch removes them all.
+         * A true bind adds a loader view only when none is shown yet. The false branch removes them all.
          */
         private fun showAccountProgress(visible: Boolean) {
             if (visible) {
                 binding.loaderViewContainer.visibility = View.VISIBLE
-                val progressBar = LoaderBarsView(binding.root.context)
-                binding.loaderViewContainer.addView(progressBar)
-                progressBar.play()
+                if (binding.loaderViewContainer.childCount == 0) {
+                    val progressBar = LoaderBarsView(binding.root.context)
+                    binding.loaderViewContainer.addView(progressBar)
+                    progressBar.play()
+                }
             } else {
                 binding.loaderViewContainer.visibility = View.GONE
                 binding.loaderViewContainer.removeAllViews()

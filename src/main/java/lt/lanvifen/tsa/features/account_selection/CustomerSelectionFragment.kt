@@ -43,7 +43,7 @@ class CustomerSelectionFragment : Hilt_CustomerSelectionFragment(),
     AccountNoAdapter.AccountNoSelectListener {
 
     /**
-     * Non-null only from onCreateView until onDestroy; binding throws outside that span.
+     * Non-null only from onCreateView until onDestroyView; binding throws outside that span.
      */
     private var _binding: FragmentCustomerSelectionBinding? = null
     private val binding: FragmentCustomerSelectionBinding
@@ -186,11 +186,15 @@ class CustomerSelectionFragment : Hilt_CustomerSelectionFragment(),
         presenter.setView(null)
     }
 
+    override fun onDestroyView() {
+        binding.root.removeInsetListener()
+        _binding = null
+        super.onDestroyView()
+    }
+
     override fun onDestroy() {
         // Drops a pending spinner callback so it can't touch the header after destroy.
         progressHandler.removeCallbacksAndMessages(null)
-        binding.root.removeInsetListener()
-        _binding = null
         super.onDestroy()
     }
 
@@ -313,7 +317,7 @@ class CustomerSelectionFragment : Hilt_CustomerSelectionFragment(),
     }
 
     override fun showError(message: String) {
-        binding.resultView.showFailure(ResultViewFailureInfo(message = message))
+        _binding?.resultView?.showFailure(ResultViewFailureInfo(message = message))
     }
 
     override fun onCustomerSelected(customer: CustomerItem) {

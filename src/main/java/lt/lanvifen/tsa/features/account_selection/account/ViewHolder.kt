@@ -27,6 +27,8 @@ sealed class ViewHolder(itemView: View): RecyclerView.ViewHolder(itemView) {
                 binding.root.contentDescription = "${binding.accountNo.contentDescription}\n" +
                         "${binding.accountAlias.text}\n" +
                         binding.root.context.getString(R.string.LblTalkBackSelected)
+            } else {
+                binding.root.contentDescription = null
             }
             binding.radioButton.setOnClickListener { onSelected(item) }
             binding.root.setOnClickListener { onSelected(item) }
@@ -61,6 +63,8 @@ sealed class ViewHolder(itemView: View): RecyclerView.ViewHolder(itemView) {
                 binding.root.contentDescription = "${binding.name.text}\n" +
                         "${binding.number.text}\n" +
                         binding.root.context.getString(R.string.LblTalkBackSelected)
+            } else {
+                binding.root.contentDescription = null
             }
             binding.root.setOnClickListener { onSelected(item) }
             binding.accountDivider.isVisible = dividerVisible

@@ -162,6 +162,9 @@ class AddServicesExternalFragment : Hilt_AddServicesExternalFragment(), AddServi
             override fun onReceivedSslError(view: WebView, handler: SslErrorHandler, error: SslError) {
                 if (BuildConfig.FLAVOR.contains("dev") || BuildConfig.FLAVOR.contains("preprod")) {
                     handler.proceed()
+                } else {
+                    handler.cancel()
+                    presenter.onReceivedError(error.url, ERROR_FAILED_SSL_HANDSHAKE)
                 }
             }
 

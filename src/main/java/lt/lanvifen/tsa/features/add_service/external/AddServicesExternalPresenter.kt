@@ -87,7 +87,7 @@ class AddServicesExternalPresenter @Inject constructor(
         val refreshToken = accountTokenHandler.getRefreshToken("standart")
         compositeDisposableSubscriptions.add(
             oAuthAuthenticationRepository.refreshToken(refreshToken)
-                .doAfterSuccess {
+                .doOnSuccess {
                     // New tokens are stored only when the refresh succeeds.
                     accountTokenHandler.saveToken(
                         it.accessToken,

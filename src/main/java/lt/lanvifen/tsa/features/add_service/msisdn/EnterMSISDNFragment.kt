@@ -141,6 +141,7 @@ class EnterMSISDNFragment : Hilt_EnterMSISDNFragment(), EnterMSISDNView {
         // Detach the view before clearing the binding, because the binding getter throws once
         // _binding is null.
         presenter.setView(null)
+        hideProgressDialog()
         _binding = null
         super.onDestroyView()
     }

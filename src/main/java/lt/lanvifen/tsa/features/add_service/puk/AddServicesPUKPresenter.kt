@@ -41,7 +41,7 @@ class AddServicesPUKPresenter @Inject constructor(
         // The refreshed tokens are saved under the same key they were read from.
         val refreshTokenOnPukCodeReceived = oAuthAuthenticationRepository.refreshToken(
             accountTokenHandler.getRefreshToken("standart")
-        ).doAfterSuccess { token ->
+        ).doOnSuccess { token ->
             accountTokenHandler.saveToken(
                 token.accessToken,
                 token.refreshToken,

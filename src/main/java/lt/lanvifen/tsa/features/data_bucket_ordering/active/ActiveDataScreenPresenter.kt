@@ -76,8 +76,14 @@ class ActiveDataScreenPresenter @Inject constructor(
                 else -> CachePolicy.unlimitedCache()
             }
 
-            val accountNo = userService.getActiveAccountNo() ?: return@launch
-            val msisdn = userService.getActiveMsisdn() ?: return@launch
+            val accountNo = userService.getActiveAccountNo() ?: run {
+                view?.hideSkeletonLoader()
+                return@launch
+            }
+            val msisdn = userService.getActiveMsisdn() ?: run {
+                view?.hideSkeletonLoader()
+                return@launch
+            }
 
             bucketsRepository.getActiveDataBucketsNew(accountNo, msisdn, cachePolicy).onSuccess {
                 view?.populateAdapter(it.dataBuckets)

@@ -70,8 +70,14 @@ class AvailableDataScreenPresenter @Inject constructor(
                 view?.showSkeletonLoader()
             }
 
-            val accountNo = userService.getActiveAccountNo() ?: return@launch
-            val msisdn = userService.getActiveMsisdn() ?: return@launch
+            val accountNo = userService.getActiveAccountNo() ?: run {
+                view?.hideSkeletonLoader()
+                return@launch
+            }
+            val msisdn = userService.getActiveMsisdn() ?: run {
+                view?.hideSkeletonLoader()
+                return@launch
+            }
             val cachePolicy = CachePolicy.unlimitedCache()
 
             bucketsRepository.getDataBuckets(accountNo, msisdn, cachePolicy).run {
@@ -176,6 +182,7 @@ class AvailableDataScreenPresenter @Inject constructor(
     override fun onDataChanged(dataType: DataType) {
         when (dataType) {
             DataType.DATA_BUCKETS -> loadBuckets(isRefresh = false)
+            DataType.PARENT_NUMBER -> loadBuckets(isRefresh = false)
             else -> Unit
         }
     }

@@ -12,7 +12,7 @@ import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
-import kotlinx.coroutines.cancel
+import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import lt.telnolor.ito_analytics.Tracker
@@ -206,9 +206,9 @@ class OrderMoreDataScreen @JvmOverloads constructor(
 
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
-        // Cancels the whole scope, so collection started in onAttachedToWindow stops with the
+        // Cancels the scope's children, so collection started in onAttachedToWindow stops with the
         // view.
-        coroutineContext.cancel()
+        coroutineContext.cancelChildren()
     }
 
     private fun showErrorDialog(info: ResultViewFailureInfo) {

@@ -160,6 +160,7 @@ class EnterEmailFragment : Hilt_EnterEmailFragment(), EnterEmailView {
     }
 
     override fun onDestroyView() {
+        hideProgressDialog()
         // The presenter's view is cleared before the binding is released.
         presenter.setView(null)
         _binding = null

@@ -144,9 +144,11 @@ class EmptyAccountActivity : Hilt_EmptyAccountActivity(), EmptyAccountView, T2Me
     }
 
     override fun stopRefreshing() {
-        // Casting page 0 assumes the overview fragment stays first. The isAdded check skips the
-        // call while that fragment is not attached.
-        val fragment = pagerAdapter.getFragment(0) as EmptyMainFragment
+        // The overview fragment held by the fragment manager is preferred, since after recreation
+        // it differs from the stored instance. Casting page 0 assumes the overview fragment stays
+        // first. The isAdded check skips the call while that fragment is not attached.
+        val fragment = supportFragmentManager.fragments.filterIsInstance<EmptyMainFragment>().firstOrNull()
+            ?: pagerAdapter.getFragment(0) as EmptyMainFragment
         if (fragment.isAdded) {
             fragment.stopRefreshing()
         }

@@ -1,5 +1,7 @@
 package lt.lanvifen.tsa.features.global_messages.util
 
+import java.util.concurrent.CopyOnWriteArrayList
+
 import javax.inject.Inject
 
 import kotlin.coroutines.CoroutineContext
@@ -34,7 +36,7 @@ class GlobalMessagesHandler @Inject constructor(
      */
     override val coroutineContext: CoroutineContext = SupervisorJob() + Dispatchers.IO
     internal val globalMessagesList = mutableListOf<GlobalMessageItem>()
-    private val dismissedMessages = mutableListOf<GlobalMessageItem>()
+    private val dismissedMessages: MutableList<GlobalMessageItem> = CopyOnWriteArrayList()
 
     private val _eventFlow = MutableSharedFlow<ReloadGlobalMessages>()
     val eventFlow: SharedFlow<ReloadGlobalMessages> = _eventFlow.asSharedFlow()
@@ -49,9 +51,11 @@ class GlobalMessagesHandler @Inject constructor(
         val globalMessages =
             fetchGlobalMessagesUseCase(userService.activeAccountNo!!, userService.activeMsisdn!!)
         Timber.d("fetchGlobalMessages() called at GlobalMessagesHandler: [$globalMessages]")
-        globalMessagesList.clear()
-        // Dismissed messages stay hidden across refetches; see isDismissed.
-        globalMessagesList.addAll(globalMessages.filterNot { isDismissed(it) })
+        synchronized(globalMessagesList) {
+            globalMessagesList.clear()
+            // Dismissed messages stay hidden across refetches; see isDismissed.
+            globalMessagesList.addAll(globalMessages.filterNot { isDismissed(it) })
+        }
         _eventFlow.emit(ReloadGlobalMessages)
     }
 
@@ -59,7 +63,7 @@ class GlobalMessagesHandler @Inject constructor(
      * An id not in the current list is ignored, and no reload is emitted.
      */
     suspend fun onMessageDismissed(id: Int) {
-        val messageDismissed = globalMessagesList.firstOrNull { it.id == id }
+        val messageDismissed = synchronized(globalMessagesList) { globalMessagesList.firstOrNull { it.id == id } }
         messageDismissed?.let {
             dismissedMessages.add(it)
             Timber.d("globalMessage onMessageDismissed called. Dismissed messages: [$dismissedMessages]")
@@ -71,7 +75,8 @@ class GlobalMessagesHandler @Inject constructor(
      * A message is shown here when it targets this location or ALL.
      */
     fun getViewSpecificMessages(location: GlobalMessageDisplayLocation): List<GlobalMessageItem> {
-        return globalMessagesList
+        val messages = synchronized(globalMessagesList) { globalMessagesList.toList() }
+        return messages
             .filter { it.clientsToDisplay.any { it in listOf(location, GlobalMessageDisplayLocation.ALL) } }
             .filterNot { isDismissed(it) }
     }
@@ -90,9 +95,12 @@ class GlobalMessagesHandler @Inject constructor(
     private val hasPendingOrderObserver = object : DataChangeObserver {
         override fun onDataChanged(dataType: DataType) {
             if (appStorage.hasPendingOrder) {
-                if (globalMessagesList.any { it.closeOnPlanChange }) {
+                val toClose = synchronized(globalMessagesList) {
+                    globalMessagesList.filter { it.closeOnPlanChange && !isDismissed(it) }
+                }
+                if (toClose.isNotEmpty()) {
                     launch {
-                        onMessageDismissed(globalMessagesList.first { it.closeOnPlanChange }.id)
+                        toClose.forEach { onMessageDismissed(it.id) }
                     }
                 }
             }

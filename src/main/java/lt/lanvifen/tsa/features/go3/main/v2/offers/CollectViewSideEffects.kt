@@ -59,7 +59,7 @@ internal suspend fun Go3OffersFragment.collectViewSideEffects(
 			}
 			is Go3OffersViewModel.EmailUpdateEffect -> {
 				val fragment = Go3EmailEditFragment.newInstance(effect.email)
-				fragment.show(childFragmentManager, "Go3ThemeEditFragment")
+				fragment.show(childFragmentManager, "Go3EmailEditFragment")
 			}
 		}
 	}

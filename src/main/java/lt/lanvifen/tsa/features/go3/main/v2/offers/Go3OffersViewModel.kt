@@ -79,8 +79,7 @@ class Go3OffersViewModel @Inject constructor(
 
     private fun loadSettings() {
         viewModelScope.launch {
-            // A missing setting falls back to DEFAULT_URL. A failed fetch writes an empty string
-            // over the initial DEFAULT_URL.
+            // A missing setting or a failed fetch falls back to DEFAULT_URL.
             val posUrl = try {
                 val response = settingsRepository.fetchSettings()
                 val url = response.settings.find { it.name == POS_URL }?.value
@@ -88,7 +87,7 @@ class Go3OffersViewModel @Inject constructor(
                 url
             } catch (e: Exception) {
                 Timber.w(e)
-                ""
+                DEFAULT_URL
             }
             setState {
                 copy(posUrl = posUrl)

@@ -157,7 +157,9 @@ fun Go3OfferItemView(
                         text = oldPrice,
                         modifier = Modifier
                             .semantics {
-                                contentDescription = priceTitle + "\n" + PriceToVoice.convert(context, oldPrice) + " " + context.getString(R.string.LblTalkBackPerMonth)
+                                if (oldPrice.isNotEmpty()) {
+                                    contentDescription = priceTitle + "\n" + PriceToVoice.convert(context, oldPrice) + " " + context.getString(R.string.LblTalkBackPerMonth)
+                                }
                             },
                         color = colorResource(R.color.grey900),
                         maxLines = 1,

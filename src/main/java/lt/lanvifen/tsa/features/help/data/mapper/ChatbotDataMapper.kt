@@ -34,8 +34,8 @@ class ChatbotDataMapper @Inject constructor(
             GLOBAL_ACCOUNT_ID_KEY to appStorage.userEntity?.globalAccountId.orEmpty(),
             DEFAULT_GLOBAL_ACCOUNT_ID_KEY to appStorage.userEntity?.globalAccountId
                 .orEmpty(),
-            IS_BUSINESS_ACCOUNT_KEY to userService.isResidentialToken().toString(),
-            DEFAULT_IS_BUSINESS_ACCOUNT_KEY to userService.isResidentialToken()
+            IS_BUSINESS_ACCOUNT_KEY to userService.isBusiness().toString(),
+            DEFAULT_IS_BUSINESS_ACCOUNT_KEY to userService.isBusiness()
                 .toString(),
             TOKEN_KEY to token,
             DEFAULT_TOKEN_KEY to token,

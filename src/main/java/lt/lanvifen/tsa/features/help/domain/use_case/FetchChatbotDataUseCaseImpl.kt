@@ -1,6 +1,7 @@
 package lt.lanvifen.tsa.features.help.domain.use_case
 
 import javax.inject.Inject
+import kotlin.coroutines.cancellation.CancellationException
 
 import lt.lanvifen.tsa.common.services.sync.repositories.DevicesRepository
 import lt.lanvifen.tsa.common.services.sync.repositories.HelpRepository
@@ -21,6 +22,8 @@ class FetchChatbotDataUseCaseImpl @Inject constructor(
         // built.
         val fetchedChatbotToken = try {
             helpRepository.getChatbotToken()
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             Timber.w("helpRepository.getChatbotToken() : $e")
             ""
@@ -36,6 +39,8 @@ class FetchChatbotDataUseCaseImpl @Inject constructor(
                     userService.activeMsisdn!!
                 )
             }.size.toString()
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             Timber.w("devicesRepository.fetchDevices() : $e")
             "0"

@@ -80,6 +80,8 @@ class InsuranceActiveFragment : Hilt_InsuranceActiveFragment(), InsuranceActiveV
         // Detached before super, so no presenter calls reach this view after its layout is torn
         // down.
         presenter.setView(null)
+        binding.insuranceActiveOffersRecyclerView.adapter = null
+        _binding = null
         super.onDestroyView()
     }
 

@@ -51,6 +51,7 @@ class InsuranceActivePresenter @Inject constructor(
     fun load() {
         // Without mobile services no request is made and the view gets an empty list.
         if (!userService.hasMobileServices()) {
+            compositeDisposableSubscriptions.clear()
             view.showInsuranceItems(listOf())
             return
         }
@@ -178,7 +179,7 @@ class InsuranceActivePresenter @Inject constructor(
 
     private fun preparePaymentTotal(paymentTotal: BigDecimal): String {
         // A zero total is shown as an empty string rather than a formatted zero price.
-        return if (paymentTotal != BigDecimal.ZERO) {
+        return if (paymentTotal.signum() != 0) {
             priceFormatter.formatValueForDisplayWithCurrency(paymentTotal)
         } else {
             ""

@@ -2,6 +2,7 @@ package lt.lanvifen.tsa.features.insurances.offers
 
 import android.content.Context
 import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import lt.telnolor.pildyk_main.storage.AppStorage
@@ -37,6 +38,7 @@ class InsuranceOffersV2ViewModel @Inject constructor(
 
     private var offersJob: Job? = null
     private var accountNoForLoading: String? = null
+    private var msisdnForLoading: String? = null
 
     init {
         // This is registered here and removed in onCleared, so it lives as long as the view model.
@@ -58,9 +60,11 @@ class InsuranceOffersV2ViewModel @Inject constructor(
         val activeAccountNo = userService.getActiveAccountNo()!!
         val activeMsisdn = userService.getActiveMsisdn()!!
 
-        // A call for the same account while its job is still running is dropped, so a new active
-        // MSISDN under the same account does not restart an unfinished load.
-        if (offersJob?.isActive == true && accountNoForLoading == activeAccountNo) {
+        // A call for the same account and MSISDN while its job is still running is dropped. A new
+        // active MSISDN under the same account restarts an unfinished load.
+        if (offersJob?.isActive == true && accountNoForLoading == activeAccountNo &&
+            msisdnForLoading == activeMsisdn
+        ) {
             Timber.d("already loading for %s", activeAccountNo)
             return
         }
@@ -68,6 +72,7 @@ class InsuranceOffersV2ViewModel @Inject constructor(
         Timber.d("loading offers for %s", activeAccountNo)
 
         accountNoForLoading = activeAccountNo
+        msisdnForLoading = activeMsisdn
 
         // The previous job is cancelled before the list is cleared, so it cannot append items for
         // another account to the new list.
@@ -139,6 +144,8 @@ class InsuranceOffersV2ViewModel @Inject constructor(
                         addLoadingItem()
                     }
                 }
+            } catch (err: CancellationException) {
+                throw err
             } catch (err: Exception) {
                 Timber.w(err)
                 setState {

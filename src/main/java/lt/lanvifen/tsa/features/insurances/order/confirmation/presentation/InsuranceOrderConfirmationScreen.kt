@@ -122,14 +122,14 @@ fun InsuranceOrderConfirmationScreen(
     }
     val coroutineScope = rememberCoroutineScope()
     val scrollState = rememberScrollState()
-    // This runs during composition, so every recomposition where the flag is set, the email has no
-    // focus and the keyboard is closed launches another scroll. Int.MAX_VALUE means "bottom"
+    // This runs during composition, so a recomposition where the flag is set, the email has no
+    // focus and the keyboard is closed launches a scroll. Int.MAX_VALUE means "bottom"
     // because the scroll offset cannot go past its maximum.
     if (mustScrollToBottom.value && !emailHasFocus.value && !isKeyboardOpen.value) {
         coroutineScope.scrollToPosition(delay = 0L, position = Int.MAX_VALUE, scrollState = scrollState)
-        // The flag is cleared only while the edit field is still open. If the field has already
-        // been closed, the flag stays set and this block runs again on the next recomposition.
-        if (!emailHasFocus.value && isEmailEditFieldOpen.value && !isKeyboardOpen.value) {
+        // The flag is cleared once the scroll is launched, whether or not the edit field is still
+        // open, so this block does not run again on the next recomposition.
+        if (!emailHasFocus.value && !isKeyboardOpen.value) {
             mustScrollToBottom.value = false
         }
     }

@@ -45,6 +45,7 @@ class InsuranceOrderOverviewViewModel @Inject constructor(
                     device = item.device
                 )
             }
+            updateTotalPrice()
             setEffect { ViewSideEffect.OnSkipOverview }
         } else {
             setState {

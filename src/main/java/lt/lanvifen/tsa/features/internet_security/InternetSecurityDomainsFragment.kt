@@ -107,7 +107,7 @@ class InternetSecurityDomainsFragment : Hilt_InternetSecurityDomainsFragment() {
                 LaunchedEffect(key1 = Unit) {
                     // collectLatest cancels handling of an earlier effect when a newer one
                     // arrives.
-                    viewModel.effect.collectLatest { effect ->
+                    viewModel.effect.flowWithLifecycle(lifecycle).collectLatest { effect ->
                         when (effect) {
                             is InternetSecurityDomainsViewModel.ViewSideEffectError -> {
                                 GenericDialogs.showDialogError(
@@ -116,7 +116,6 @@ class InternetSecurityDomainsFragment : Hilt_InternetSecurityDomainsFragment() {
                                 )
                             }
                         }
-                        viewModel.effect.flowWithLifecycle(lifecycle)
                     }
                 }
 

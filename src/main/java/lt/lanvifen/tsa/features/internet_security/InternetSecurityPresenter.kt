@@ -115,7 +115,9 @@ class InternetSecurityPresenter @Inject constructor(
                 }
             } catch (e: Exception) {
                 Timber.w(e)
-                handleError(e)
+                withContext(Dispatchers.Main) {
+                    handleError(e)
+                }
             }
             // This runs after both success and a handled error, so the progress is stopped either
             // way.

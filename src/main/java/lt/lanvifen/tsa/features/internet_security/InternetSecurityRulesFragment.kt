@@ -769,7 +769,7 @@ fun ISIntervalSelector(
                 }
             }
             1 -> {
-                val isAllDaysSelected = selectedDays.values.all { it }
+                val isAllDaysSelected = DayOfWeek.entries.all { selectedDays[it] == true }
                 val isAnyDaySelected = selectedDays.values.any { it }
                 // Examples: every day selected with 0–24 is invalid; one selected day with 0–24 is
                 // valid; no selected days is invalid.

@@ -144,7 +144,7 @@ object InternetSecuritySettingsComposables {
                 style = t2Style.headlineBold
             )
             // Items have no key, so they are matched by position. Remembered switch state in
-            // FilterItemView stays with the slot, not with the filter type.
+            // FilterItemView is re-seeded when the filter type or enabled value in a slot changes.
             filters.forEach {
                 FilterItemView(it, onFilterToggle, onRulesClick)
             }
@@ -166,9 +166,10 @@ object InternetSecuritySettingsComposables {
                 .padding(start = 16.dp, top = 16.dp, end = 16.dp, bottom = 16.dp)
         ) {
             val (title, toggle, description, rules) = createRefs()
-            // Seeded from filter.enabled on first composition only. After that the switch shows
-            // this local value, and each change is also reported through onFilterToggle.
-            var checkedState by remember { mutableStateOf(filter.isEnabled) }
+            // Seeded from filter.enabled, and re-seeded when the filter type or enabled value
+            // changes. Between those, the switch shows this local value, and each change is also
+            // reported through onFilterToggle.
+            var checkedState by remember(filter.type, filter.isEnabled) { mutableStateOf(filter.isEnabled) }
             Text(
                 modifier = Modifier.constrainAs(title) {
                     top.linkTo(parent.top)

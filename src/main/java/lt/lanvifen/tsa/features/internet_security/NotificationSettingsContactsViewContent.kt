@@ -225,7 +225,7 @@ class NotificationSettingsContactsViewContent(
 
                 // Saving needs a valid phone even when alerts are off, because the phone is
                 // validated on every tap.
-                if (phoneValidation.isValid() && (reportsChecked || alertsChecked.not())) {
+                if (phoneValidation.isValid()) {
                     // The email only has to be valid when reports are on, since its field is shown
                     // only then.
                     if (emailValidation.isValid() || !reportsChecked) {

@@ -118,7 +118,7 @@ class InternetSecurityOverviewFragment : Hilt_InternetSecurityOverviewFragment()
                 // Keyed on Unit, so the collector starts once per composition; collectLatest
                 // cancels a still-running handler, such as a scroll, when a newer effect arrives.
                 LaunchedEffect(Unit) {
-                    viewModel.effect.collectLatest { effect ->
+                    viewModel.effect.flowWithLifecycle(lifecycle).collectLatest { effect ->
                         when (effect) {
                             is InternetSecurityOverviewViewModel.ViewSideEffectError -> {
                                 // Only one error dialog at a time: errors arriving while one is
@@ -135,7 +135,6 @@ class InternetSecurityOverviewFragment : Hilt_InternetSecurityOverviewFragment()
                                 lazyListState.scrollToItem(0)
                             }
                         }
-                        viewModel.effect.flowWithLifecycle(lifecycle)
                     }
                 }
 

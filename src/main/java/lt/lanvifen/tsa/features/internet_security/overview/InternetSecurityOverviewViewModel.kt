@@ -39,6 +39,8 @@ class InternetSecurityOverviewViewModel @Inject constructor(
 
     private val dateFormat = SimpleDateFormat(DATE_PATTERN, Locale.getDefault())
 
+    private var loadJob: Job? = null
+
     init {
         load()
     }
@@ -49,7 +51,8 @@ class InternetSecurityOverviewViewModel @Inject constructor(
         if (!userService.hasMobileServices()) {
             return
         }
-        viewModelScope.launch {
+        loadJob?.cancel()
+        loadJob = viewModelScope.launch {
             setState { copy(loading = true) }
             repository.getDomains(
                 accountNo = userService.activeAccountNo!!,
@@ -121,6 +124,7 @@ class InternetSecurityOverviewViewModel @Inject constructor(
             // also resets loading.
             load()
         }.onError {
+            setState { copy(loading = false) }
             handleError(it)
         }
     }

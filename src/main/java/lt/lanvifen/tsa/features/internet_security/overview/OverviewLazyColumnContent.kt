@@ -46,7 +46,7 @@ private class OverviewLazyColumnContent(
                 }
                 // The empty state appears only after a finished refresh with zero items, never
                 // while loading or after an error.
-                if (lazyPagingItems.itemCount == 0) {
+                if (lazyPagingItems.itemCount == 0 && !state.loading) {
                     lazyColumn.item { ComposableSingletonsInternetSecurityOverviewFragment.`lambda-1`(this) }
                 }
             }

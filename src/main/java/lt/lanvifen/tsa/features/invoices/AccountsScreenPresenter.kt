@@ -3,6 +3,7 @@ package lt.lanvifen.tsa.features.invoices
 import android.content.Intent
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -39,6 +40,8 @@ class AccountsScreenPresenter @Inject constructor(
      */
     override val coroutineContext: CoroutineContext = SupervisorJob() + Dispatchers.IO
 
+    private var messageReloadJob: Job? = null
+
     override fun getObservedDataTypes(): Array<DataType> =
         arrayOf(DataType.OUTSTANDING_PAYMENT_AMOUNT, DataType.INVOICES)
 
@@ -47,7 +50,8 @@ class AccountsScreenPresenter @Inject constructor(
      * attached later gets no skeleton updates.
      */
     fun onInit() {
-        observeMessageReloadEvent()
+        messageReloadJob?.cancel()
+        messageReloadJob = observeMessageReloadEvent()
         loadGlobalMessages()
         setUpLoadingIndicator()
     }

@@ -38,7 +38,7 @@ class BankListView @JvmOverloads constructor(
 
     override fun onDetachedFromWindow() {
         // The view is cleared before super so the presenter stops calling into a detached view.
-        presenter.setView(null)
+        if (!isInEditMode) presenter.setView(null)
         super.onDetachedFromWindow()
     }
 

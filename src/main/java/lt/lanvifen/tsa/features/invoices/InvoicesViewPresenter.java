@@ -217,7 +217,7 @@ public class InvoicesViewPresenter extends AppViewPresenter<InvoicesView> implem
                                     // zero regardless of its scale and is shown as paid.
                                     if (outstandingPaymentAmount.getOutstandingPaymentAmount() != null && outstandingPaymentAmount.getOutstandingPaymentAmount().compareTo(BigDecimal.ZERO) == 0) {
                                         getView().showPaid();
-                                    } else {
+                                    } else if (outstandingPaymentAmount.getOutstandingPaymentAmount() != null) {
                                         getView().showAmountToPay(Utils.getDecimalFormat().format(outstandingPaymentAmount.getOutstandingPaymentAmount().doubleValue()));
                                     }
                                 }
@@ -571,17 +571,19 @@ public class InvoicesViewPresenter extends AppViewPresenter<InvoicesView> implem
     }
 
     /**
-     * On a write error the partial file is deleted so it does not show as downloaded. openFile is
-     * still called after either outcome.
+     * On a write error the partial file is deleted so it does not show as downloaded, and openFile
+     * is not called.
      */
     private void saveInvoicePdfFile(ResponseBody responseBody, Context context, String invoiceNo, StatementType statementType) {
         File filePdf = Utils.getInvoicePdfFile(context, invoiceNo, statementType);
         try (FileOutputStream output = new FileOutputStream(filePdf)) {
             IOUtils.write(responseBody.bytes(), output);
         } catch (IOException e) {
+            Timber.e(e);
             if (filePdf.exists()) {
                 filePdf.delete();
             }
+            return;
         }
         openFile(context, invoiceNo, statementType);
     }

@@ -67,7 +67,9 @@ class PaymentContainerView : Hilt_PaymentContainerView, Presenter.View {
 
     override fun onDetachedFromWindow() {
         // Unbind before the superclass detaches so the presenter stops updating this view.
-        presenter.setView(null)
+        if (!isInEditMode) {
+            presenter.setView(null)
+        }
         super.onDetachedFromWindow()
     }
 
@@ -75,6 +77,7 @@ class PaymentContainerView : Hilt_PaymentContainerView, Presenter.View {
         // Zero and negative amounts show an empty field rather than a value.
         if (amount == null || amount.signum() <= 0) {
             payValueView.setText("")
+            payValueView.contentDescription = null
         } else {
             payValueView.setText(Utils.toAmountFormatWithoutCurrency(amount))
             val amountInString = amount.toString()

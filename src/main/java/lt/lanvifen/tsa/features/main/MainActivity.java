@@ -242,6 +242,14 @@ public class MainActivity extends Hilt_MainActivity implements MainActivityPrese
         presenter.startSync(false);
     }
 
+    @Override
+    protected void onRestart() {
+        super.onRestart();
+        if (updateRunnable != null) {
+            updateRunnable.start();
+        }
+    }
+
     private void hideKeyboard() {
         final View view = getCurrentFocus();
         if (view != null) {
@@ -338,7 +346,7 @@ public class MainActivity extends Hilt_MainActivity implements MainActivityPrese
     protected void onStop() {
         super.onStop();
         // Stopped when the activity is no longer visible and destroyed in onDestroy. It is started
-        // only in configureAppUpdater.
+        // in configureAppUpdater and again in onRestart.
         if (updateRunnable != null) {
             updateRunnable.stop();
         }

@@ -195,7 +195,7 @@ public class MainActivityPresenter extends AppViewPresenter<MainActivityPresente
         Timber.d("MainActivityPresenter onRefresh");
         if (hasView()) {
             dataSyncLoader.setDataSyncListener(listener);
-            startRefresh();
+            dataSyncLoader.syncData(true);
         }
     }
 
@@ -346,7 +346,7 @@ public class MainActivityPresenter extends AppViewPresenter<MainActivityPresente
 
     @Override
     public DataType[] getObservedDataTypes() {
-        return new DataType[]{DataType.CUSTOMER_TYPE, DataType.PRICE_PLAN_OFFERS, DataType.MARKETING_MESSAGES, DataType.PRELONGATION_STATUS};
+        return new DataType[]{DataType.CUSTOMER_TYPE, DataType.PRICE_PLAN_OFFERS, DataType.MARKETING_MESSAGES, DataType.PRELONGATION_STATUS, DataType.ACTIVE_MSISDN};
     }
 
     /**

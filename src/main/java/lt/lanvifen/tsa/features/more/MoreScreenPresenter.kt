@@ -41,8 +41,11 @@ class MoreScreenPresenter @Inject constructor(
     private val _stateFlow = MutableStateFlow(MoreViewState())
     val stateFlow: StateFlow<MoreViewState> = _stateFlow.asStateFlow()
 
+    private var messageReloadJob: Job? = null
+
     fun onViewCreated() {
-        observeMessageReloadEvent()
+        messageReloadJob?.cancel()
+        messageReloadJob = observeMessageReloadEvent()
         // Fills the messages once at start, since the reload observer only reacts to later events.
         loadGlobalMessages()
 
@@ -78,6 +81,11 @@ class MoreScreenPresenter @Inject constructor(
 
     override fun setView(view: MoreScreenView?) {
         super.setView(view)
+        if (view == null) {
+            messageReloadJob?.cancel()
+        } else if (messageReloadJob?.isCancelled == true) {
+            messageReloadJob = observeMessageReloadEvent()
+        }
     }
 
     /**

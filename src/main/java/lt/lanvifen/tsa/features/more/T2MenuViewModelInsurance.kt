@@ -19,7 +19,7 @@ class T2MenuViewModelInsurance(
          * than when the item is built.
          */
         fun from(context: Context, spawner: ActivityScreenSpawner) =
-            T2MenuViewModelMarketingMessage(
+            T2MenuViewModelInsurance(
                 context.getString(R.string.menu_item_title_insurance),
                 R.drawable.ic_menu_insurance,
                 {

@@ -13,7 +13,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
-import kotlinx.coroutines.cancel
+import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import kotlin.coroutines.CoroutineContext
@@ -45,7 +45,7 @@ class DevicesScreen @JvmOverloads constructor(
 
     /**
      * SupervisorJob keeps one failed child from cancelling the others; Main lets collectors update
-     * views. The job is cancelled on detach.
+     * views. The job's children are cancelled on detach.
      */
     override val coroutineContext: CoroutineContext = SupervisorJob() + Dispatchers.Main
 
@@ -111,7 +111,7 @@ class DevicesScreen @JvmOverloads constructor(
 
         // Clearing the view stops the presenter from keeping this detached widget.
         presenter.setView(null)
-        coroutineContext.cancel()
+        coroutineContext.cancelChildren()
     }
 
     override fun showDevices(devices: List<DeviceItem>) {
@@ -142,6 +142,7 @@ class DevicesScreen @JvmOverloads constructor(
     override fun startShimmer() {
         binding.recyclerView.isGone = true
         binding.noDevicesContainer.isGone = true
+        binding.skeletonContainer.isVisible = true
         binding.skeletonContainer.showShimmer(true)
     }
 

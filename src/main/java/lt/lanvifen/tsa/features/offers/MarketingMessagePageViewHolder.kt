@@ -22,8 +22,13 @@ class MarketingMessagePageViewHolder(itemView: View, private val pagerType: Bool
     private val viewHelper: ViewHelper = ViewHelperDefault(itemView.context)
 
     fun bind(page: MarketingMessagePage, onClickListener: View.OnClickListener, messageType: MarketinMessageImage.Type, onCloseListener: View.OnClickListener) {
-       // Without a URL for this type, the holder keeps whatever image and listeners it had before.
-       page.getImageUrlByType(messageType)?: return
+       // Without a URL for this type, the holder clears the image and listeners it had before.
+       if (page.getImageUrlByType(messageType) == null) {
+           imageView.controller = null
+           imageView.setOnClickListener(null)
+           btnClose.setOnClickListener(null)
+           return
+       }
 
         val request = ImageRequestBuilder.newBuilderWithSource(
             Uri.parse(page.getImageUrlByType(messageType))

@@ -158,7 +158,7 @@ class NboOfferPage(
             }
 
             val whitespacePart =
-                if (minutesPart.isNotEmpty()) {
+                if (minutesPart.isNotEmpty() && (pricePlanDetails.isHasUnlimitedSMS || pricePlanDetails.hasSms)) {
                     SpannableTextUtils.makeSpannable(
                         " ${context.getString(R.string.and)} ",
                         context,
@@ -232,9 +232,9 @@ class NboOfferPage(
             context: Context,
             priceFormatter: PriceFormatter
         ): String? {
-            // A zero old price counts as none. BigDecimal.equals also compares scale, so only a
-            // zero with scale 0 matches here.
-            return if (oldPrice == null || oldPrice == BigDecimal.ZERO) {
+            // A zero old price counts as none. compareTo ignores scale, so a zero of any scale
+            // matches here.
+            return if (oldPrice == null || oldPrice.compareTo(BigDecimal.ZERO) == 0) {
                 null
             } else {
                 priceFormatter.formatValueForDisplay(oldPrice) + context.getString(R.string.eur_month)

@@ -16,7 +16,7 @@ import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
-import kotlinx.coroutines.cancel
+import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import lt.telnolor.ito_analytics.Tracker
@@ -44,7 +44,7 @@ class OffersScreen @JvmOverloads constructor(
 
     /**
      * SupervisorJob keeps one failed child coroutine from cancelling the others, and Main lets the
-     * collector touch views directly. The whole job is cancelled on detach.
+     * collector touch views directly. Its child coroutines are cancelled on detach.
      */
     override val coroutineContext: CoroutineContext = SupervisorJob() + Dispatchers.Main
 
@@ -179,7 +179,7 @@ class OffersScreen @JvmOverloads constructor(
         super.onDetachedFromWindow()
         // Cancel the collector before clearing the view so that no state reaches a detached
         // screen.
-        coroutineContext.cancel()
+        coroutineContext.cancelChildren()
         presenter.view = null
     }
 

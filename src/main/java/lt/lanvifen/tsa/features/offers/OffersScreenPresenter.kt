@@ -46,8 +46,11 @@ class OffersScreenPresenter @Inject constructor(
     private val _stateFlow = MutableStateFlow(OffersViewState())
     val stateFlow: StateFlow<OffersViewState> = _stateFlow.asStateFlow()
 
+    private var reloadEventJob: Job? = null
+
     fun onInit() {
-        observeMessageReloadEvent()
+        reloadEventJob?.cancel()
+        reloadEventJob = observeMessageReloadEvent()
         loadGlobalMessages()
         loadOffers()
     }

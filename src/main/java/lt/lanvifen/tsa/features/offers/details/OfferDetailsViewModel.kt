@@ -152,6 +152,7 @@ class OfferDetailsViewModel @Inject constructor(
             }
         } catch (error: Exception) {
             Timber.w(error)
+            setState { copy(loading = false) }
             handleError(error)
         }
     }
@@ -241,9 +242,9 @@ class OfferDetailsViewModel @Inject constructor(
                     )
                 }
                 hasErrors = true
-                // On a mismatch the main field is also marked as an error with an empty message,
-                // so only the repeated field shows text.
-                if (repeatedError != -1 && repeatedEmail != email) {
+                // On a mismatch a main field without its own error is also marked as an error with
+                // an empty message, so only the repeated field shows text.
+                if (repeatedError != -1 && repeatedEmail != email && passedEmailError == -1) {
                     setState { copy(emailInputData = InputData(error = true, errorText = "")) }
                 }
             }

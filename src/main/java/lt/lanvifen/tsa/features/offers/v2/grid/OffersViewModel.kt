@@ -87,7 +87,8 @@ class OffersViewModel @Inject constructor(
                             nboOffers.isNotEmpty() || standardOffers.isNotEmpty(),
                             unterminatedOffers.isNotEmpty()
                         ),
-                        showLoadMoreButton = nboOffers.isNotEmpty() && standardOffers.isNotEmpty()
+                        showLoadMoreButton = nboOffers.isNotEmpty() && standardOffers.isNotEmpty(),
+                        isShowingMore = false
                     )
                 }
             }

@@ -312,6 +312,7 @@ public class OnboardingActivity extends Hilt_OnboardingActivity implements Discl
                     return;
                 } else if (isTaskRoot()) {
                     super.onBackPressed();
+                    return;
                 }
             }
 

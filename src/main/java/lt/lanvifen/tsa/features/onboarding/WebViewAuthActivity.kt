@@ -102,7 +102,7 @@ class WebViewAuthActivity : Activity() {
                 ) {
                     super.onReceivedError(view, request, error)
 
-                    if (request.url.host == request.url.host) {
+                    if (request.isForMainFrame) {
                         val exception = AuthorizationException(
                             0,
                             999,

@@ -78,6 +78,9 @@ public class BucketBalanceView extends Hilt_BucketBalanceView implements Present
      */
     public void init(Context context, BucketBalanceModel bucketBalanceModel) {
         inflate(context, R.layout.view_bucket_balance, this);
+        if (bucketBalanceModel == null) {
+            return;
+        }
         displayView(bucketBalanceModel);
         presenter.setView(this);
         // The used ratio is passed as a float. The presenter uses it together with the unlimited

@@ -127,14 +127,16 @@ public class CreditLimitScreenPresenter extends AppViewPresenter<CreditLimitScre
                     @Override
                     public void onError(Throwable e) {
                         Timber.w(e);
+                        showError();
                     }
                 });
     }
 
     private void changeCreditLimit(CreditLimitData creditLimitData, String newLimit) {
         // The current limit goes with the request as the value being replaced, in the same scale-0
-        // form.
-        String s = creditLimitData.getLimit().setScale(0, RoundingMode.UNNECESSARY).toString();
+        // form; with no current limit it goes as null.
+        BigDecimal currentLimit = creditLimitData.getLimit();
+        String s = currentLimit == null ? null : currentLimit.setScale(0, RoundingMode.UNNECESSARY).toString();
         // After the change completes, the limit is fetched again straight from the source so the
         // cache holds the new value. Success is reported only after both steps.
         Disposable disposable = creditRepository.changeCreditLimit(userService.getActiveAccountNo(), userService.getActiveMsisdn(), newLimit, s)

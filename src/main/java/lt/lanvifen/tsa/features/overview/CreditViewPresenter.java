@@ -112,12 +112,14 @@ public class CreditViewPresenter extends AppViewPresenter<CreditView> {
                         if (leftCreditLimit.doubleValue() < 0) {
                             leftCreditLimit = BigDecimal.ZERO;
                         }
-                        // While an order is pending, only the used amount and the bar are shown,
-                        // and the change button stays disabled.
+                        // While an order is pending, only the used amount and the bar (for a
+                        // non-zero limit) are shown, and the change button stays disabled.
                         if (creditLimit.getChangeConstraint() == CreditLimitData.Type.PendingOrderExists) {
                             getView().showChangeInProgress();
                             getView().showUsedCredit(used);
-                            getView().setCreditBarWidth(calculateUsed(limit, leftCreditLimit));
+                            if (limit.signum() != 0) {
+                                getView().setCreditBarWidth(calculateUsed(limit, leftCreditLimit));
+                            }
                         } else if (limit.intValue() != 0) {
                             getView().showUsedCredit(used);
                             getView().showCreditLimit(limit);

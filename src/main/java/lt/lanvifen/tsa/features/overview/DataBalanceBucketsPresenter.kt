@@ -32,13 +32,19 @@ class DataBalanceBucketsPresenter @Inject constructor(
     }
 
     /**
-     * Needs an active account number and MSISDN. If either is null, the call throws before any
-     * request starts, and the error handler below does not run.
+     * Needs an active account number and MSISDN. If either is null, no request starts and an
+     * empty list is shown.
      */
     fun loadDataBuckets() {
+        val accountNo = userService.activeAccountNo
+        val msisdn = userService.activeMsisdn
+        if (accountNo == null || msisdn == null) {
+            view?.showDataBucketsNew(dataBuckets = emptyList())
+            return
+        }
         compositeDisposableSubscriptions.add(
             bucketBalancesRepository
-                .getBucketBalancesSingle(userService.activeAccountNo!!, userService.activeMsisdn!!, CachePolicy.unlimitedCache())
+                .getBucketBalancesSingle(accountNo, msisdn, CachePolicy.unlimitedCache())
                 .subscribeOn(schedulerProvider.io())
                 .observeOn(schedulerProvider.ui())
                 .subscribe(

@@ -22,7 +22,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
-import kotlinx.coroutines.cancel
+import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import kotlin.coroutines.CoroutineContext
@@ -50,7 +50,7 @@ class OverviewScreen @JvmOverloads constructor(
 
   /**
    * SupervisorJob keeps one failed child from cancelling the others; Main dispatcher because
-   * collectors touch views. The whole context is cancelled in onDetachedFromWindow.
+   * collectors touch views. Its children are cancelled in onDetachedFromWindow.
    */
   override val coroutineContext: CoroutineContext = SupervisorJob() + Dispatchers.Main
 
@@ -214,7 +214,7 @@ class OverviewScreen @JvmOverloads constructor(
     super.onDetachedFromWindow()
     Timber.d("onDetachedFromWindow")
     // Stops the state collector before the presenter loses its view reference.
-    coroutineContext.cancel()
+    coroutineContext.cancelChildren()
     presenter.view = null
   }
 

@@ -112,8 +112,7 @@ class OverviewScreenPresenter @Inject constructor(
                 } else {
                     view!!.hideSkeletonLoader()
                     if (appStorage.parentNumber == null) {
-                        view!!.hideSlaveInfo()
-                        view!!.showBucketsContainer()
+                        renderBucketBalances()
                     } else {
                         view!!.hideBucketsContainer()
                         view!!.showSlaveInfo(Utils.formatPhoneNumberToDisplay("+370${appStorage.parentNumber}"))
@@ -305,7 +304,9 @@ class OverviewScreenPresenter @Inject constructor(
             }
 
             override fun onMaintenanceOpened() {
-                view!!.onMaintenanceError()
+                if (hasView()) {
+                    view!!.onMaintenanceError()
+                }
             }
 
             override fun onUserDataRetrieved() {

@@ -72,7 +72,6 @@ class TopBannerView @JvmOverloads constructor(
         closeButton.setOnClickListener {
             hideBanner()
             Tracker.track(TrackingEvents.Go3.clickClose())
-            Tracker.track(TrackingEvents.Go3.clickMore(Category.GO3_BANNER))
         }
 
         actionButton.setOnClickListener {

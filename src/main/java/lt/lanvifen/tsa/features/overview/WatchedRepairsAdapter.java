@@ -1,6 +1,7 @@
 package lt.lanvifen.tsa.features.overview;
 
 import android.content.Context;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import java.util.List;
@@ -30,12 +31,15 @@ class WatchedRepairsAdapter extends ListRecyclerViewAdapter<RepairViewModel, Wat
         super.onBindViewHolder(holder, position);
 
         // Every item after the first gets a 24 dp top margin. With three items, positions 1 and 2
-        // are spaced and position 0 keeps its inflated layout params.
+        // are spaced and position 0 has its top margin cleared.
         if (items.size() > 1 && position > 0) {
             // These new params replace the inflated ones, forcing full width and content height.
             FrameLayout.LayoutParams itemParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT);
             itemParams.topMargin = Utils.dpToPx(context, 24);
             holder.itemView.setLayoutParams(itemParams);
+        } else if (holder.itemView.getLayoutParams() instanceof ViewGroup.MarginLayoutParams) {
+            ((ViewGroup.MarginLayoutParams) holder.itemView.getLayoutParams()).topMargin = 0;
+            holder.itemView.requestLayout();
         }
     }
 }

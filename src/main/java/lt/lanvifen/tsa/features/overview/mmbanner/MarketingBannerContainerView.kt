@@ -61,6 +61,8 @@ class MarketingBannerContainerView @JvmOverloads constructor(context: Context, a
 
     private val skeleton: ShimmerFrameLayout
 
+    private var tabLayoutMediator: TabLayoutMediator? = null
+
     init {
         // The layout must be inflated before the findViewById lookups below.
         inflate(context, R.layout.layout_marketing_banner, this)
@@ -126,7 +128,7 @@ class MarketingBannerContainerView @JvmOverloads constructor(context: Context, a
     private fun createTabLayoutMediator() {
         // The tab configurator is empty, so tabs carry no text and only mirror the page count and
         // position. It is created on every attach to the window.
-        TabLayoutMediator(tabLayout, marketingMessagesViewPager) { _, _ -> }.attach()
+        tabLayoutMediator = TabLayoutMediator(tabLayout, marketingMessagesViewPager) { _, _ -> }.also { it.attach() }
     }
 
     override fun onAttachedToWindow() {
@@ -141,7 +143,9 @@ class MarketingBannerContainerView @JvmOverloads constructor(context: Context, a
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
         // Clears the view so the presenter stops calling back into a detached view.
-        presenter.setView(null)
+        if (!isInEditMode) presenter.setView(null)
+        tabLayoutMediator?.detach()
+        tabLayoutMediator = null
     }
 
     fun populateAdapter(pages: List<OfferPage>) {

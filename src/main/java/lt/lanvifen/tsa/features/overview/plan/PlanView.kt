@@ -168,7 +168,7 @@ class PlanView @JvmOverloads constructor(
         // If no number is followed by a unit, the input is returned unchanged.
         var output = input
 
-        val regex = Regex("(\\d+)\\s*(\\S+)")
+        val regex = Regex("(\\d+(?:[.,]\\d+)?)\\s*([^\\d\\s.,]\\S*)")
         val matchResult = regex.find(input)
 
         matchResult?.let {

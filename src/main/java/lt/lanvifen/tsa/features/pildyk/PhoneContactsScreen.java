@@ -123,7 +123,8 @@ public class PhoneContactsScreen extends Hilt_PhoneContactsScreen {
         adapter = new ListRecyclerViewAdapter<>(contacts, R.layout.item_phone_contact, view -> new PhoneContactViewHolder(view));
         adapter.setOnClickListener(this::itemCLicked);
         recyclerView.setAdapter(adapter);
-        recyclerView.addItemDecoration(createHorizontalDivider());
+        if (recyclerView.getItemDecorationCount() == 0)
+            recyclerView.addItemDecoration(createHorizontalDivider());
     }
 
     /**
@@ -131,6 +132,7 @@ public class PhoneContactsScreen extends Hilt_PhoneContactsScreen {
      */
     private void itemCLicked(View view){
         int position = recyclerView.getChildAdapterPosition(view);
+        if (position == RecyclerView.NO_POSITION) return;
         PhoneContact item = adapter.getItems().get(position);
         presenter.contactSelected(item);
     }

@@ -56,6 +56,7 @@ public class TopupHistoryScreen extends Hilt_TopupHistoryScreen implements Recur
     View containerHistory;
     private RecurringTopUpAdapter recurringTopUpAdapter;
     private TopUpHistoryAdapter topUpHistoryAdapter;
+    private String searchQuery = "";
 
     public TopupHistoryScreen(Context context) {
         this(context, null);
@@ -131,6 +132,7 @@ public class TopupHistoryScreen extends Hilt_TopupHistoryScreen implements Recur
             // before the adapters are created at the end of init.
             @Override
             public void afterTextChanged(Editable s) {
+                searchQuery = s.toString();
                 if (recurringTopUpAdapter != null) {
                     recurringTopUpAdapter.filter(s.toString());
                 }
@@ -187,6 +189,7 @@ public class TopupHistoryScreen extends Hilt_TopupHistoryScreen implements Recur
     @Override
     public void onRemoveClick(View view) {
         int position = recyclerViewRecurring.getChildLayoutPosition(view);
+        if (position == RecyclerView.NO_POSITION) return;
         IHistoryItem invalidRecurringRefill = (IHistoryItem) recurringTopUpAdapter.getItems().get(position);
 
         boolean isRecurring = invalidRecurringRefill instanceof RecurringRefill;
@@ -293,10 +296,16 @@ public class TopupHistoryScreen extends Hilt_TopupHistoryScreen implements Recur
 
     public void populateRecurringAdapter(List<IHistoryItem> data) {
         recurringTopUpAdapter.setItems(data);
+        if (!searchQuery.isEmpty()) {
+            recurringTopUpAdapter.filter(searchQuery);
+        }
     }
 
     public void populateHistoryAdapter(List<IHistoryItem> data) {
         topUpHistoryAdapter.setItems(data);
+        if (!searchQuery.isEmpty()) {
+            topUpHistoryAdapter.filter(searchQuery);
+        }
     }
 
     public void displayTopUpHistory() {

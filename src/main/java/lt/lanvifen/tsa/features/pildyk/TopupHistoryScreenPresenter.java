@@ -151,7 +151,9 @@ public class TopupHistoryScreenPresenter extends AppViewPresenter<TopupHistorySc
                     public void onSuccess(List<? extends IHistoryItem> recurringRefills) {
                         castedRecurringTopUps.clear();
                         castedRecurringTopUps.addAll(recurringRefills);
-                        getView().populateRecurringAdapter(castedRecurringTopUps);
+                        if (hasView()) {
+                            getView().populateRecurringAdapter(castedRecurringTopUps);
+                        }
 
                         handleListsVisibility();
                     }
@@ -211,7 +213,9 @@ public class TopupHistoryScreenPresenter extends AppViewPresenter<TopupHistorySc
                                     return item2.getDate().compareTo(item1.getDate());
                                 }
                         );
-                        getView().populateHistoryAdapter(castedTopUpHistory);
+                        if (hasView()) {
+                            getView().populateHistoryAdapter(castedTopUpHistory);
+                        }
 
                         handleListsVisibility();
                     }
@@ -298,6 +302,9 @@ public class TopupHistoryScreenPresenter extends AppViewPresenter<TopupHistorySc
                     getView().showProgress();
                 })
                 .subscribe(() -> {
+                            if (!hasView()) {
+                                return;
+                            }
                             loadRecurringTopUps(historyType);
                             getView().hideProgress();
                             getView().showAlert(getView().getResources().getString(R.string.prepaid_topup_off_message), null);
@@ -390,9 +397,15 @@ public class TopupHistoryScreenPresenter extends AppViewPresenter<TopupHistorySc
                 .subscribe(() -> {
                     Timber.d("updateData success");
 
+                    if (!hasView()) {
+                        return;
+                    }
                     getView().onRefreshFinished();
                 }, e -> {
                     Timber.e(e);
+                    if (!hasView()) {
+                        return;
+                    }
                     if (networkErrorHandler.isMaintenanceError(e)) {
                         getView().onMaintenanceError();
                     }
@@ -411,8 +424,8 @@ public class TopupHistoryScreenPresenter extends AppViewPresenter<TopupHistorySc
         return refillRepository.getRecurringRefills(account, msisdn, new CachePolicy.FromSource())
                 .subscribeOn(schedulerProvider.io())
                 .observeOn(schedulerProvider.ui())
-                .onErrorReturnItem(RecurringRefillData.asEmpty())
                 .doOnError(e -> Timber.e("updateRecurringTopUps error %s", e.getMessage()))
+                .onErrorReturnItem(RecurringRefillData.asEmpty())
                 .ignoreElement();
     }
 
@@ -420,8 +433,8 @@ public class TopupHistoryScreenPresenter extends AppViewPresenter<TopupHistorySc
         return refillRepository.getRefillHistory(account, msisdn, new CachePolicy.FromSource())
                 .subscribeOn(schedulerProvider.io())
                 .observeOn(schedulerProvider.ui())
-                .onErrorReturnItem(RefillData.asEmpty())
                 .doOnError(e -> Timber.e("updateTopUps error %s", e.getMessage()))
+                .onErrorReturnItem(RefillData.asEmpty())
                 .ignoreElement();
     }
 
@@ -429,8 +442,8 @@ public class TopupHistoryScreenPresenter extends AppViewPresenter<TopupHistorySc
         return prepaidPlanRepository.getPrepaidPlanActiveOffers(account, msisdn, new CachePolicy.FromSource())
                 .subscribeOn(schedulerProvider.io())
                 .observeOn(schedulerProvider.ui())
-                .onErrorReturnItem(PrepaidPlanActiveOffersResponse.asEmpty())
                 .doOnError(e -> Timber.e("updatePrepaidPlanActiveOffers error %s", e.getMessage()))
+                .onErrorReturnItem(PrepaidPlanActiveOffersResponse.asEmpty())
                 .ignoreElement();
     }
 

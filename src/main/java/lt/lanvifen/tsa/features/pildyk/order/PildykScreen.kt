@@ -12,7 +12,7 @@ import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
-import kotlinx.coroutines.cancel
+import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import lt.telnolor.pildyk_main.storage.AppStorage
@@ -161,7 +161,7 @@ class PildykScreen @JvmOverloads constructor(
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
         // Cancelling here stops the effect collector when the screen leaves the window.
-        coroutineContext.cancel()
+        coroutineContext.cancelChildren()
     }
 
     /**

@@ -424,6 +424,10 @@ class OrderPrepaidPlanScreen @JvmOverloads constructor(
     fun populateRecyclerView(planOffers: List<PrepaidPlanOffer>) {
         runOnUIThread {
             offersAdapter.populateAdapter(planOffers)
+            if (isAnyCardSelected && !offersAdapter.hasSelection()) {
+                isAnyCardSelected = false
+                presenter.afterPhoneTextChanged(editTextNumber.text.toString(), isAnyCardSelected)
+            }
             recycler.visibility = View.VISIBLE
             textViewPickItem.visibility = View.VISIBLE
             viewNoData.visibility = View.GONE

@@ -20,12 +20,16 @@ class PlanOffersAdapter : RecyclerView.Adapter<PlanOfferViewHolder>() {
     private var prepaidPlanInfoListener: PrepaidPlanInfoListener? = null
 
     /**
-     * selectedPosition is not reset, so the old index carries over to the new list.
+     * The chosen offer stays selected if the new list still holds it; otherwise nothing is selected.
      */
     fun populateAdapter(planOffers: List<PrepaidPlanOffer>) {
+        val selectedOffer = this.planOffers.getOrNull(selectedPosition)
         this.planOffers = planOffers
+        selectedPosition = if (selectedOffer == null) NOT_SELECTED else planOffers.indexOf(selectedOffer)
         notifyDataSetChanged()
     }
+
+    fun hasSelection() = selectedPosition != NOT_SELECTED
 
     fun bindPrepaidPlanInfoListener(listener: PrepaidPlanInfoListener?) {
         prepaidPlanInfoListener = listener
@@ -60,7 +64,7 @@ class PlanOffersAdapter : RecyclerView.Adapter<PlanOfferViewHolder>() {
     }
 
     /**
-     * Requires a selection. NOT_SELECTED, or an index past a shorter new list, throws.
+     * Requires a selection. NOT_SELECTED throws.
      */
     fun getSelectedPlan(): PrepaidPlanOffer = planOffers[selectedPosition]
 

@@ -60,7 +60,10 @@ class MobileTopupScreenPresenter @Inject constructor(
                     val selectedAmount = refillConfig.refillAmountDefaultAsString()
                     view?.showAmounts(selectedAmount, amounts)
                 },
-                { exception -> Timber.w(exception) }
+                { exception ->
+                    Timber.w(exception)
+                    view?.showAmountProgress(false)
+                }
             )
         compositeDisposableSubscriptions.add(disposable)
     }

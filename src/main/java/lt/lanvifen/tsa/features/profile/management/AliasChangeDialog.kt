@@ -9,7 +9,11 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalSoftwareKeyboardController
@@ -45,7 +49,7 @@ fun AliasChangeDialog(
 ) {
     Dialog(onDismissRequest = { onDismiss() }) {
         // Holds the latest text typed into the edit field
-        var alias = currentAlias
+        var alias by remember { mutableStateOf(currentAlias) }
         val focusManager = LocalSoftwareKeyboardController.current
         val scope = rememberCoroutineScope()
 
@@ -79,10 +83,11 @@ fun AliasChangeDialog(
                         title = stringResource(id = R.string.account_management_remove_confirm_close),
                         style = CustomButtonStyle.Grey,
                         onClicked = {
+                            focusManager!!.hide()
                             onDismiss()
                             scope.launch {
-                                // The keyboard is hidden one second after onDismiss has been
-                                // called, not right away.
+                                // The keyboard is hidden before onDismiss is called, and again
+                                // one second later if the dialog is still shown.
                                 delay(1000)
                                 focusManager!!.hide()
                             }

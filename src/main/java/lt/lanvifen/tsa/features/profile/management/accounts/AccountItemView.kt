@@ -274,11 +274,13 @@ private fun splitDigitsAfterColon(input: String): String {
     val match = regex.find(input)
 
     return match?.let {
-        val prefix = it.groupValues[1]
-        val digits = it.groupValues[2].toCharArray().joinToString(" ")
-        // The replacement holds only a colon, whitespace, digits and spaces, so it contains no "$"
-        // or backslash that Regex.replace would treat as a group reference or escape.
-        regex.replace(input, prefix + digits)
+        // Each match is rebuilt from its own groups. The replacement holds only a colon,
+        // whitespace, digits and spaces, and the lambda result is inserted literally.
+        regex.replace(input) { m ->
+            val prefix = m.groupValues[1]
+            val digits = m.groupValues[2].toCharArray().joinToString(" ")
+            prefix + digits
+        }
     } ?: input
 }
 

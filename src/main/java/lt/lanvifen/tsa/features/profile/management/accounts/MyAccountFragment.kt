@@ -65,7 +65,7 @@ class MyAccountFragment : Hilt_MyAccountFragment() {
                 Box(modifier = Modifier) {
                     PageContentColumn(
                         pageTitle = stringResource(id = R.string.account_management_user_profile),
-                        onBackButtonClick = { (context as? Activity)?.onBackPressed() }
+                        onBackButtonClick = { this@MyAccountFragment.activity?.onBackPressed() }
                     ) {
                         val data = viewState.value
                         // Loading is checked first, so an empty list during a load shows the

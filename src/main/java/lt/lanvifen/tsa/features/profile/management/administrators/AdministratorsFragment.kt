@@ -4,7 +4,6 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.activity.ComponentActivity
 import androidx.compose.foundation.background
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.Box
@@ -95,7 +94,7 @@ class AdministratorsFragment : Hilt_AdministratorsFragment() {
                                     R.string.account_management_limited_users
                                 }
                             ),
-                            onBackButtonClick = { (context as? ComponentActivity)?.onBackPressedDispatcher?.onBackPressed() },
+                            onBackButtonClick = { this@AdministratorsFragment.activity?.onBackPressedDispatcher?.onBackPressed() },
                             content = {
                                 Column {
                                     SearchItem()
@@ -256,7 +255,7 @@ class AdministratorsFragment : Hilt_AdministratorsFragment() {
                     HorizontalSpacer(8.dp)
                     // The visible text uses prepaid_search_hint_general, but accessibility
                     // announces customer_selection_search_hint.
-                    if (isPlaceHolderVisible.value) {
+                    if (isPlaceHolderVisible.value && searchInput.isEmpty()) {
                         Text(
                             modifier = Modifier.semantics(
                                 mergeDescendants = false,

@@ -144,6 +144,11 @@ class SettingsFragment : Hilt_SettingsFragment(),
         }
     }
 
+    override fun onDestroyView() {
+        if (::dialogAppThemeSelection.isInitialized) dialogAppThemeSelection.dismiss()
+        super.onDestroyView()
+    }
+
     @Composable
     fun LoginSettingsContainer(
         data: SettingsViewModel.ViewData,

@@ -113,6 +113,7 @@ class SettingsViewModel @Inject constructor(
                 }
                 .onError { error ->
                     Timber.w(error)
+                    viewState = viewState.copy(deleteInProgress = false)
                     setEffect {
                         ViewSideEffect.AccountDeleteError(networkErrorHandler.getLocalizedErrorMessage(error))
                     }

@@ -75,7 +75,7 @@ public class RepairScreenPresenter extends AppViewPresenter<IRepairScreen> imple
      * none matches, the given repair stays.
      */
     private void load() {
-        if (!hasView()) {
+        if (!hasView() || repair == null) {
             return;
         }
 

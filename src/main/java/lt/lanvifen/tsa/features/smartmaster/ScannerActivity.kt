@@ -34,6 +34,7 @@ class ScannerActivity : Activity(), SurfaceHolder.Callback, Camera.PreviewCallba
     override fun onResume() {
         super.onResume()
         preview.holder.addCallback(this)
+        if (camera == null && preview.holder.surface?.isValid == true) surfaceCreated(preview.holder)
     }
 
     override fun onPause() {

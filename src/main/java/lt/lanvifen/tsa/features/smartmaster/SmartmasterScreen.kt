@@ -28,7 +28,7 @@ import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
-import kotlinx.coroutines.cancel
+import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import lt.telnolor.ito_analytics.Tracker
@@ -199,9 +199,9 @@ class SmartmasterScreen @JvmOverloads constructor(
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
         presenter.setView(null)
-        // Cancels the job behind this scope, which stops the stateFlow collection started on
-        // attach.
-        coroutineContext.cancel()
+        // Cancels the children of the job behind this scope, which stops the stateFlow collection
+        // started on attach.
+        coroutineContext.cancelChildren()
         presenter.onDetach()
         // These disposables are assigned only in onAttachedToWindow, so detach must follow an
         // attach or the lateinit access throws.
@@ -271,6 +271,7 @@ class SmartmasterScreen @JvmOverloads constructor(
         // click do nothing.
         val childAdapterPosition = repairsView
             .getChildLayoutPosition(view)
+        if (childAdapterPosition == RecyclerView.NO_POSITION) return
         val repair = repairsAdapter.getRepair(childAdapterPosition)
         repair?.repair?.let {
             openRepairDetails(it)

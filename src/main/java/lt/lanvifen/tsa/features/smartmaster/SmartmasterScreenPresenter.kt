@@ -11,6 +11,7 @@ import javax.inject.Inject
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -56,6 +57,8 @@ class SmartmasterScreenPresenter @Inject constructor(
      * while a view is present clears it.
      */
     private var pendingSearchQuery: String? = null
+
+    private var messageReloadJob: Job? = null
 
     /** Scanner */
     private fun registerScannerReceiver(context: Context) {
@@ -157,7 +160,7 @@ class SmartmasterScreenPresenter @Inject constructor(
 
     fun onInit() {
         // The observer starts first, then an initial load fills the state.
-        observeMessageReloadEvent()
+        messageReloadJob = observeMessageReloadEvent()
         loadGlobalMessages()
     }
 
@@ -200,6 +203,11 @@ class SmartmasterScreenPresenter @Inject constructor(
             registerScannerReceiver(context)
         }
 
+        if (messageReloadJob?.isCancelled == true) {
+            messageReloadJob = observeMessageReloadEvent()
+            loadGlobalMessages()
+        }
+
         // Replays a search that was requested before attach, with wasScanned = false. If the view
         // is still missing, the query stays pending.
         pendingSearchQuery?.let {
@@ -211,6 +219,7 @@ class SmartmasterScreenPresenter @Inject constructor(
         context?.let { context ->
             unregisterReceivers(context)
         }
+        messageReloadJob?.cancel()
     }
 
     override fun onDataChanged(dataType: DataType) {

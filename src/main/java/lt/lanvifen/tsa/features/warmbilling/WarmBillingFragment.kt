@@ -100,6 +100,7 @@ class WarmBillingFragment : Hilt_WarmBillingFragment(), WarmBillingView,
         // Detached before the binding is cleared, so the presenter no longer holds a view whose
         // binding is gone.
         presenter.setView(null)
+        binding.recyclerView.adapter = null
         _binding = null
         super.onDestroyView()
     }

@@ -212,6 +212,7 @@ abstract class BaseWidgetProvider : Hilt_BaseWidgetProvider(), WidgetView {
         widget.setViewVisibility(R.id.logged_out_container, View.GONE)
         widget.setViewVisibility(R.id.no_data_container, View.VISIBLE)
         widget.setViewVisibility(R.id.slave_info_container, View.GONE)
+        addClickListener(context, widget)
         appWidgetManager.updateAppWidget(appWidgetId, widget)
     }
 

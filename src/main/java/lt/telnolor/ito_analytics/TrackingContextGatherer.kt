@@ -12,7 +12,7 @@ object TrackingContextGatherer {
     fun gatherDeviceInfo(context: Context): DeviceInfo {
         try {
             val packageInfo = context.packageManager.getPackageInfo(context.packageName, 0)
-            val appName = packageInfo.applicationInfo.nonLocalizedLabel.toString()
+            val appName = packageInfo.applicationInfo.loadLabel(context.packageManager).toString()
             val versionName = packageInfo.versionName
             return DeviceInfo(appName, versionName)
         } catch (e: PackageManager.NameNotFoundException) {

@@ -71,7 +71,7 @@ open class PhoneSelectionSpinner : Hilt_PhoneSelectionSpinner, Presenter.View {
     override fun onDetachedFromWindow() {
         // Clearing the view stops the presenter from holding a detached view. A later attach
         // repeats the full setup.
-        presenter.view = null
+        if (!isInEditMode) presenter.view = null
         super.onDetachedFromWindow()
     }
 

@@ -116,7 +116,7 @@ public class CreditLimitScreen extends Hilt_CreditLimitScreen implements CreditL
     protected void onDetachedFromWindow() {
         // The presenter stops holding this screen. Hiding progress means no loader is still
         // showing if the screen is attached again.
-        presenter.setView(null);
+        if (!isInEditMode()) presenter.setView(null);
         hideProgress();
 
         super.onDetachedFromWindow();

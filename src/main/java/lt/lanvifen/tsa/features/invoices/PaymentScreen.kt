@@ -81,7 +81,7 @@ class PaymentScreen @JvmOverloads constructor(
     override fun onDetachedFromWindow() {
         // Cleared before super so the presenter stops calling back into a view that has left the
         // window.
-        presenter.setView(null)
+        if (!isInEditMode) presenter.setView(null)
         super.onDetachedFromWindow()
     }
 

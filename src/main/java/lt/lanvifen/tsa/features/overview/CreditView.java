@@ -115,7 +115,7 @@ public class CreditView extends Hilt_CreditView implements Presenter.View {
 
         // Clearing the view and disposing the click streams stops callbacks reaching a detached
         // view. The next attach subscribes again.
-        presenter.setView(null);
+        if (!isInEditMode()) presenter.setView(null);
         RxUtils.dispose(clickChangeLimitDisposable);
         RxUtils.dispose(clickWarmBillingDisposable);
     }

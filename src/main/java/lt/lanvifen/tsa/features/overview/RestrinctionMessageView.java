@@ -68,7 +68,7 @@ public class RestrinctionMessageView extends Hilt_RestrinctionMessageView implem
     @Override
     protected void onDetachedFromWindow() {
         // The presenter drops this view before the superclass finishes detaching.
-        presenter.setView(null);
+        if (!isInEditMode()) presenter.setView(null);
         super.onDetachedFromWindow();
     }
 }

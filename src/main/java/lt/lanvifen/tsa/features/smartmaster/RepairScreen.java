@@ -107,8 +107,10 @@ public class RepairScreen extends Hilt_RepairScreen implements IRepairScreen, Vi
     protected void onDetachedFromWindow() {
         // Undoes onAttachedToWindow in reverse order: the loader detaches before the view
         // reference is cleared.
-        presenter.onDetach();
-        presenter.setView(null);
+        if (!isInEditMode()) {
+            presenter.onDetach();
+            presenter.setView(null);
+        }
         super.onDetachedFromWindow();
     }
 

@@ -160,7 +160,7 @@ class StatisticsScreen2 @JvmOverloads constructor(
     override fun onDetachedFromWindow() {
         // The view is cleared before super so the presenter stops calling into a view that is
         // leaving the window.
-        presenter.setView(null)
+        if (!isInEditMode) presenter.setView(null)
         super.onDetachedFromWindow()
     }
 

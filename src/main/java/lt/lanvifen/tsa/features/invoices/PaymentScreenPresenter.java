@@ -81,7 +81,7 @@ public class PaymentScreenPresenter extends AppViewPresenter<PaymentScreen>
                     }
                 }, throwable -> {
                     throwable.printStackTrace();
-                    Timber.e(TAG, throwable.toString());
+                    Timber.tag(TAG).e(throwable.toString());
                     if (hasView()) {
 
                         getView().hideProgress();

@@ -41,7 +41,7 @@ class AddServicesChallengePresenter @Inject constructor(
 		val completableFinishAttach = attachServicesRepository.finishAttach(msisdn, code)
 		// The refresh token is read, and the new tokens are saved, under the same "standart" key.
 		val completableRefreshToken = oAuthAuthenticationRepository.refreshToken(accountTokenHandler.getRefreshToken("standart"))
-			.doAfterSuccess { token -> accountTokenHandler.saveToken(token.accessToken, token.refreshToken, "standart", token.idToken) }
+			.doOnSuccess { token -> accountTokenHandler.saveToken(token.accessToken, token.refreshToken, "standart", token.idToken) }
 		// The token refresh starts only after finishAttach completes, and user sync only after the
 		// refreshed token is emitted. A refresh failure is reported to TokenRefreshErrorInformer
 		// and still reaches the error consumer below.

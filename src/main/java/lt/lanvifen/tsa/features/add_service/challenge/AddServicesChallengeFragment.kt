@@ -169,6 +169,7 @@ class AddServicesChallengeFragment : Hilt_AddServicesChallengeFragment(), AddSer
     }
 
     override fun onDestroyView() {
+        hideProgressDialog()
         verificationCodeRetriever.destroy(requireContext())
         _binding = null
         // Detached so later presenter callbacks do not reach binding, which is null from here on.

@@ -134,6 +134,7 @@ class AddServicesPUKFragment : Hilt_AddServicesPUKFragment(), AddServicesPUKView
     }
 
     override fun onDestroyView() {
+        hideProgressDialog()
         // The binding is cleared before the presenter is detached. A view call in between would
         // throw.
         _binding = null

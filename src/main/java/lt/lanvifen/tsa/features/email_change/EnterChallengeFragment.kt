@@ -175,6 +175,7 @@ class EnterChallengeFragment : Hilt_EnterChallengeFragment(), EnterChallengeView
     }
 
     override fun onDestroyView() {
+        hideProgressDialog()
         _binding = null
         logoutService.onDestroy()
         // This detaches the fragment so the presenter stops calling into a destroyed view.

@@ -96,10 +96,12 @@ fun Go3ThemeOfferItemView(
                     modifier = Modifier.semantics(mergeDescendants = false) {
                         // Read aloud as the label, a line break, the voiced price and the
                         // per-month suffix, instead of the struck-through visible text.
-                        contentDescription =
-                            oldPriceLabel + "\n" + PriceToVoice.convert(
-                                context, theme.oldPrice
-                            ) + " " + context.getString(R.string.LblTalkBackPerMonth)
+                        if (theme.oldPrice.isNotEmpty()) {
+                            contentDescription =
+                                oldPriceLabel + "\n" + PriceToVoice.convert(
+                                    context, theme.oldPrice
+                                ) + " " + context.getString(R.string.LblTalkBackPerMonth)
+                        }
                     },
                     text = theme.oldPrice,
                     style = t2Style.calloutBold.copy(

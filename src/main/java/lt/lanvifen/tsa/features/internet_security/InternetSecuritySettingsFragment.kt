@@ -65,11 +65,10 @@ class InternetSecuritySettingsFragment : Hilt_InternetSecuritySettingsFragment()
                 // and is not restarted on recomposition. collectLatest cancels an unfinished
                 // handler, such as a running scroll animation, when a newer effect arrives.
                 LaunchedEffect(Unit) {
-                    viewModel.effect.collectLatest {
+                    viewModel.effect.flowWithLifecycle(lifecycle).collectLatest {
                         when (it) {
                             is InternetSecuritySettingsViewModel.ViewSideEffectError -> {
                                 GenericDialogs.showDialogError(requireContext(), it.error.getLocalizedMessage(container!!.context))
-                                viewModel.effect.flowWithLifecycle(lifecycle)
                             }
                             InternetSecuritySettingsViewModel.ViewSideEffectSavedSettings -> {
                                 // Scroll offsets are clamped to the content's maximum, so

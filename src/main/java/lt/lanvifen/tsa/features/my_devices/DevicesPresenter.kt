@@ -5,6 +5,7 @@ import javax.inject.Inject
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -52,9 +53,20 @@ class DevicesPresenter @Inject constructor(
         MutableStateFlow(DevicesViewState())
     val stateFlow: StateFlow<DevicesViewState> = _stateFlow.asStateFlow()
 
+    private var messageReloadJob: Job? = null
+
     fun onInit() {
-        observeMessageReloadEvent()
+        messageReloadJob = observeMessageReloadEvent()
         loadGlobalMessages()
+    }
+
+    override fun setView(view: DevicesView?) {
+        super.setView(view)
+        if (view == null) {
+            messageReloadJob?.cancel()
+        } else if (messageReloadJob?.isCancelled == true) {
+            messageReloadJob = observeMessageReloadEvent()
+        }
     }
 
     fun onAttach() {

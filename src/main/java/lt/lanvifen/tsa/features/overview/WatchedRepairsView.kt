@@ -74,7 +74,9 @@ class WatchedRepairsView @JvmOverloads constructor(
         if (adapter.items.isEmpty()) {
             Toast.makeText(context, R.string.error_generic, Toast.LENGTH_SHORT).show()
         } else {
-            adapter.items[recyclerView.getChildLayoutPosition(view)].run {
+            val position = recyclerView.getChildLayoutPosition(view)
+            if (position == RecyclerView.NO_POSITION) return
+            adapter.items[position].run {
                 activityScreenSpawner.spawnRepairAsDialog(repair)
             }
         }

@@ -156,6 +156,7 @@ open class RepairSearchScreen @JvmOverloads constructor(
     private fun onRepairItemClick(view: View) {
         // The row position comes from the layout. When getRepair returns null, the tap is ignored.
         val position = repairsView.getChildLayoutPosition(view)
+        if (position == RecyclerView.NO_POSITION) return
         val selectedRepairVM = repairsAdapter.getRepair(position)
         selectedRepairVM?.repair?.let { showRepairDetails(it) }
     }
@@ -172,6 +173,7 @@ open class RepairSearchScreen @JvmOverloads constructor(
 
     private fun watchRepair(view: View) {
         val position = repairsView.getChildLayoutPosition(view)
+        if (position == RecyclerView.NO_POSITION) return
         val selectedRepairVM = repairsAdapter.getRepair(position)
         selectedRepairVM?.repair?.let {
             presenter.watchRepair(it)

@@ -36,7 +36,8 @@ data class Go3OfferResponse(
     val registeredEmail get() = go3Package.active?.email
     val serialNumber get() = go3Package.active?.serialNumber
 
-    val isEmpty get() = this == asEmpty()
+    val isEmpty get() = !isOrderPending && nboPackages?.isEmpty == true && go3Package.isEmpty &&
+        stb.isEmpty && themeGo3Package.isEmpty && totalPrice == BigDecimal.ZERO
 
     companion object {
         @JvmStatic

@@ -70,6 +70,12 @@ class InsurancesTest : AppTest() {
         assertTrue(host.shows("jonas@mail.example"))
         assertTrue(host.composableEnabled("Label validation agree"))
         assertTrue(servers.state.account("1000001")!!.a("insuredDevices").objs().none { it.str("imei") == "352099001761481" })
+
+        // back on the skipped choice, its one offer is chosen and its price is the sum
+        host.back()
+        host.waitForText("Go 3 next")
+        assertTrue(host.composableEnabled("Go 3 next"))
+        assertFalse(host.visibleTexts().toString(), host.shows("0 €"))
     }
 
     @Test

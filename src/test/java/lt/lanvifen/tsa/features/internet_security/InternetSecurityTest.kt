@@ -76,6 +76,15 @@ class InternetSecurityTest : AppTest() {
     }
 
     @Test
+    fun alertsWithoutReportsAreSaved() {
+        openSettings()
+        host.tapComposableBeside("Internet security settings reports")
+        host.tapComposable("Internet security save button")
+        host.waitUntil("the reports off") { !security().o("notifications")!!.o("reportSettings")!!.bool("enabled") }
+        assertTrue(security().o("notifications")!!.o("alertSettings")!!.bool("enabled"))
+    }
+
+    @Test
     fun aTimeRuleForChosenDaysIsAdded() {
         openSettings()
         host.tapComposable("Internet security settings rules", 2)

@@ -33,6 +33,8 @@ class ProfileTest : AppTest() {
         }
         host.tap("Close")
         host.waitUntil("the list without it") { top is UserProfileActivity && !shows("Work phone") && shows("Jonas Jonaitis") }
+        host.tapComposable("Back")
+        host.waitUntil("the More page") { top is MainActivity }
     }
 
     @Test

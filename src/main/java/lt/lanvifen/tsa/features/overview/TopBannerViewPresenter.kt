@@ -77,14 +77,14 @@ class TopBannerViewPresenter @Inject constructor(
                     outstandingPaymentAmount = it
                     val sharedPreferences = PreferenceManager.getDefaultSharedPreferences(context)
                     // This holds the due date the user last closed the banner for.
-                    val isDeferredPaymentDialogShown = sharedPreferences.getString(OverviewScreen.INVOICE_DUE_DATE_FOR_BANNER, "")
+                    val closedBannerDueDate = sharedPreferences.getString(OverviewScreen.INVOICE_DUE_DATE_FOR_BANNER, "")
                     // Shown only when the amount is above zero, the invoice is ready, and the
                     // banner was not closed for this due date. A zero or negative amount hides it.
                     val shouldInvoiceBannerBeDisplayed =
                         outstandingPaymentAmount?.outstandingPaymentAmount != null &&
                                 outstandingPaymentAmount?.outstandingPaymentAmount!! > BigDecimal.ZERO &&
                                 outstandingPaymentAmount?.isReady == true &&
-                                !isDeferredPaymentDialogShown.equals(outstandingPaymentAmount?.dueDate.toString())
+                                !closedBannerDueDate.equals(outstandingPaymentAmount?.dueDate.toString())
                     action(shouldInvoiceBannerBeDisplayed)
                 }, {
                     Timber.w(it)

@@ -100,8 +100,8 @@ class WidgetPresenter @Inject constructor(
             // A set parent number ends the load here, before any balance or credit fetch. The
             // stored number gets the +370 prefix before it is formatted.
             if (appStorage.parentNumber != null) {
-                val min = Utils.formatPhoneNumberToDisplay("+370" + appStorage.parentNumber)
-                view.showSlaveInfo(context, appWidgetManager, appWidgetId, min)
+                val formattedParentNumber = Utils.formatPhoneNumberToDisplay("+370" + appStorage.parentNumber)
+                view.showSlaveInfo(context, appWidgetManager, appWidgetId, formattedParentNumber)
                 return@launch
             } else if (config.find(WidgetSectionType.TOTAL_DATA).shows || config.find(WidgetSectionType.ES_DATA).shows) {
                 // The !! on accountNo and msisdn sits inside the try, so a null value ends in the

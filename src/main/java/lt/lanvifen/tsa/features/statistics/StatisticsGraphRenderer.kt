@@ -180,19 +180,19 @@ class StatisticsGraphRenderer(
         // longer decimalFormat.
         val statDataType = StatsUtils.dataTypeBySize(stat.data)
         val statDataTypeSize = StatsUtils.transformDataValue(stat.data, statDataType)
-        val mb = stringRes.resStatsDataTypeToVoice(statDataType)
+        val unitVoice = stringRes.resStatsDataTypeToVoice(statDataType)
         var convertedData = when (statDataType) {
             StatsDataUnitType.B -> {
-                "${StatsUtils.decimalFormatShort.format(statDataTypeSize)} $mb"
+                "${StatsUtils.decimalFormatShort.format(statDataTypeSize)} $unitVoice"
             }
             StatsDataUnitType.KB -> {
-                "${StatsUtils.decimalFormatShort.format(statDataTypeSize)} $mb"
+                "${StatsUtils.decimalFormatShort.format(statDataTypeSize)} $unitVoice"
             }
             StatsDataUnitType.MB -> {
-                "${StatsUtils.decimalFormatShort.format(statDataTypeSize)} $mb"
+                "${StatsUtils.decimalFormatShort.format(statDataTypeSize)} $unitVoice"
             }
             StatsDataUnitType.GB -> {
-                "${StatsUtils.decimalFormat.format(statDataTypeSize)} $mb"
+                "${StatsUtils.decimalFormat.format(statDataTypeSize)} $unitVoice"
             }
         }
         // Decimal commas become the spoken comma word for screen readers. "1,5" becomes "1

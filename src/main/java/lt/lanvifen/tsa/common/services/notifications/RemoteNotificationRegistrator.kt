@@ -30,8 +30,8 @@ class RemoteNotificationRegistrator(
     object ServiceAvailabilityHelper {
         fun isFcmAvailable(context: Context): Boolean {
             val googleApiAvailability = GoogleApiAvailability.getInstance()
-            val isGooglePlayServicesAvailable = googleApiAvailability.isGooglePlayServicesAvailable(context)
-            val isAvailable = isGooglePlayServicesAvailable == ConnectionResult.SUCCESS
+            val availabilityStatus = googleApiAvailability.isGooglePlayServicesAvailable(context)
+            val isAvailable = availabilityStatus == ConnectionResult.SUCCESS
             Timber.d("isFcmAvailable: $isAvailable")
             return isAvailable
         }

@@ -45,7 +45,7 @@ class UpdateService(
         const val GO3_TEL2_TERMS_CONDITIONS_KEY = "tele2_go3_term_condition_url"
         const val GO3_TERMS_CONDITIONS_KEY = "go3_term_condition_url"
         const val INSURANCE_REGISTER_KEY = "claim_registration"
-        const val MANDATORY_EMAIL_LINK_KEY = "attach_email_mandatory"
+        const val MANDATORY_EMAIL_KEY = "attach_email_mandatory"
         const val SOLVILIA_SHAKE_TO_REPORT_KEY = "shake_to_report"
     }
 
@@ -88,8 +88,8 @@ class UpdateService(
                         parseSettingsValueByName(GO3_TERMS_CONDITIONS_KEY, settings)
                     val insuranceRegisterLink: String? =
                         parseSettingsValueByName(INSURANCE_REGISTER_KEY, settings)
-                    val mandatoryEmailLink: String? =
-                        parseSettingsValueByName(MANDATORY_EMAIL_LINK_KEY, settings)
+                    val mandatoryEmailToggle: String? =
+                        parseSettingsValueByName(MANDATORY_EMAIL_KEY, settings)
                     val bugliveToggle = parseSettingsValueByName(SOLVILIA_SHAKE_TO_REPORT_KEY, settings)
                     // A missing min version reports false. The listener is notified before the
                     // storage writes below.
@@ -105,7 +105,7 @@ class UpdateService(
                     appStorage.insuranceRegisterLink = insuranceRegisterLink
                     // parseBoolean yields true only for "true", ignoring case; null or any other
                     // text gives false.
-                    appStorage.shouldChangeToEmailLogin = java.lang.Boolean.parseBoolean(mandatoryEmailLink)
+                    appStorage.shouldChangeToEmailLogin = java.lang.Boolean.parseBoolean(mandatoryEmailToggle)
                     appStorage.shouldEnableSolvilia = java.lang.Boolean.parseBoolean(bugliveToggle)
                     Timber.d("min supported app version: $minVersion")
                 }, { error: Throwable ->

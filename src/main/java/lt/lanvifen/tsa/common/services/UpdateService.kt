@@ -90,7 +90,7 @@ class UpdateService(
                         parseSettingsValueByName(INSURANCE_REGISTER_KEY, settings)
                     val mandatoryEmailToggle: String? =
                         parseSettingsValueByName(MANDATORY_EMAIL_KEY, settings)
-                    val bugliveToggle = parseSettingsValueByName(SOLVILIA_SHAKE_TO_REPORT_KEY, settings)
+                    val shakeToReportToggle = parseSettingsValueByName(SOLVILIA_SHAKE_TO_REPORT_KEY, settings)
                     // A missing min version reports false. The listener is notified before the
                     // storage writes below.
                     updateListener?.onUpdateChecked(isUpdateAvailable(minVersion))
@@ -106,7 +106,7 @@ class UpdateService(
                     // parseBoolean yields true only for "true", ignoring case; null or any other
                     // text gives false.
                     appStorage.shouldChangeToEmailLogin = java.lang.Boolean.parseBoolean(mandatoryEmailToggle)
-                    appStorage.shouldEnableSolvilia = java.lang.Boolean.parseBoolean(bugliveToggle)
+                    appStorage.shouldEnableSolvilia = java.lang.Boolean.parseBoolean(shakeToReportToggle)
                     Timber.d("min supported app version: $minVersion")
                 }, { error: Throwable ->
                     updateListener?.onUpdateChecked(false)

@@ -116,9 +116,9 @@ class OffersScreenPresenter @Inject constructor(
                 }
                 .subscribe(
                     { (marketingMessages, _) ->
-                        val benefits = emptyList<PricePlanDetails>()
+                        val otherOffers = emptyList<PricePlanDetails>()
                         view?.hideSkeletonLoader()
-                        view?.show(emptyList(), marketingMessages, benefits)
+                        view?.show(emptyList(), marketingMessages, otherOffers)
                     },
                     {
                         // On any error the no-data view replaces the skeleton loader.

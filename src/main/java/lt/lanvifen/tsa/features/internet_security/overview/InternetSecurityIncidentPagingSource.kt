@@ -19,13 +19,13 @@ class InternetSecurityIncidentPagingSource(
 		return try {
 			// The key is an item offset, and a null key starts from the first item.
 			val start = params.key ?: 0
-			val security = repo.getUserIncidents(accountNo, msisdn, start, params.loadSize, type)
+			val incidentsPage = repo.getUserIncidents(accountNo, msisdn, start, params.loadSize, type)
 			// An empty page ends paging. Otherwise the next key adds loadSize to the offset, e.g.
 			// 40 + 20 = 60.
 			LoadResult.Page(
-				data = security.incidents,
+				data = incidentsPage.incidents,
 				prevKey = if (start == 0) null else start - params.loadSize,
-				nextKey = if (security.incidents.isNotEmpty()) start + params.loadSize else null
+				nextKey = if (incidentsPage.incidents.isNotEmpty()) start + params.loadSize else null
 			)
 		} catch (e: Exception) {
 			LoadResult.Error(networkErrorHandler.parseError(e))

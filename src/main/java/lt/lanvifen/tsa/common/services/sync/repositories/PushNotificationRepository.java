@@ -45,14 +45,14 @@ public class PushNotificationRepository extends BaseProxyRepository {
     }
 
     public Completable registerFcmTokenInBE(String serviceToken, String appVersion, boolean notificationsAllowed) {
-        return authorizedProxyApi.postNotificationTokens(getFcmRegistrationParams(serviceToken, SERVICE_FCM, appVersion, notificationsAllowed));
+        return authorizedProxyApi.postNotificationTokens(getRegistrationParams(serviceToken, SERVICE_FCM, appVersion, notificationsAllowed));
     }
 
     /**
      * Sends the same body as the FCM path; only the service value differs.
      */
     public Completable registerHsmTokenInBE(String serviceToken, String appVersion, boolean notificationsAllowed) {
-        return authorizedProxyApi.postNotificationTokens(getFcmRegistrationParams(serviceToken, SERVICE_HMS, appVersion, notificationsAllowed));
+        return authorizedProxyApi.postNotificationTokens(getRegistrationParams(serviceToken, SERVICE_HMS, appVersion, notificationsAllowed));
 
     }
 
@@ -67,7 +67,7 @@ public class PushNotificationRepository extends BaseProxyRepository {
      * Builds the registration body. The permission flag is put in as a Boolean, which is why the
      * map values are typed Object.
      */
-    private HashMap<String, Object> getFcmRegistrationParams(String serviceToken, String service, String appVersion, boolean notificationsAllowed) {
+    private HashMap<String, Object> getRegistrationParams(String serviceToken, String service, String appVersion, boolean notificationsAllowed) {
         HashMap<String, Object> map = new HashMap<>();
         map.put(TOKEN, serviceToken);
         map.put(SERVICE, service);

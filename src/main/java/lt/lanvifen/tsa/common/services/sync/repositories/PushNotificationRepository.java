@@ -51,7 +51,7 @@ public class PushNotificationRepository extends BaseProxyRepository {
     /**
      * Sends the same body as the FCM path; only the service value differs.
      */
-    public Completable registerHsmTokenInBE(String serviceToken, String appVersion, boolean notificationsAllowed) {
+    public Completable registerHmsTokenInBE(String serviceToken, String appVersion, boolean notificationsAllowed) {
         return authorizedProxyApi.postNotificationTokens(getRegistrationParams(serviceToken, SERVICE_HMS, appVersion, notificationsAllowed));
 
     }

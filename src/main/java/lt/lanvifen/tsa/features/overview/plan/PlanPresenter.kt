@@ -60,11 +60,11 @@ class PlanPresenter @Inject constructor(
             // subscriptions.
             compositeDisposableSubscriptions.add(
                     Flowable.combineLatest(planIndicator, syncIndicator,
-                            BiFunction<EventDataSync, EventDataSync, Boolean> { l1, l2 ->
-                                Timber.d("PlanView l1: %b, l2: %b", l1.isLoading, l2.isLoading)
+                            BiFunction<EventDataSync, EventDataSync, Boolean> { planEvent, syncEvent ->
+                                Timber.d("PlanView l1: %b, l2: %b", planEvent.isLoading, syncEvent.isLoading)
                                 // The skeleton stays while either the price plan load or the
                                 // general sync reports loading.
-                                l1.isLoading || l2.isLoading
+                                planEvent.isLoading || syncEvent.isLoading
                             })
                     .observeOn(schedulerProvider.ui())
                     .doOnNext {

@@ -25,7 +25,7 @@ class Go3OfferPreviewViewModel(
         // Both "offer" and "isOrderPending" must be in the saved state. If either is absent, !!
         // throws while the view model is being built.
         val legacyOffer = state.get<Go3OfferPage>("offer")!!
-        val isOrderFlowActive = state.get<Boolean>("isOrderPending")!!
+        val isOrderPending = state.get<Boolean>("isOrderPending")!!
 
         setState {
             // On a promotion, price shows promotionPrice and oldPrice keeps the regular price.
@@ -41,7 +41,7 @@ class Go3OfferPreviewViewModel(
                 oldPrice = if (legacyOffer.isPromotion()) legacyOffer.price else "",
                 promoLabel = legacyOffer.promotionLabel,
                 loading = false,
-                isOrderPending = isOrderFlowActive
+                isOrderPending = isOrderPending
             )
         }
     }

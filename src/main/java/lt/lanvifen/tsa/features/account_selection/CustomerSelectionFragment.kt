@@ -108,7 +108,7 @@ class CustomerSelectionFragment : Hilt_CustomerSelectionFragment(),
     }
 
     private fun setupHeader() {
-        val headerText = requireArguments().getParcelable<AccountSelectionType>(KEY_SELECTION_TYPE)!!
+        val headerTextRes = requireArguments().getParcelable<AccountSelectionType>(KEY_SELECTION_TYPE)!!
             .let {
                 if (it == AccountSelectionType.MSISDN) {
                     R.string.customer_selection_header
@@ -116,7 +116,7 @@ class CustomerSelectionFragment : Hilt_CustomerSelectionFragment(),
                     R.string.customer_selection_account_no_selection_header
                 }
             }
-        binding.header.setHeaderTitle(getString(headerText))
+        binding.header.setHeaderTitle(getString(headerTextRes))
         binding.header.setHeaderType(MainHeader.Type.MODAL)
         binding.header.showBack(true)
         binding.header.setListener {

@@ -142,8 +142,8 @@ class TopBannerView @JvmOverloads constructor(
         actionText.textSize = adapterActionTextSize.toFloat()
     }
 
-    private fun setActionButtonText(stringRes: String) {
-        actionButton.text = stringRes
+    private fun setActionButtonText(text: String) {
+        actionButton.text = text
     }
 
     private fun setPaymentIcon(imageRes: Int) {

@@ -88,12 +88,12 @@ class ActiveDataAdapter(
         }
 
         private fun activeDataTalkback(input: String): String {
-            val GbToVoice = TalkbackUtils.GBToVoice(input)
-            val formated = binding.root.context.getString(R.string.LblTalkBackComma)
+            val voicedAmount = TalkbackUtils.GBToVoice(input)
+            val spokenComma = binding.root.context.getString(R.string.LblTalkBackComma)
             // Puts the TalkBack comma string between comma-separated digits: "1,5" becomes "1",
             // that string, then "5".
-            return Regex("(\\d+),(\\d+)").replace(GbToVoice) {
-                "${it.groupValues[1]}$formated${it.groupValues[2]}"
+            return Regex("(\\d+),(\\d+)").replace(voicedAmount) {
+                "${it.groupValues[1]}$spokenComma${it.groupValues[2]}"
             }
         }
     }

@@ -137,21 +137,21 @@ class AddServicesChallengeFragment : Hilt_AddServicesChallengeFragment(), AddSer
         val msisdn = requireArguments().getString(KEY_MSISDN)!!
         // The stored msisdn lacks the "+370" prefix, which is added only for display.
         val displayMsisdn = Utils.formatPhoneNumberToDisplay("+370$msisdn")
-        val rubik = ResourcesCompat.getFont(requireContext(), R.font.sans_medium)!!
+        val mediumFont = ResourcesCompat.getFont(requireContext(), R.font.sans_medium)!!
         // One span instance is shared by both texts below.
-        val rubikMediumSpan = CustomTypefaceSpan("", rubik)
+        val mediumSpan = CustomTypefaceSpan("", mediumFont)
         val codeSendDescriptionText = getString(R.string.add_service_code_send_to)
 
         binding.codeSendDescription.text =
             Spanner(codeSendDescriptionText).append(" ").append(displayMsisdn, Spans.custom {
-                rubikMediumSpan
+                mediumSpan
             })
 
         val screenDescription = getString(R.string.add_service_code_challenge_description)
 
         binding.screenDescription.text =
             Spanner(screenDescription).append(" ").append(displayMsisdn, Spans.custom {
-                rubikMediumSpan
+                mediumSpan
             })
     }
 

@@ -458,8 +458,8 @@ fun PreviewOfferDetailsScreen() {
 
     // OfferGridItem.create derives the grid item's title, subtitle and type from the page.
     val item = OfferGridItem.create(context, page)
-    val data = InputData()
-    val data2 = InputData()
+    val emailInputData = InputData()
+    val emailRepeatInputData = InputData()
 
     OfferDetailsScreen(
         viewState = ViewData(
@@ -467,8 +467,8 @@ fun PreviewOfferDetailsScreen() {
             gridOffer = item,
             presaleOfferSelected = true,
             presaleOffer = go3OfferPage,
-            emailInputData = data,
-            emailRepeatInputData = data2,
+            emailInputData = emailInputData,
+            emailRepeatInputData = emailRepeatInputData,
         ),
         eventHandler = object : OfferDetailsEventHandler {
             override fun onPlanInfoClicked() {}

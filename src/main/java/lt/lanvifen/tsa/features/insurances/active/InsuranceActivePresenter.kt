@@ -265,7 +265,7 @@ class InsuranceActivePresenter @Inject constructor(
 
     private fun createDevicesDescriptionSpan(context: Context, device: InsuredDevice): CharSequence {
         val medium = CustomTypefaceSpan("", ResourcesCompat.getFont(context, R.font.sans_medium)!!)
-        val regular = CustomTypefaceSpan("", ResourcesCompat.getFont(context, R.font.sans_medium)!!)
+        val priceSpan = CustomTypefaceSpan("", ResourcesCompat.getFont(context, R.font.sans_medium)!!)
 
         return Spanner()
             .append(device.model, Spans.custom { medium })
@@ -276,7 +276,7 @@ class InsuranceActivePresenter @Inject constructor(
             .append("\n")
             .append(
                 priceFormatter.formatValueForDisplayWithCurrency(device.price),
-                Spans.custom { regular }
+                Spans.custom { priceSpan }
             ).append(" ")
             .append(context.getString(R.string.per_month))
     }

@@ -15,8 +15,8 @@ class PildykPagerAdapter(private val screens: List<Screen>) :
     /**
      * Pages are the Screen views themselves, so the key object and the view are the same instance.
      */
-    override fun isViewFromObject(view: View, scrn: Any): Boolean {
-        return view == scrn
+    override fun isViewFromObject(view: View, page: Any): Boolean {
+        return view == page
     }
 
     /**
@@ -28,7 +28,7 @@ class PildykPagerAdapter(private val screens: List<Screen>) :
         return screens[position]
     }
 
-    override fun destroyItem(container: ViewGroup, position: Int, scrn: Any) {
-        container.removeView(scrn as View)
+    override fun destroyItem(container: ViewGroup, position: Int, page: Any) {
+        container.removeView(page as View)
     }
 }

@@ -188,9 +188,9 @@ class CustomerSelectionPresenter @Inject constructor(
                 .subscribeOn(schedulerProvider.io())
                 .observeOn(schedulerProvider.ui())
                 .subscribe({ userAccounts ->
-                    val isEmpty = userAccounts.email.isNullOrEmpty()
+                    val hasNoEmail = userAccounts.email.isNullOrEmpty()
                     // Shown only for a non-impersonated session whose user has an email.
-                    val showAddServices = userAccounts.isImpersonated.not() && isEmpty.not()
+                    val showAddServices = userAccounts.isImpersonated.not() && hasNoEmail.not()
                     view?.showAddServices(showAddServices)
                 }, {
                     Timber.w(it)

@@ -121,7 +121,7 @@ public class PhoneContactsScreen extends Hilt_PhoneContactsScreen {
         recyclerView.setVisibility(VISIBLE);
         noDataView.setVisibility(GONE);
         adapter = new ListRecyclerViewAdapter<>(contacts, R.layout.item_phone_contact, view -> new PhoneContactViewHolder(view));
-        adapter.setOnClickListener(this::itemCLicked);
+        adapter.setOnClickListener(this::itemClicked);
         recyclerView.setAdapter(adapter);
         if (recyclerView.getItemDecorationCount() == 0)
             recyclerView.addItemDecoration(createHorizontalDivider());
@@ -130,7 +130,7 @@ public class PhoneContactsScreen extends Hilt_PhoneContactsScreen {
     /**
      * Maps the tapped row to its contact by adapter position in the current adapter's items.
      */
-    private void itemCLicked(View view){
+    private void itemClicked(View view){
         int position = recyclerView.getChildAdapterPosition(view);
         if (position == RecyclerView.NO_POSITION) return;
         PhoneContact item = adapter.getItems().get(position);

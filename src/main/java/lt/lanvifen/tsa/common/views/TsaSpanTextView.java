@@ -16,7 +16,7 @@ public class TsaSpanTextView extends AppCompatTextView {
 
     ClickListener clickListener;
 
-    Rect tarriffClickzoneRect = new Rect();
+    Rect tariffClickzoneRect = new Rect();
     Rect tcClickzoneRect = new Rect();
 
     public TsaSpanTextView(Context context) {
@@ -43,21 +43,21 @@ public class TsaSpanTextView extends AppCompatTextView {
 
         // Matching is exact and case-sensitive, and only the first occurrence counts. An absent
         // phrase gives a start of -1.
-        int tarriffStart = getText().toString().indexOf("plano tarifais");
-        int tarriffEnds = tarriffStart + "plano tarifais".length();
+        int tariffStart = getText().toString().indexOf("plano tarifais");
+        int tariffEnds = tariffStart + "plano tarifais".length();
         int tcStart = getText().toString().indexOf("taisyklėmis ir sąlygomis");
         int tcEnds = tcStart + "taisyklėmis ir sąlygomis".length();
 
         Layout layout = getLayout();
 
         //get start/end horizontal position
-        int x1 = (int) layout.getPrimaryHorizontal(tarriffStart);
-        int x2 = (int) layout.getPrimaryHorizontal(tarriffEnds);
+        int x1 = (int) layout.getPrimaryHorizontal(tariffStart);
+        int x2 = (int) layout.getPrimaryHorizontal(tariffEnds);
         int x3 = (int) layout.getPrimaryHorizontal(tcStart);
         int x4 = (int) layout.getPrimaryHorizontal(tcEnds);
 
         //get bounds
-        int line = layout.getLineForOffset(tarriffStart);
+        int line = layout.getLineForOffset(tariffStart);
         layout.getLineBounds(line, bound);
         Rect tcBound = new Rect();
         int tcLine = layout.getLineForOffset(tcStart);
@@ -67,15 +67,15 @@ public class TsaSpanTextView extends AppCompatTextView {
         this.getLocationOnScreen(globalLocation);
 
         // Zones are rebuilt on every draw, so touches use the last drawn layout.
-        tarriffClickzoneRect.set(x1, 0, x2, bound.bottom + getPaddingBottom());
+        tariffClickzoneRect.set(x1, 0, x2, bound.bottom + getPaddingBottom());
         tcClickzoneRect.set(x3, tcBound.top, x4, tcBound.bottom + getPaddingBottom());
     }
 
     @Override
     public boolean onTouchEvent(MotionEvent event) {
-        // When the zones overlap, Rect.intersect shrinks tarriffClickzoneRect to the overlap and
+        // When the zones overlap, Rect.intersect shrinks tariffClickzoneRect to the overlap and
         // the touch is not consumed.
-        if (tarriffClickzoneRect.intersect(tcClickzoneRect)) {
+        if (tariffClickzoneRect.intersect(tcClickzoneRect)) {
             return false;
         }
         int x = (int) event.getX();
@@ -83,8 +83,8 @@ public class TsaSpanTextView extends AppCompatTextView {
         // Only ACTION_UP fires a callback, and clickListener must be set by then. Every other
         // event is consumed without action.
         if (event.getAction() == MotionEvent.ACTION_UP) {
-            if (tarriffClickzoneRect.contains(x, y)) {
-                clickListener.onPlanlick();
+            if (tariffClickzoneRect.contains(x, y)) {
+                clickListener.onPlanClick();
             } else if (tcClickzoneRect.contains(x, y)) {
                 clickListener.onTcClick();
             }
@@ -93,7 +93,7 @@ public class TsaSpanTextView extends AppCompatTextView {
     }
 
     public interface ClickListener {
-        void onPlanlick();
+        void onPlanClick();
 
         void onTcClick();
     }

@@ -20,7 +20,7 @@ class InputDialogView @JvmOverloads constructor(
     private val inputField: EditText
     private val dialogTitle: TextView
     private val dialogSubtitle: TextView
-    private val buttonNegavite: TsaButton
+    private val buttonNegative: TsaButton
     private val buttonPositive: TsaButton
 
     init {
@@ -30,7 +30,7 @@ class InputDialogView @JvmOverloads constructor(
             inputField = it.findViewById(R.id.input_field)
             dialogTitle = it.findViewById(R.id.dialog_title)
             dialogSubtitle = it.findViewById(R.id.dialog_subtitle)
-            buttonNegavite = it.findViewById(R.id.no)
+            buttonNegative = it.findViewById(R.id.no)
             buttonPositive = it.findViewById(R.id.yes)
         }
 

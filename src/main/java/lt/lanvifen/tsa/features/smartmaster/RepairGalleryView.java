@@ -103,10 +103,10 @@ public class RepairGalleryView extends FrameLayout {
 
     private void imageClicked(View imageView) {
         Integer position = (Integer) imageView.getTag();
-        showFullscreenGalery(position);
+        showFullscreenGallery(position);
     }
 
-    private void showFullscreenGalery(int position) {
+    private void showFullscreenGallery(int position) {
         FullscreenPhoto[] photos = makeFullscreenPhotos();
 
         Intent i = new Intent(getContext(), FullscreenImageActivity.class);

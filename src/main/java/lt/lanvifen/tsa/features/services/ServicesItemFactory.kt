@@ -5,7 +5,7 @@ import lt.lanvifen.tsa.common.data_models.user.Account
 import lt.lanvifen.tsa.common.services.ActivityScreenSpawner
 import lt.lanvifen.tsa.common.utils.UserService
 import lt.lanvifen.tsa.features.more.T2MenuItem
-import lt.lanvifen.tsa.features.more.T2MenuViewModeOffer
+import lt.lanvifen.tsa.features.more.T2MenuViewModelOffer
 import lt.lanvifen.tsa.features.more.T2MenuViewModelDevices
 import lt.lanvifen.tsa.features.more.T2MenuViewModelGo3
 import lt.lanvifen.tsa.features.more.T2MenuViewModelInsurance
@@ -33,13 +33,13 @@ object ServicesItemFactory {
         // FTTP accounts get only offer, Go3 and devices. The marketing message, insurance, top-up,
         // internet security and SmartMaster entries are left out.
         if (isFttpAccount) {
-            items.add(T2MenuViewModeOffer.from(context, activityScreenSpawner))
+            items.add(T2MenuViewModelOffer.from(context, activityScreenSpawner))
             items.add(T2MenuViewModelGo3.from(context, activityScreenSpawner))
             items.add(T2MenuViewModelDevices.from(context, activityScreenSpawner))
         } else {
             // The marketing message comes first for non-FTTP accounts, ahead of the offer.
             items.add(T2MenuViewModelMarketingMessage.from(context, activityScreenSpawner))
-            items.add(T2MenuViewModeOffer.from(context, activityScreenSpawner))
+            items.add(T2MenuViewModelOffer.from(context, activityScreenSpawner))
             items.add(T2MenuViewModelGo3.from(context, activityScreenSpawner))
             items.add(T2MenuViewModelDevices.from(context, activityScreenSpawner))
             items.add(T2MenuViewModelInsurance.from(context, activityScreenSpawner))

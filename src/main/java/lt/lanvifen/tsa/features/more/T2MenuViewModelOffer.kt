@@ -6,7 +6,7 @@ import lt.lanvifen.tsa.R
 import lt.lanvifen.tsa.common.services.ActivityScreenSpawner
 import lt.lanvifen.tsa.common.services.tracking.TrackingEvents
 
-class T2MenuViewModeOffer(
+class T2MenuViewModelOffer(
     override val title: String,
     override val resIcon: Int,
     override val onClickAction: () -> Unit,
@@ -18,7 +18,7 @@ class T2MenuViewModeOffer(
          * Opens the personal offers screen, then tracks the click with the shown title.
          */
         fun from(context: Context, activityScreenSpawner: ActivityScreenSpawner) =
-            T2MenuViewModeOffer(
+            T2MenuViewModelOffer(
                 context.getString(R.string.offers_screen_title),
                 R.drawable.ic_offer,
                 {

@@ -16,7 +16,6 @@ import android.widget.FrameLayout
 import android.widget.ImageButton
 import android.widget.TextView
 import androidx.annotation.ColorInt
-import androidx.annotation.ColorRes
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.Group
@@ -186,14 +185,14 @@ class MainHeader @JvmOverloads constructor(
     }
 
     fun displayMessageHeader(
-        @ColorRes backgroundColorRes: Int,
-        @ColorRes textColorRes: Int
+        @ColorInt backgroundColor: Int,
+        @ColorInt textColor: Int
     ) {
         // Background and text colors animate together over the platform's medium animation time.
         val animatorSet = AnimatorSet()
         animatorSet.playTogether(
-            animateHeaderBackgroundColorChange(backgroundColorRes),
-            animateHeaderTextColorChange(textColorRes)
+            animateHeaderBackgroundColorChange(backgroundColor),
+            animateHeaderTextColorChange(textColor)
         )
 
         animatorSet.duration = resources.getInteger(
@@ -209,13 +208,13 @@ class MainHeader @JvmOverloads constructor(
     }
 
     fun displayRegularHeader(
-        @ColorRes backgroundColorRes: Int,
-        @ColorRes textColorRes: Int
+        @ColorInt backgroundColor: Int,
+        @ColorInt textColor: Int
     ) {
         val animatorSet = AnimatorSet()
         animatorSet.playTogether(
-            animateHeaderBackgroundColorChange(backgroundColorRes),
-            animateHeaderTextColorChange(textColorRes)
+            animateHeaderBackgroundColorChange(backgroundColor),
+            animateHeaderTextColorChange(textColor)
         )
         animatorSet.duration = resources.getInteger(
             android.R.integer.config_mediumAnimTime
@@ -231,26 +230,26 @@ class MainHeader @JvmOverloads constructor(
 
     @SuppressLint("NewApi")
     fun animateHeaderBackgroundColorChange(
-        @ColorRes backgroundColorRes: Int
+        @ColorInt backgroundColor: Int
     ): ObjectAnimator {
         // ObjectAnimator resolves the setter from the property name, here setBackgroundColor on
         // container. The animation always starts from grey50, not from the current color.
         return ObjectAnimator.ofObject(
             container, BANNER_BACKGROUND_COLOR, ArgbEvaluator(),
             ContextCompat.getColor(context, R.color.grey50),
-            backgroundColorRes
+            backgroundColor
         )
     }
 
     @SuppressLint("NewApi")
     fun animateHeaderTextColorChange(
-        @ColorRes textColorRes: Int
+        @ColorInt textColor: Int
     ): ObjectAnimator {
         // Always starts from text_primary, whatever color is currently shown.
         return ObjectAnimator.ofObject(
             this, BANNER_TEXT_COLOR, ArgbEvaluator(),
             ContextCompat.getColor(context, R.color.text_primary),
-            textColorRes
+            textColor
         )
     }
 

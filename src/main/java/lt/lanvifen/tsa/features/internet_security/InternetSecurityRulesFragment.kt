@@ -644,13 +644,13 @@ fun ISIntervalSelector(
                 .fillMaxWidth()
                 .semantics(mergeDescendants = true) {
                     isTraversalGroup = true
-                    traversalIndex = ISIntervalSelectorSemantics2
+                    traversalIndex = TIME_FIELDS_TRAVERSAL_INDEX
                 },
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.Start
         ) {
             // While the TO wheel is open, the TO field gets -1 so it comes before its siblings in
-            // the group. Otherwise it uses 0.5, the same value as ISIntervalSelectorSemantics2.
+            // the group. Otherwise it uses 0.5, the same value as TIME_FIELDS_TRAVERSAL_INDEX.
             val timeToTraversalOrder = if (openedTimePeriodSelector == TimePeriod.TO) -1f else 0.5f
             Row(
                 modifier = Modifier.fillMaxWidth(),
@@ -827,7 +827,7 @@ fun ISIntervalSelector(
 /**
  * The traversal index of the time-field group within the surrounding screen.
  */
-internal const val ISIntervalSelectorSemantics2 = 0.5f
+internal const val TIME_FIELDS_TRAVERSAL_INDEX = 0.5f
 
 @Composable
 fun ISErrorText(text: String) {

@@ -20,7 +20,7 @@ import lt.lanvifen.tsa.common.views.composable.util.VerticalSpacer
  */
 internal object ComposableSingletonsInternetSecurityOverviewFragment {
   // Shown when there are no incidents in the list
-  internal val `lambda-1`: @Composable LazyItemScope.() -> Unit = {
+  internal val emptyIncidentsItem: @Composable LazyItemScope.() -> Unit = {
     VerticalSpacer(100.dp)
     EmptyView(
       stringResource(R.string.internet_security_overview_empty),
@@ -31,14 +31,14 @@ internal object ComposableSingletonsInternetSecurityOverviewFragment {
   /**
    * A fixed 20dp gap with no other content.
    */
-  internal val `lambda-2`: @Composable LazyItemScope.() -> Unit = {
+  internal val listEndSpacerItem: @Composable LazyItemScope.() -> Unit = {
     VerticalSpacer(20.dp)
   }
 
   /**
    * The close button label in primary text colour and body style.
    */
-  internal val `lambda-3`: @Composable RowScope.() -> Unit = {
+  internal val closeButtonLabel: @Composable RowScope.() -> Unit = {
     Text(
       text = stringResource(R.string.btn_close),
       color = colorResource(R.color.text_primary),

@@ -282,7 +282,7 @@ fun OverviewContentView(
                         // The empty view needs both conditions: paging has reached its end and no
                         // item was loaded. A list that ends after some items shows no empty view.
                         if ((loadState.append as LoadState.NotLoading).endOfPaginationReached && items.itemCount == 0) {
-                            item { ComposableSingletonsInternetSecurityOverviewFragment.`lambda-1`(this) }
+                            item { ComposableSingletonsInternetSecurityOverviewFragment.emptyIncidentsItem(this) }
                         }
                     }
                 }
@@ -496,7 +496,7 @@ fun DomainConfirmDialog(
                 border = BorderStroke(1.dp, colorResource(R.color.grey400)),
                 colors = ButtonDefaults.outlinedButtonColors(backgroundColor = Color.Transparent)
             ) {
-                ComposableSingletonsInternetSecurityOverviewFragment.`lambda-3`(this)
+                ComposableSingletonsInternetSecurityOverviewFragment.closeButtonLabel(this)
             }
             VerticalSpacer(8.dp)
             MainButton(

@@ -47,11 +47,11 @@ private class OverviewLazyColumnContent(
                 // The empty state appears only after a finished refresh with zero items, never
                 // while loading or after an error.
                 if (lazyPagingItems.itemCount == 0 && !state.loading) {
-                    lazyColumn.item { ComposableSingletonsInternetSecurityOverviewFragment.`lambda-1`(this) }
+                    lazyColumn.item { ComposableSingletonsInternetSecurityOverviewFragment.emptyIncidentsItem(this) }
                 }
             }
         }
         // The spacer is appended last in every load state.
-        lazyColumn.item { ComposableSingletonsInternetSecurityOverviewFragment.`lambda-2`(this) }
+        lazyColumn.item { ComposableSingletonsInternetSecurityOverviewFragment.listEndSpacerItem(this) }
     }
 }

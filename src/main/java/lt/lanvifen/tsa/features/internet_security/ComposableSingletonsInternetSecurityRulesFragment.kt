@@ -27,7 +27,7 @@ internal object ComposableSingletonsInternetSecurityRulesFragment {
    * than to the top.
    */
   @Suppress("ktlint", "UNCHECKED_CAST")
-  internal val lambda_1: @Composable (LazyItemScope) -> Unit =
+  internal val rulesDescriptionItem: @Composable (LazyItemScope) -> Unit =
     { scope: LazyItemScope ->
       VerticalSpacer(10.dp)
       Text(
@@ -42,7 +42,7 @@ internal object ComposableSingletonsInternetSecurityRulesFragment {
    * Trailing spacer giving 24 dp of room after the last item.
    */
   @Suppress("ktlint", "UNCHECKED_CAST")
-  internal val lambda_2: @Composable (LazyItemScope) -> Unit =
+  internal val listEndSpacerItem: @Composable (LazyItemScope) -> Unit =
     { scope: LazyItemScope ->
       VerticalSpacer(24.dp)
     }

@@ -260,7 +260,7 @@ fun ISRulesList(
     ) {
         // The header and footer are always present, even when intervals is empty.
         item {
-            ComposableSingletonsInternetSecurityRulesFragment.lambda_1(this)
+            ComposableSingletonsInternetSecurityRulesFragment.rulesDescriptionItem(this)
         }
 
         // Unlike the rows below, the top creation view is shown whether or not loading is true.
@@ -305,7 +305,7 @@ fun ISRulesList(
             }
         }
 
-        item { ComposableSingletonsInternetSecurityRulesFragment.lambda_2(this) }
+        item { ComposableSingletonsInternetSecurityRulesFragment.listEndSpacerItem(this) }
     }
 }
 

@@ -25,7 +25,7 @@ internal object ComposableSingletonsInternetSecurityDomainsFragment {
   /**
    * The list's trailing 20dp space.
    */
-  internal val lambda_1: @Composable (LazyItemScope) -> Unit =
+  internal val listEndSpacerItem: @Composable (LazyItemScope) -> Unit =
     { scope: LazyItemScope ->
       VerticalSpacer(20.dp)
     }

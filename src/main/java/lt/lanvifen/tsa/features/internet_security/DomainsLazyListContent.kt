@@ -77,7 +77,7 @@ private class DomainsLazyListContent(
             }
         }
         scope.item {
-            ComposableSingletonsInternetSecurityDomainsFragment.lambda_1(this)
+            ComposableSingletonsInternetSecurityDomainsFragment.listEndSpacerItem(this)
         }
     }
 }

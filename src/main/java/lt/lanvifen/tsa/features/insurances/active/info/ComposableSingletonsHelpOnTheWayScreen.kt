@@ -8,16 +8,12 @@ import androidx.compose.ui.unit.dp
 import lt.lanvifen.tsa.R
 import lt.lanvifen.tsa.common.views.composable.util.VerticalSpacer
 
-/**
- * The names break property naming rules, so those lint checks are suppressed here.
- */
-@Suppress("ObjectPropertyName", "ObjectPropertyNaming")
-public object `ComposableSingletons$HelpOnTheWayScreenKt` {
+public object ComposableSingletonsHelpOnTheWayScreen {
   /**
    * Column body: header, then five title and text bullet points in fixed order 1 to 5, with a
    * 16.dp spacer above every block, six spacers in all.
    */
-  internal val `lambda-1`: @Composable ColumnScope.() -> Unit = @Composable {
+  internal val headerAndBullets: @Composable ColumnScope.() -> Unit = @Composable {
             VerticalSpacer(16.dp)
                 HeaderSection()
                     VerticalSpacer(16.dp)

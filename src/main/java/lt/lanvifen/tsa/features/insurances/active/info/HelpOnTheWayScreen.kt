@@ -30,7 +30,7 @@ fun HelpOnTheWayScreen(onClose: () -> Unit) {
         isModal = true,
         onBackButtonClick = onClose,
         // Shown top to bottom: header, then the five help-on-the-road bullets.
-        content = `ComposableSingletons$HelpOnTheWayScreenKt`.`lambda-1`
+        content = ComposableSingletonsHelpOnTheWayScreen.headerAndBullets
     )
 }
 

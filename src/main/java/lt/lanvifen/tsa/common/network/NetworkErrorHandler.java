@@ -223,7 +223,7 @@ public class NetworkErrorHandler {
         return isAlreadyDisplayed;
     }
 
-    public static void seMaintenanceDisplayed(boolean isDisplayed) {
+    public static void setMaintenanceDisplayed(boolean isDisplayed) {
         isAlreadyDisplayed = isDisplayed;
     }
 

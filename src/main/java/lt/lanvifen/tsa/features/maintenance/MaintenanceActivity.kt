@@ -23,7 +23,7 @@ class MaintenanceActivity : WrappedActivity(), HeaderListener {
         setContentView(R.layout.view_maintenance)
         configureMainHeader()
         // Set for the whole life of this screen and cleared again in onDestroy.
-        NetworkErrorHandler.seMaintenanceDisplayed(true)
+        NetworkErrorHandler.setMaintenanceDisplayed(true)
         initAppSystemViews()
 
         container = findViewById<View>(R.id.success_screen_root)
@@ -67,7 +67,7 @@ class MaintenanceActivity : WrappedActivity(), HeaderListener {
 
     override fun onDestroy() {
         super.onDestroy()
-        NetworkErrorHandler.seMaintenanceDisplayed(false)
+        NetworkErrorHandler.setMaintenanceDisplayed(false)
         container?.removeInsetListener()
     }
 }

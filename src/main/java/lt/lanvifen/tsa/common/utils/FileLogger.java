@@ -47,26 +47,26 @@ public class FileLogger {
         try {
             if (file != null) {
                 // Append mode, but createFile has just recreated the file, so it starts empty.
-                BufferedWriter writter = new BufferedWriter(new FileWriter(file, true));
-                writter.append("Id: ").append(identifier);
-                writter.newLine();
-                writter.append("Time: ").append(getDateAsString());
-                writter.newLine();
-                writter.append("Device: ").append(DeviceName.getDeviceName());
-                writter.newLine();
-                writter.append("Model: ").append(Build.MODEL);
-                writter.newLine();
-                writter.append("OS: ").append(String.valueOf(Build.VERSION.SDK_INT));
-                writter.newLine();
-                writter.append("Version: ").append("3.26.0");
-                writter.newLine();
-                writter.append("Build number: ").append(String.valueOf(400));
-                writter.newLine();
-                writter.append("Locale: ").append(locale.getDisplayName());
-                writter.newLine();
-                writter.append("Time Zone: ").append(TimeZone.getDefault().getDisplayName());
+                BufferedWriter writer = new BufferedWriter(new FileWriter(file, true));
+                writer.append("Id: ").append(identifier);
+                writer.newLine();
+                writer.append("Time: ").append(getDateAsString());
+                writer.newLine();
+                writer.append("Device: ").append(DeviceName.getDeviceName());
+                writer.newLine();
+                writer.append("Model: ").append(Build.MODEL);
+                writer.newLine();
+                writer.append("OS: ").append(String.valueOf(Build.VERSION.SDK_INT));
+                writer.newLine();
+                writer.append("Version: ").append("3.26.0");
+                writer.newLine();
+                writer.append("Build number: ").append(String.valueOf(400));
+                writer.newLine();
+                writer.append("Locale: ").append(locale.getDisplayName());
+                writer.newLine();
+                writer.append("Time Zone: ").append(TimeZone.getDefault().getDisplayName());
                 // The last line gets no trailing newline.
-                writter.close();
+                writer.close();
             }
         } catch (IOException e) {
             e.printStackTrace();

@@ -194,8 +194,8 @@ public class InvoicesViewPresenter extends AppViewPresenter<InvoicesView> implem
                         if (outstandingPaymentAmount != null && !outstandingPaymentAmount.isEmpty()) {
                             // The invoice month is one month before the current date, e.g. a
                             // current date of 15 March gives 15 February.
-                            Date invoicemonth = DateUtils.addMonths(outstandingPaymentAmount.getCurrentDate(), -1);
-                            getView().setInvoiceMonth(invoicemonth);
+                            Date invoiceMonth = DateUtils.addMonths(outstandingPaymentAmount.getCurrentDate(), -1);
+                            getView().setInvoiceMonth(invoiceMonth);
                             getView().setDueDate(outstandingPaymentAmount.getDueDate());
                             //display status
                             if (outstandingPaymentAmount.isBillRunActive()) {

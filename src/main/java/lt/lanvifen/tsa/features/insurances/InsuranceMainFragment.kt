@@ -63,7 +63,7 @@ internal class InsuranceMainFragment : Hilt_InsuranceMainFragment() {
 							binding.composeGlobalMessageHolder.isVisible = true
 							binding.composeGlobalMessageHolder.setContent {
 								val data =
-									(viewModel.viewState.value as InsuranceMainViewModel.ViewData)
+									viewModel.viewState.value
 								GlobalMessage(
 									messages = data.gm,
 									onMessageDismissed = viewModel::onMessageDismissed,

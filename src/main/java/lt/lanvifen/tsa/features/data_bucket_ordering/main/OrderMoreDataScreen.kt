@@ -90,9 +90,7 @@ class OrderMoreDataScreen @JvmOverloads constructor(
                     OrderMoreDataViewModel.DisplayGlobalMessage -> {
                         binding.composeGlobalMessageHolder.visibility = VISIBLE
                         binding.composeGlobalMessageHolder.setContent {
-                            // DisplayGlobalMessage assumes viewState already holds ViewData; any
-                            // other state makes this cast throw.
-                            val data = (viewModel.viewState.value as OrderMoreDataViewModel.ViewData)
+                            val data = viewModel.viewState.value
                             GlobalMessage(
                                 messages = data.gm,
                                 onMessageDismissed = { viewModel.onMessageDismissed(it) },

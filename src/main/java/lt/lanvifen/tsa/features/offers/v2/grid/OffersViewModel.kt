@@ -116,7 +116,7 @@ class OffersViewModel @Inject constructor(
     fun onShowMoreChange(isShowingMore: Boolean) {
         setState {
             // The offer lists are read from the current view state.
-            val viewData = (viewState.value as ViewData)
+            val viewData = viewState.value
             copy(
                 terminatedTabOffers = resolveTerminatedOffers(
                     viewData.nboOffers,

@@ -41,7 +41,7 @@ internal class Go3OffersScreenColumnContent(
 
 			// Tabs are shown but not selectable while loading
 			Go3OffersTabs(
-				data = fragment.viewModel.viewState.value as Go3OffersViewModel.ViewData,
+				data = fragment.viewModel.viewState.value,
 				state = loadingPagerState,
 				loading = true,
 				onTabClicked = Go3TabNoOpListener,
@@ -67,7 +67,7 @@ internal class Go3OffersScreenColumnContent(
 			// Tabs are only available once there is an active offer
 			viewData.activeOffer?.let {
 				Go3OffersTabs(
-					data = fragment.viewModel.viewState.value as Go3OffersViewModel.ViewData,
+					data = fragment.viewModel.viewState.value,
 					state = pagerState,
 					loading = false,
 					onTabClicked = Go3OffersTabSelectListener(fragment),

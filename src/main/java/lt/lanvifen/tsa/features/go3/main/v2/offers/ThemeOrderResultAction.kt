@@ -15,7 +15,7 @@ internal class ThemeOrderResultAction(
 	) {
 		// The status is read from the view model's current state on each call, not from the
 		// constructor.
-		when (val status = (fragment.viewModel.viewState.value as Go3OffersViewModel.ViewData).themeOrderState) {
+		when (val status = fragment.viewModel.viewState.value.themeOrderState) {
 			Go3OffersViewModel.ThemeOrderInProgress -> it.showLoading()
 			Go3OffersViewModel.ThemeOrderSuccess -> {
 				it.showSuccess(composeView.context.getString(R.string.go3_theme_order_success))

@@ -23,7 +23,6 @@ import lt.telnolor.ito_analytics.Tracker
 import lt.lanvifen.tsa.R
 import lt.lanvifen.tsa.common.data_models.offers.MarketinMessageImage
 import lt.lanvifen.tsa.common.data_models.offers.MarketingMessage
-import lt.lanvifen.tsa.common.data_models.offers.Offer
 import lt.lanvifen.tsa.common.data_models.price_plan.PricePlanDetails
 import lt.lanvifen.tsa.common.services.ActivityScreenSpawner
 import lt.lanvifen.tsa.common.services.tracking.TrackingEvents
@@ -125,9 +124,8 @@ class OffersScreen @JvmOverloads constructor(
 
     internal fun onOrderOfferClicked(offer: NboOfferPage) {
         Tracker.track(TrackingEvents.MarketingMessages.buttonClick(offer.title.toString()))
-        // This throws ClassCastException when pricePlanDetails is not an Offer. isModal is never
-        // reassigned here, so this always passes true.
-        activitySpawner.spawnOfferActivity(offer.pricePlanDetails as Offer, !isModal)
+        // isModal is never reassigned here, so this always passes true.
+        activitySpawner.spawnOfferActivity(offer.pricePlanDetails, !isModal)
     }
 
     internal fun onOpenMarketingMessageClicked(page: MarketingMessagePage) {
@@ -141,9 +139,7 @@ class OffersScreen @JvmOverloads constructor(
                 activitySpawner.spawnWebBrowser(url)
             }
         } else {
-            // Any type other than the two link types is cast to Offer and throws if the message is
-            // not one.
-            activitySpawner.spawnOfferActivity(page.marketingMessage as Offer, !isModal)
+            activitySpawner.spawnOfferActivity(page.marketingMessage, !isModal)
         }
     }
 

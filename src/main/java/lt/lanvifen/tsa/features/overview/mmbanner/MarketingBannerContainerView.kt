@@ -16,7 +16,6 @@ import lt.telnolor.ito_analytics.Tracker
 import lt.lanvifen.tsa.R
 import lt.lanvifen.tsa.common.data_models.offers.MarketinMessageImage
 import lt.lanvifen.tsa.common.data_models.offers.MarketingMessage
-import lt.lanvifen.tsa.common.data_models.offers.Offer
 import lt.lanvifen.tsa.common.presenters.Presenter
 import lt.lanvifen.tsa.common.services.ActivityScreenSpawner
 import lt.lanvifen.tsa.common.services.tracking.TrackingEvents
@@ -77,7 +76,7 @@ class MarketingBannerContainerView @JvmOverloads constructor(context: Context, a
             TrackingEvents.MarketingMessages.buttonClick(page.title.toString())
         )
         // Screens opened from a non-modal banner show the tab bar.
-        activityScreenSpawner.spawnOfferActivity(page.pricePlanDetails as Offer, !isModal)
+        activityScreenSpawner.spawnOfferActivity(page.pricePlanDetails, !isModal)
     }
 
     private fun onOpenMarketingMessageClicked(page: MarketingMessagePage) {
@@ -93,7 +92,7 @@ class MarketingBannerContainerView @JvmOverloads constructor(context: Context, a
             }
         } else {
             activityScreenSpawner.spawnOfferActivity(
-                offer = page.marketingMessage as Offer,
+                offer = page.marketingMessage,
                 showTabBar = !isModal
             )
         }
@@ -184,7 +183,7 @@ class MarketingBannerContainerView @JvmOverloads constructor(context: Context, a
 
     fun openPreviewScreen(marketingMessage: MarketingMessage) {
         activityScreenSpawner.spawnOfferActivity(
-            offer = marketingMessage as Offer,
+            offer = marketingMessage,
             showTabBar = !isModal
         )
     }

@@ -15,7 +15,6 @@ import lt.lanvifen.tsa.common.data_models.response.IncidentType
 import lt.lanvifen.tsa.common.data_models.response.InternetSecurityFiltersResponse
 import lt.lanvifen.tsa.common.data_models.response.InternetSecurityIntervalResponse
 import lt.lanvifen.tsa.common.data_models.response.InternetSecurityNotificationsResponse
-import lt.lanvifen.tsa.common.data_models.security.HourPickerTime
 import lt.lanvifen.tsa.common.data_models.security.Incident
 import lt.lanvifen.tsa.common.data_models.security.InternetSecurityExceptionInterval
 import lt.lanvifen.tsa.common.data_models.security.InternetSecurityIncidents
@@ -377,10 +376,8 @@ class InternetSecurityRepository @Inject constructor(private val brandTierApi: B
     suspend fun setFilterExceptions(accountNo: String, msisdn: String, exceptions: List<InternetSecurityExceptionInterval>): Response<Unit> {
         val mappedRequest = exceptions.map { interval ->
             val mappedDays = interval.days.map { it.title }
-            // Both ends of every interval must be HourPickerTime. Any other type throws
-            // ClassCastException before the request is sent.
-            val from = (interval.timeInterval.first as HourPickerTime).displayText
-            val to = (interval.timeInterval.second as HourPickerTime).displayText
+            val from = interval.timeInterval.first.displayText
+            val to = interval.timeInterval.second.displayText
 
             InternetSecurityIntervalRequest(mappedDays, from, to)
         }

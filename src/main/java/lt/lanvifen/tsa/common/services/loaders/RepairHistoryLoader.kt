@@ -92,10 +92,8 @@ class RepairHistoryLoader(
             return
         }
 
-        val httpException = error as HttpException
-
         // Any other HTTP code leaves the stored repair in place and is reported as an error.
-        if (httpException.code() == HTTP_CODE_NOT_FOUND || httpException.code() == HTTP_CODE_METHOD_NOT_ALLOWED) {
+        if (error.code() == HTTP_CODE_NOT_FOUND || error.code() == HTTP_CODE_METHOD_NOT_ALLOWED) {
             appStorage.repairs = RepairHelper.removeFromRepairs(appStorage.repairs, repair)
             repairLoaderListener.repairRemovedSuccessfully(repair)
         } else {

@@ -190,7 +190,7 @@ public class TopupHistoryScreen extends Hilt_TopupHistoryScreen implements Recur
     public void onRemoveClick(View view) {
         int position = recyclerViewRecurring.getChildLayoutPosition(view);
         if (position == RecyclerView.NO_POSITION) return;
-        IHistoryItem invalidRecurringRefill = (IHistoryItem) recurringTopUpAdapter.getItems().get(position);
+        IHistoryItem invalidRecurringRefill = recurringTopUpAdapter.getItems().get(position);
 
         boolean isRecurring = invalidRecurringRefill instanceof RecurringRefill;
 

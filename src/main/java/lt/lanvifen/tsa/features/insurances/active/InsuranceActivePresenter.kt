@@ -195,9 +195,7 @@ class InsuranceActivePresenter @Inject constructor(
             } else {
                 null
             }
-        val priceStringForDisplay =
-            paidPrice?.let { priceFormatter.formatValueForDisplayWithCurrency(it) } ?: ""
-        return priceStringForDisplay
+        return paidPrice?.let { priceFormatter.formatValueForDisplayWithCurrency(it) } ?: ""
     }
 
     private fun createDeviceInsuranceItem(

@@ -134,14 +134,13 @@ object NetworkModule {
             .build()
         // Retrofit asks converter factories in the order added, so NullOnEmptyConverterFactory is
         // tried before Gson.
-        val retrofit: Retrofit = Retrofit.Builder()
+        return Retrofit.Builder()
             .baseUrl(System.getProperty("tsa.backend.url", "https://appws.example"))
             .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
             .addConverterFactory(NullOnEmptyConverterFactory())
             .addConverterFactory(GsonConverterFactory.create(Utils.getGson()))
             .client(client)
             .build()
-        return retrofit
     }
 
     @Provides
@@ -157,14 +156,13 @@ object NetworkModule {
             .addInterceptor(appHttpLoggingInterceptor)
             .addInterceptor(appHttpLoggingInterceptorRemote)
             .build()
-        val retrofit: Retrofit = Retrofit.Builder()
+        return Retrofit.Builder()
             .baseUrl(System.getProperty("tsa.identity.url", "https://identity.example"))
             .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
             .addConverterFactory(NullOnEmptyConverterFactory())
             .addConverterFactory(GsonConverterFactory.create(Utils.getGson()))
             .client(client)
             .build()
-        return retrofit
     }
 
     @Provides
@@ -180,7 +178,7 @@ object NetworkModule {
             .addInterceptor(appHttpLoggingInterceptorRemote)
             .build()
         // Scalars is registered first, so it is asked before the other two converters.
-        val retrofit = Retrofit.Builder()
+        return Retrofit.Builder()
             .baseUrl(System.getProperty("tsa.identity.url", "https://identity.example"))
             .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
             .addConverterFactory(ScalarsConverterFactory.create())
@@ -188,7 +186,6 @@ object NetworkModule {
             .addConverterFactory(GsonConverterFactory.create(Utils.getGson()))
             .client(client)
             .build()
-        return retrofit
     }
 
     @Provides
@@ -210,14 +207,13 @@ object NetworkModule {
             .addInterceptor(authenticationInterceptor)
             .addInterceptor(forbiddenInterceptor)
             .build()
-        val retrofit: Retrofit = Retrofit.Builder()
+        return Retrofit.Builder()
             .baseUrl(System.getProperty("tsa.backend.url", "https://brandtier.example"))
             .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
             .addConverterFactory(NullOnEmptyConverterFactory())
             .addConverterFactory(GsonConverterFactory.create(Utils.getGson()))
             .client(client)
             .build()
-        return retrofit
     }
 
     @Provides
@@ -228,14 +224,13 @@ object NetworkModule {
     ): Retrofit {
         // This Retrofit and the @AuthorizedProxy Retrofit share one @Authorized OkHttpClient and
         // differ only in base URL.
-        val retrofit = Retrofit.Builder()
+        return Retrofit.Builder()
             .baseUrl(System.getProperty("tsa.backend.url", "https://api.example"))
             .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
             .addConverterFactory(NullOnEmptyConverterFactory())
             .addConverterFactory(GsonConverterFactory.create(Utils.getGson()))
             .client(okHttpClient)
             .build()
-        return retrofit
     }
 
     @Provides

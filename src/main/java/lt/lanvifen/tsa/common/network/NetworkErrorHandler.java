@@ -61,16 +61,16 @@ public class NetworkErrorHandler {
             return new Error(
                     Error.Type.NetworkError,
                     baseContext.getString(R.string.error_check_internet_connection),
-                    1000
+                    Error.GENERIC_ERROR_CODE
             );
         } else if (throwable instanceof HttpException) {
             Response<?> response = ((HttpException) throwable).response();
             int code = response.code();
-            if (code == 503) {
+            if (code == Error.ERROR_CODE_SERVICE_UNAVAILABLE) {
                 return new Error(
                         Error.Type.Maintenance,
                         baseContext.getString(R.string.maintenance_text),
-                        503
+                        Error.ERROR_CODE_SERVICE_UNAVAILABLE
                 );
             }
             // Only a response with a readable error body is parsed; without one the generic error
@@ -88,7 +88,7 @@ public class NetworkErrorHandler {
         return new Error(
                 Error.Type.Unknown,
                 baseContext.getString(R.string.error_unknown),
-                1000
+                Error.GENERIC_ERROR_CODE
         );
     }
 
@@ -152,11 +152,11 @@ public class NetworkErrorHandler {
      * Looks only at the HTTP status, so an Error of type Maintenance gives false here.
      */
     public boolean isMaintenanceError(Throwable throwable) {
-        return parseErrorCode(throwable) == 503;
+        return parseErrorCode(throwable) == Error.ERROR_CODE_SERVICE_UNAVAILABLE;
     }
 
     public boolean isForbidden(Throwable throwable) {
-        return parseErrorCode(throwable) == 403;
+        return parseErrorCode(throwable) == Error.ERROR_CODE_FORBIDDEN;
     }
 
     public boolean isCoolDownError(Throwable throwable) {
@@ -168,7 +168,7 @@ public class NetworkErrorHandler {
             return ((HttpException) throwable).response().code();
         }
 
-        return 1000;
+        return Error.GENERIC_ERROR_CODE;
     }
 
     public String getLocalizedErrorMessage(Throwable throwable) {

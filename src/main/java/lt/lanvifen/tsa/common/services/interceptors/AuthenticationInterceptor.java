@@ -74,7 +74,7 @@ public class AuthenticationInterceptor implements Interceptor {
         }
 
 
-        if (response.code() == 401) {
+        if (response.code() == Error.ERROR_CODE_UNAUTHORIZED_ACCESS) {
             synchronized (lock) {
                 logDebug(String.format(Locale.getDefault(), "%d need to refresh or retry, failing url: %s",
                         response.code(), request.url()));

@@ -147,7 +147,7 @@ class AddServicesExternalPresenter @Inject constructor(
             } else {
                 // If the redirect carries neither parameter, it becomes an Unknown error with code
                 // 1000.
-                val error = Error(Error.Type.Unknown, "", 1000)
+                val error = Error(Error.Type.Unknown, "", Error.GENERIC_ERROR_CODE)
                 view.showFailure(error)
             }
             return true

@@ -13,6 +13,8 @@ import java.util.Date;
 import java.util.Locale;
 import java.util.TimeZone;
 
+import lt.lanvifen.tsa.BuildConfig;
+
 import timber.log.Timber;
 
 /**
@@ -58,9 +60,9 @@ public class FileLogger {
                 writer.newLine();
                 writer.append("OS: ").append(String.valueOf(Build.VERSION.SDK_INT));
                 writer.newLine();
-                writer.append("Version: ").append("3.26.0");
+                writer.append("Version: ").append(BuildConfig.VERSION_NAME);
                 writer.newLine();
-                writer.append("Build number: ").append(String.valueOf(400));
+                writer.append("Build number: ").append(String.valueOf(BuildConfig.VERSION_CODE));
                 writer.newLine();
                 writer.append("Locale: ").append(locale.getDisplayName());
                 writer.newLine();

@@ -45,6 +45,7 @@ import java.util.List;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
+import lt.lanvifen.tsa.BuildConfig;
 import lt.lanvifen.tsa.R;
 import lt.lanvifen.tsa.common.data_models.AppReview;
 import lt.lanvifen.tsa.common.data_models.invoices.Statement;
@@ -341,7 +342,7 @@ public class Utils {
     }
 
     public static void openReview(Context context, AppReview review){
-        if (Utils.shouldOpenReview(review, "3.26.0")) {
+        if (Utils.shouldOpenReview(review, BuildConfig.VERSION_NAME)) {
             Intent myIntent = new Intent(context, ReviewActivity.class);
             myIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             context.startActivity(myIntent);

@@ -3,6 +3,7 @@ package lt.lanvifen.tsa.features.review;
 import java.util.Calendar;
 
 import lt.telnolor.pildyk_main.storage.AppStorage;
+import lt.lanvifen.tsa.BuildConfig;
 import lt.lanvifen.tsa.common.data_models.AppReview;
 import lt.lanvifen.tsa.common.presenters.BasePresenter;
 import lt.lanvifen.tsa.common.presenters.Presenter;
@@ -25,7 +26,7 @@ public class ReviewActivityPresenter extends BasePresenter<ReviewActivityPresent
     public void saveReviewData(boolean isSent) {
         AppReview appReview = new AppReview();
         appReview.setReviewSent(isSent);
-        appReview.setReviewedVersion("3.26.0");
+        appReview.setReviewedVersion(BuildConfig.VERSION_NAME);
         appReview.setReviewDate(Calendar.getInstance().getTime());
         appReview.setReviewShown(true);
         appStorage.setAppReview(appReview);

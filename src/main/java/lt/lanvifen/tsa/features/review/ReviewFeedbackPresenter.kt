@@ -1,6 +1,7 @@
 package lt.lanvifen.tsa.features.review
 
 import lt.telnolor.pildyk_main.storage.AppStorage
+import lt.lanvifen.tsa.BuildConfig
 import lt.lanvifen.tsa.common.data_models.AppReview
 import lt.lanvifen.tsa.common.network.NetworkErrorHandler
 import lt.lanvifen.tsa.common.presenters.BasePresenter
@@ -46,7 +47,7 @@ class ReviewFeedbackPresenter @Inject constructor(
     private fun saveReviewData(success: Boolean) {
         val review = AppReview().apply {
             isReviewSent = success
-            reviewedVersion = "3.26.0"
+            reviewedVersion = BuildConfig.VERSION_NAME
             reviewDate = Calendar.getInstance().time
             isReviewShown = true
         }

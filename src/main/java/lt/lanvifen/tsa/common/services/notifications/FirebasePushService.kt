@@ -5,6 +5,7 @@ import androidx.core.app.NotificationManagerCompat
 import com.google.firebase.messaging.FirebaseMessaging
 import io.reactivex.Completable
 import io.reactivex.Single
+import lt.lanvifen.tsa.BuildConfig
 import lt.lanvifen.tsa.common.services.sync.repositories.PushNotificationRepository
 import lt.lanvifen.tsa.common.utils.schedulers.SchedulerProvider
 import timber.log.Timber
@@ -49,7 +50,7 @@ class FirebasePushService(
             ) {
                 pushNotificationRepository.registerFcmTokenInBE(
                     token,
-                    "3.26.0",
+                    BuildConfig.VERSION_NAME,
                     notificationsAllowed
                 )
                     .subscribeOn(schedulerProvider.io())

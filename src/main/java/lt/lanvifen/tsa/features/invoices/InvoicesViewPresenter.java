@@ -30,6 +30,7 @@ import lt.telnolor.ito_analytics.Tracker;
 import lt.neworld.spanner.Spanner;
 import lt.neworld.spanner.Spans;
 import lt.lanvifen.storage.cache.CachePolicy;
+import lt.lanvifen.tsa.BuildConfig;
 import lt.lanvifen.tsa.R;
 import lt.lanvifen.tsa.common.data_models.invoices.Invoice;
 import lt.lanvifen.tsa.common.data_models.invoices.InvoicesData;
@@ -597,7 +598,7 @@ public class InvoicesViewPresenter extends AppViewPresenter<InvoicesView> implem
             // The authority string must match a FileProvider declared by the app, and the PDF file
             // must lie under one of its configured paths, or getUriForFile throws
             // IllegalArgumentException.
-            Uri contentUri = FileProvider.getUriForFile(context, String.format("%s.provider", "lt.lanvifen.tsa"), invoicePdfFile);
+            Uri contentUri = FileProvider.getUriForFile(context, String.format("%s.provider", BuildConfig.APPLICATION_ID), invoicePdfFile);
             Intent intent = new Intent(Intent.ACTION_VIEW);
 
             // setFlags replaces every flag on the intent and addFlags then adds to it, so this

@@ -583,7 +583,7 @@ fun ISIntervalSelector(
     val defaultStart = editableInterval?.timeInterval?.first ?: IntervalSelectorDefaults.startTime
     val defaultEnd = editableInterval?.timeInterval?.second ?: IntervalSelectorDefaults.endTime
     // Tab 0 = every day, tab 1 = specific days
-    val defaultTab = if (editableInterval?.days?.isDaily() == false) 1 else 0
+    val defaultTab = if (editableInterval?.days?.isDaily() == false) ID_SELECTED_DAYS else ID_EVERY_DAY
 
     var openedTimePeriodSelector by remember { mutableStateOf(TimePeriod.NONE) }
     var selectedStart by remember { mutableStateOf(defaultStart) }
@@ -623,8 +623,8 @@ fun ISIntervalSelector(
         Tabs(
             list = TabsList(
                 listOf(
-                    Tab(0, lt.lanvifen.tsa.R.string.internet_security_every_day),
-                    Tab(1, lt.lanvifen.tsa.R.string.internet_security_specific_day)
+                    Tab(ID_EVERY_DAY, lt.lanvifen.tsa.R.string.internet_security_every_day),
+                    Tab(ID_SELECTED_DAYS, lt.lanvifen.tsa.R.string.internet_security_specific_day)
                 )
             ),
             false,
@@ -749,7 +749,7 @@ fun ISIntervalSelector(
 
         // The day row appears only on the specific-days tab. Day toggles on tab 0 are reset to
         // all-true on the next tab switch anyway.
-        if (selectedTabId == 1) {
+        if (selectedTabId == ID_SELECTED_DAYS) {
             VerticalSpacer(24.dp)
             ISSelectableDaysRow(
                 selectedDays = selectedDays.filter { it.value }.keys.toSet(),
@@ -761,14 +761,14 @@ fun ISIntervalSelector(
         // enabled state and colours. Tabs other than 0 and 1 show no error and leave validity
         // unchanged.
         val errorRes: Int? = when (selectedTabId) {
-            0 -> {
+            ID_EVERY_DAY -> {
                 isTimeValid = !isFullDayRange
                 when (isTimeValid) {
                     true -> null
                     else -> R.string.internet_security_select_full_interval_error
                 }
             }
-            1 -> {
+            ID_SELECTED_DAYS -> {
                 val isAllDaysSelected = DayOfWeek.entries.all { selectedDays[it] == true }
                 val isAnyDaySelected = selectedDays.values.any { it }
                 // Examples: every day selected with 0–24 is invalid; one selected day with 0–24 is
@@ -814,7 +814,7 @@ fun ISIntervalSelector(
             // The full map is passed, including deselected days, together with the tab choice.
             onSaveInterval(
                 resolveSavedInterval(
-                    everyDay = selectedTabId == 0,
+                    everyDay = selectedTabId == ID_EVERY_DAY,
                     selectedDays = selectedDays,
                     timeFrom = selectedStart,
                     timeTo = selectedEnd

@@ -113,11 +113,11 @@ internal class InsuranceMainFragment : Hilt_InsuranceMainFragment() {
 			override fun onLeftButtonClick() {
 				// Page 0 is the offers tab and page 1 the active tab, matching the titles set
 				// below.
-				binding.viewPager.setCurrentItem(0, true)
+				binding.viewPager.setCurrentItem(InsurancePagerAdapter.AVAILABLE_OFFERS_TAB, true)
 			}
 
 			override fun onRightButtonClick() {
-				binding.viewPager.setCurrentItem(1, true)
+				binding.viewPager.setCurrentItem(InsurancePagerAdapter.ACTIVE_OFFERS_TAB, true)
 			}
 		})
 		// Keeps the tab buttons in step when the page changes by swipe as well as by click;
@@ -127,8 +127,8 @@ internal class InsuranceMainFragment : Hilt_InsuranceMainFragment() {
 			override fun onPageSelected(position: Int) {
 				super.onPageSelected(position)
 				when (position) {
-					0 -> binding.tabLayout.selectLeft()
-					1 -> binding.tabLayout.selectRight()
+					InsurancePagerAdapter.AVAILABLE_OFFERS_TAB -> binding.tabLayout.selectLeft()
+					InsurancePagerAdapter.ACTIVE_OFFERS_TAB -> binding.tabLayout.selectRight()
 				}
 			}
 		})

@@ -196,7 +196,7 @@ public class BucketsContainerView extends Hilt_BucketsContainerView implements P
      */
     private void showDataBucketDetails(View view) {
         dataBucketsClickDisposable = RxView.clicks(view)
-                .throttleFirst(1000, TimeUnit.MILLISECONDS)
+                .throttleFirst(RxUtils.CLICK_WINDOW_DURATION, TimeUnit.MILLISECONDS)
                 .subscribe(unit -> {
                     activityScreenSpawner.spawnScreenDataBucketsAsDialog();
                     Tracker.track(TrackingEvents.DataUsage.clickButton());

@@ -102,10 +102,10 @@ public class CreditView extends Hilt_CreditView implements Presenter.View {
         // throttleFirst lets one click through and drops further clicks for 1 s, so a double tap
         // opens a single screen.
         clickChangeLimitDisposable = RxView.clicks(changeLimitButton)
-                .throttleFirst(1000, TimeUnit.MILLISECONDS)
+                .throttleFirst(RxUtils.CLICK_WINDOW_DURATION, TimeUnit.MILLISECONDS)
                 .subscribe((it) -> presenter.onChangeLimitClicked());
         clickWarmBillingDisposable = RxView.clicks(warmBillingButton)
-                .throttleFirst(1000, TimeUnit.MILLISECONDS)
+                .throttleFirst(RxUtils.CLICK_WINDOW_DURATION, TimeUnit.MILLISECONDS)
                 .subscribe((it) -> presenter.onWarmBillingClicked());
     }
 

@@ -187,10 +187,10 @@ class SmartmasterScreen @JvmOverloads constructor(
         // throttleFirst passes the first click and drops any others for the next 1000 ms, so a
         // double tap opens one camera or one search.
         clickScanDisposable = scanButton.clicks()
-            .throttleFirst(1000L, TimeUnit.MILLISECONDS)
+            .throttleFirst(RxUtils.CLICK_WINDOW_DURATION, TimeUnit.MILLISECONDS)
             .subscribe(Consumer { scanRepair() })
         clickSearchDisposable = searchButton.clicks()
-            .throttleFirst(1000L, TimeUnit.MILLISECONDS)
+            .throttleFirst(RxUtils.CLICK_WINDOW_DURATION, TimeUnit.MILLISECONDS)
             .subscribe(Consumer { searchRepair() })
         windowOwner.addRequestPermissionsListener(requestPermissionsListener)
         KeyboardUtils.setupHideKeyboardUI(this)

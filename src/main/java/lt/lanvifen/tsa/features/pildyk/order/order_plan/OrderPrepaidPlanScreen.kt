@@ -41,6 +41,7 @@ import lt.lanvifen.tsa.common.screens.Screen
 import lt.lanvifen.tsa.common.services.ActivityScreenSpawner
 import lt.lanvifen.tsa.common.utils.EditTextUtils
 import lt.lanvifen.tsa.common.utils.KeyboardUtils
+import lt.lanvifen.tsa.common.utils.RxUtils
 import lt.lanvifen.tsa.common.utils.Utils
 import lt.lanvifen.tsa.common.utils.dialogs.AlertDialogBuilder
 import lt.lanvifen.tsa.common.utils.dialogs.PermissionDialogHelper
@@ -198,7 +199,7 @@ class OrderPrepaidPlanScreen @JvmOverloads constructor(
         // Same guard with a 1 s window, so one burst of taps makes one picker launch or permission
         // request.
         clickSearchDisposable =
-            buttonSearch.clicks().throttleFirst(1000L, TimeUnit.MILLISECONDS)
+            buttonSearch.clicks().throttleFirst(RxUtils.CLICK_WINDOW_DURATION, TimeUnit.MILLISECONDS)
                 .subscribe {
                     val hasAccessToContacts = ActivityCompat.checkSelfPermission(
                         buttonSearch.context,

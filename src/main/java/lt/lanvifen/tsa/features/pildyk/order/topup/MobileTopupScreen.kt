@@ -239,13 +239,13 @@ class MobileTopupScreen : Hilt_MobileTopupScreen, WindowOwner.RequestPermissions
         // throttleFirst lets the first tap through and drops further taps for the next second, so
         // a double tap opens the history screen once.
         clickHistoryDisposable = buttonTopupHistory.clicks()
-            .throttleFirst(1000, TimeUnit.MILLISECONDS)
+            .throttleFirst(RxUtils.CLICK_WINDOW_DURATION, TimeUnit.MILLISECONDS)
             .subscribe {
                 presenter.showHistoryScreen()
             }
 
         clickSearchDisposable = buttonPersonSearch.clicks()
-            .throttleFirst(1000, TimeUnit.MILLISECONDS)
+            .throttleFirst(RxUtils.CLICK_WINDOW_DURATION, TimeUnit.MILLISECONDS)
             .subscribe {
                 // Without the permission, the request goes through windowOwner. The answer comes
                 // back to onRequestPermissionsResult only while this screen is attached, because

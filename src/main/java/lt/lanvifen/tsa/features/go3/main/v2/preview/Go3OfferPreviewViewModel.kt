@@ -24,8 +24,8 @@ class Go3OfferPreviewViewModel(
     init {
         // Both "offer" and "isOrderPending" must be in the saved state. If either is absent, !!
         // throws while the view model is being built.
-        val legacyOffer = state.get<Go3OfferPage>("offer")!!
-        val isOrderPending = state.get<Boolean>("isOrderPending")!!
+        val legacyOffer = state.get<Go3OfferPage>(Go3OfferPreviewFragment.KEY_OFFER)!!
+        val isOrderPending = state.get<Boolean>(Go3OfferPreviewFragment.KEY_IS_ORDER_PENDING)!!
 
         setState {
             // On a promotion, price shows promotionPrice and oldPrice keeps the regular price.
@@ -49,14 +49,14 @@ class Go3OfferPreviewViewModel(
     fun onOrderClick() {
         // The offer is read again from saved state on each click, so the effect carries whatever
         // is stored there at that moment.
-        val legacyOffer = state.get<Go3OfferPage>("offer")!!
+        val legacyOffer = state.get<Go3OfferPage>(Go3OfferPreviewFragment.KEY_OFFER)!!
         setEffect { OrderViewSideEffect(legacyOffer) }
 
         Tracker.track(TrackingEvents.Go3.clickAllPlans())
     }
 
     fun onOfferInfoClick() {
-        val legacyOffer = state.get<Go3OfferPage>("offer")!!
+        val legacyOffer = state.get<Go3OfferPage>(Go3OfferPreviewFragment.KEY_OFFER)!!
         activityScreenSpawner.spawnScreenPlanInfoAsDialog(
             resources.getString(R.string.go3_title_information_about_price),
             legacyOffer.priceInfoText ?: ""

@@ -24,8 +24,8 @@ class AdministratorsViewModel @Inject constructor(
     private fun load() {
         // Both arguments must be in the saved state; a missing key throws here, and because init
         // calls this, the view model cannot be built without them.
-        val parentAccountNo: String = savedStateHandle.get("customer_id")!!
-        val isAdministrators: Boolean = savedStateHandle.get("admin_management")!!
+        val parentAccountNo: String = savedStateHandle.get(AdministratorsFragment.KEY_CUSTOMER_ID)!!
+        val isAdministrators: Boolean = savedStateHandle.get(AdministratorsFragment.KEY_IS_ADMIN_MANAGEMENT)!!
         viewModelScope.launch {
             // When the flag is false, the limited users are loaded instead of administrators.
             val result = if (!isAdministrators) {
@@ -79,7 +79,7 @@ class AdministratorsViewModel @Inject constructor(
             // fails.
             setState { copy(userToRemove = null) }
             setEffect { ViewSideEffect.InProgress }
-            val parentAccountNo: String = savedStateHandle.get("customer_id")!!
+            val parentAccountNo: String = savedStateHandle.get(AdministratorsFragment.KEY_CUSTOMER_ID)!!
             // One ID is wrapped in a list for a single removal.
             accountManagementRepository.deleteAccess(parentAccountNo, listOf(item.globalAccountId))
                 .onSuccess {

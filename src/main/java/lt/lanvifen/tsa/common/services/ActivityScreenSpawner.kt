@@ -394,8 +394,8 @@ class ActivityScreenSpawner {
 
     fun spawnOfferActivity(offer: Offer, showTabBar: Boolean) {
         Bundle().also { bundle ->
-            bundle.putBoolean("key_show_tab_bar_extra", showTabBar)
-            bundle.putSerializable("key_offer_extra", offer)
+            bundle.putBoolean(OfferActivity.KEY_SHOW_TAB_BAR_EXTRA, showTabBar)
+            bundle.putSerializable(OfferActivity.KEY_OFFER_EXTRA, offer)
         }.also { bundle ->
             spawnActivity(OfferActivity::class.java, true, bundle)
         }

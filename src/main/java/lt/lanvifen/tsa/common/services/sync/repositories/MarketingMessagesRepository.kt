@@ -40,8 +40,8 @@ class MarketingMessagesRepository @Inject constructor(
             val key = MARKETING_MESSAGES_CACHE_KEY
             val fetch: suspend () -> MarketingMessagesResponse = {
                 brandTierApi.getMarketingMessages(accountNo, msisdn, "Apps")
-                    .also { response ->
-                        response.marketingMessages?.let { messages -> messages.sortedBy { it.priority } }
+                    .let { response ->
+                        response.copy(marketingMessages = response.marketingMessages?.sortedBy { it.priority })
                     }
             }
             val notifyChanged = { syncObservableController.notifyDataChangeObservers(DataType.MARKETING_MESSAGES) }

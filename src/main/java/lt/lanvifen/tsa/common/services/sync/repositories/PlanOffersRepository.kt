@@ -45,7 +45,7 @@ class PlanOffersRepository @Inject constructor(
         // number is passed.
         val key = PLAN_OFFERS_CACHE_KEY
         // Kept as a lambda so the API is called only on the paths that need fresh data.
-        val creator: suspend () -> PricePlanData = { brandTierApi.getPricePlanOffers(accountNo, msisdn) }
+        val creator: suspend () -> PricePlanData = { fetchPlanOffers(accountNo, msisdn) }
         val onSaved: () -> Unit = { syncObservableController.notifyDataChangeObservers(DataType.PRICE_PLAN_OFFERS) }
         when (cachePolicy) {
             is CachePolicy.FromSource -> {

@@ -13,16 +13,16 @@ public final class ImageViewUtils {
     }
 
     /**
-     * A missing drawable ends up as a null image.
+     * A missing drawable ends up as a null background.
      */
     public static void setImageButtonBackgroundColor(Context context, ImageButton item, int drawableRes, int color) {
         Drawable drawable = AppCompatResources.getDrawable(context, drawableRes);
-        item.setImageDrawable(convertDrawableToGrayScale(drawable, color));
+        item.setBackground(convertDrawableToGrayScale(drawable, color));
     }
 
     public static void setImageButtonSourceColor(Context context, ImageButton item, int drawableRes, int color) {
         Drawable drawable = AppCompatResources.getDrawable(context, drawableRes);
-        item.setBackground(convertDrawableToGrayScale(drawable, color));
+        item.setImageDrawable(convertDrawableToGrayScale(drawable, color));
     }
 
     /**

@@ -83,7 +83,7 @@ public class UserService {
         if (Utils.isNullOrEmpty(getActiveAccountNo())) return false;
         Account account = getActiveAccount();
         if (account == null) return false;
-        return account.hasScope("InboundOutboundItemization");
+        return account.hasScope("OrderPlan");
     }
 
     /**

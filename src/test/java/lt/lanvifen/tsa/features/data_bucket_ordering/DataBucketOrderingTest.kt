@@ -1,6 +1,7 @@
 package lt.lanvifen.tsa.features.data_bucket_ordering
 
 import com.google.gson.JsonObject
+import lt.lanvifen.tsa.features.main.pullToRefresh
 import lt.lanvifen.tsa.host.AppTest
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -27,6 +28,17 @@ class DataBucketOrderingTest : AppTest() {
         host.waitUntil("the ordered pack") { activePacks("61234567").contains(901) }
 
         assertEquals(used + 199, synchronized(servers.state) { number("61234567").getAsJsonObject("credit").get("usedCents").asLong })
+    }
+
+    @Test
+    fun aPullFetchesTheAvailablePacksAgain() {
+        signIn()
+        host.tap("id/order_more_data_item")
+        host.waitForText("1,99 €")
+        // the operator changes the day pack's price meanwhile
+        synchronized(servers.state) { servers.state.data.getAsJsonObject("dataBuckets").getAsJsonArray("catalogue")[0].asJsonObject.addProperty("priceWithVat", 2.49) }
+        host.pullToRefresh()
+        host.waitForText("2,49 €")
     }
 
     @Test

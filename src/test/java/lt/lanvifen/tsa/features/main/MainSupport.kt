@@ -14,9 +14,9 @@ val Host.page: Screen?
         (pager.adapter as? MainPagerAdapter)?.views?.getOrNull(pager.currentItem)
     }
 
-/** Drags the shown page down with a finger, as far as a person pulls it to refresh. */
+/** Drags the shown page (or the screen's own list) down with a finger, as far as a person pulls it to refresh. */
 fun Host.pullToRefresh() {
-    val spring = page?.findViewById<View>(R.id.spring_view) ?: error("pull to refresh: the page has nothing to pull")
+    val spring = page?.findViewById<View>(R.id.spring_view) ?: view("id/spring_view") ?: error("pull to refresh: the page has nothing to pull")
     val start = SystemClock.uptimeMillis()
     fun send(action: Int, y: Float) {
         val event = MotionEvent.obtain(start, SystemClock.uptimeMillis(), action, spring.width / 2f, y, 0)

@@ -78,7 +78,10 @@ class AvailableDataScreenPresenter @Inject constructor(
                 view?.hideSkeletonLoader()
                 return@launch
             }
-            val cachePolicy = CachePolicy.unlimitedCache()
+            val cachePolicy = when (isRefresh) {
+                true -> CachePolicy.FromSource()
+                else -> CachePolicy.unlimitedCache()
+            }
 
             bucketsRepository.getDataBuckets(accountNo, msisdn, cachePolicy).run {
                 onSuccess { response ->

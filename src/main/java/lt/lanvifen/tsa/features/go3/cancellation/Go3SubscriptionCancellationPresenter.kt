@@ -55,6 +55,7 @@ class Go3SubscriptionCancellationPresenter @Inject constructor(
             )
         }, {
             Timber.w(it)
+            view?.showError()
         })
 
         compositeDisposableSubscriptions.add(disposable)

@@ -2,7 +2,6 @@ package lt.lanvifen.tsa.features.help
 
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.Job
-import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import lt.lanvifen.tsa.common.viewmodel.BaseViewModel
 import lt.lanvifen.tsa.features.help.domain.use_case.FetchChatbotDataUseCase
@@ -21,8 +20,7 @@ class HelpViewModel @Inject constructor(
      */
     fun onInit() = viewModelScope.launch {
         setState { copy(loading = true) }
-        // Loading stays true through this ten-second wait and the fetch that follows.
-        delay(10000L)
+        // Loading stays true through the fetch.
         liveChatData = fetchChatbotDataUseCase()
         setState { copy(loading = false) }
         setEffect { ViewSideEffect.ConfigureLiveChat(liveChatData) }

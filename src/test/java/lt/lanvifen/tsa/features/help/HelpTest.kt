@@ -39,8 +39,8 @@ class HelpTest : AppTest() {
     fun theLiveChatOpensOnceItsDataIsLoaded() {
         openHelp()
         assertFalse("the chat button waits for the chat data", host.buttonEnabled("Contacts livechat button"))
-        // the button is enabled once the chat data is loaded (after a wait of ten seconds)
-        host.waitUntil("the chat button to be enabled", 30.0) { buttonEnabled("Contacts livechat button") }
+        // the button is enabled once the chat data is loaded, with no wait beyond the fetch
+        host.waitUntil("the chat button to be enabled", 5.0) { buttonEnabled("Contacts livechat button") }
         host.tap("Contacts livechat button")
         host.waitForText("Chat (group 17)")
     }

@@ -179,6 +179,9 @@ class InternetSecurityPresenter @Inject constructor(
             // cancelChildren rather than cancel leaves the job active, so a later view can start
             // new loads.
             job.cancelChildren()
+            appStorage.removeStorageChangeListener(this)
+        } else {
+            appStorage.addStorageChangeListener(this)
         }
     }
 

@@ -2,6 +2,7 @@ package lt.lanvifen.tsa.features.internet_security.overview
 
 import android.content.Context
 import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.paging.LoadState
 import androidx.paging.compose.LazyPagingItems
@@ -27,14 +28,19 @@ private class OverviewLazyColumnContent(
         }
         when (lazyPagingItems.loadState.refresh) {
             is LoadState.Error -> {
-                // Only failures of type Error show a dialog; any other error shows nothing.
+                // Only failures of type Error show a dialog; any other error shows nothing. The
+                // dialog opens once, when the item enters the list, not on each rebuild of it.
                 if ((lazyPagingItems.loadState.refresh as LoadState.Error).error is Error) {
-                    GenericDialogs.showDialogError(
-                        context,
-                        ((lazyPagingItems.loadState.refresh as LoadState.Error).error as Error).getLocalizedMessage(
-                            context
-                        )
-                    )
+                    lazyColumn.item {
+                        LaunchedEffect(Unit) {
+                            GenericDialogs.showDialogError(
+                                context,
+                                ((lazyPagingItems.loadState.refresh as LoadState.Error).error as Error).getLocalizedMessage(
+                                    context
+                                )
+                            )
+                        }
+                    }
                 }
             }
             is LoadState.Loading -> {}

@@ -526,6 +526,9 @@ public class InvoicesViewPresenter extends AppViewPresenter<InvoicesView> implem
 
     @Override
     public void downloadFile(String invoiceNo, Statements statements, StatementType statementType) {
+        this.invoiceNo = invoiceNo;
+        this.statements = statements;
+        this.type = statementType;
         Disposable disposable = invoicesRepository.getInvoicePdf(handleDownloadLink(statements, statementType))
                 .subscribeOn(schedulerProvider.io())
                 .observeOn(schedulerProvider.ui())

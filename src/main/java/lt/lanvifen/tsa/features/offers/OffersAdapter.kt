@@ -25,12 +25,11 @@ class OffersAdapter(
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     /**
-     * The list is replaced before notifying, so itemCount is the new size: going from 3 pages to 5
-     * marks positions 0 to 4 as changed.
+     * The list is replaced before notifying, so a list of another size rebinds every page.
      */
     fun setPages(pages: List<OfferPage>) {
         this.pages = pages
-        notifyItemRangeChanged(0, itemCount)
+        notifyDataSetChanged()
     }
 
     /**

@@ -26,7 +26,7 @@ class PdfScreenPresenter : AppViewPresenter<PdfScreen>() {
     }
 
     /**
-     * Download failures are only logged, and the view receives no callback for them.
+     * A download failure is logged and closes the screen, as a render failure does.
      */
     fun downloadPdf(link: String, fileName: String, token: String?, context: Context) {
         subscriptions.add(getDownloadObservable(link, fileName, token, context)
@@ -39,6 +39,7 @@ class PdfScreenPresenter : AppViewPresenter<PdfScreen>() {
 
                     override fun onError(e: Throwable) {
                         Timber.e("Can't download PDF because %s", e.toString())
+                        view?.hide()
                     }
 
                     // The view may be null by the time the result arrives. In that case the file

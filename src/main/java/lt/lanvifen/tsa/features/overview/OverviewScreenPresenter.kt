@@ -9,6 +9,7 @@ import javax.inject.Inject
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -71,9 +72,20 @@ class OverviewScreenPresenter @Inject constructor(
      * Starts the collector, then loads once synchronously, so the state holds messages from
      * construction on.
      */
+    private var messageReloadJob: Job? = null
+
     init {
-        observeMessageReloadEvent()
+        messageReloadJob = observeMessageReloadEvent()
         loadGlobalMessages()
+    }
+
+    override fun setView(view: OverviewScreen?) {
+        super.setView(view)
+        if (view == null) {
+            messageReloadJob?.cancel()
+        } else if (messageReloadJob?.isCancelled == true) {
+            messageReloadJob = observeMessageReloadEvent()
+        }
     }
 
     fun setViewForTesting(view: OverviewScreen) {

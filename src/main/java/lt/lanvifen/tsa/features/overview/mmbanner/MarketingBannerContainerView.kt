@@ -83,19 +83,7 @@ class MarketingBannerContainerView @JvmOverloads constructor(context: Context, a
         Tracker.track(
             TrackingEvents.MarketingMessages.buttonClick(page.marketingMessage.title)
         )
-        if ((page.marketingMessage.type == MarketingMessage.Type.LinkClick) ||
-            page.marketingMessage.type == MarketingMessage.Type.LinkClickNBO
-        ) {
-            // A link-type message with a null link does nothing on click.
-            page.marketingMessage.typeSpecificFields.link?.let {
-                activityScreenSpawner.spawnWebBrowser(it)
-            }
-        } else {
-            activityScreenSpawner.spawnOfferActivity(
-                offer = page.marketingMessage,
-                showTabBar = !isModal
-            )
-        }
+        presenter.onOpenMarketingMessage(page)
     }
 
     private fun onBannerClosed(page: MarketingMessagePage) {

@@ -1,6 +1,7 @@
 package lt.lanvifen.tsa.host
 
 import android.os.Looper
+import com.google.gson.JsonObject
 import java.io.File
 import java.time.Duration
 import lt.lanvifen.tsa.common.views.ResultScreenVisibilityState
@@ -14,6 +15,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import stubserver.StubServers
+import stubserver.o
 
 /**
  * Base of the tests that run the app as a person does: each test creates the application and launches it from
@@ -26,11 +28,15 @@ abstract class AppTest {
 
     protected lateinit var host: Host
 
+    private val jonas = "5f0c6a7e-0000-4000-8000-000000000001"
+    private var defaultNumber: JsonObject? = null
+
     @Before
     fun createHost() {
         // each test is a new process of the app: its process-wide state starts afresh
         ResultScreenVisibilityState.isVisible = false
         host = Host(File("target/app-tests/${javaClass.simpleName}"))
+        defaultNumber = servers.state.user(jonas)?.o("default")?.deepCopy()
     }
 
     /**
@@ -42,6 +48,8 @@ abstract class AppTest {
         ShadowDialog.getShownDialogs().filter { it.isShowing }.forEach { it.dismiss() }
         host.close()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        // The stand-in keeps the number chosen last as the login's default; the next test signs in to the first one again.
+        defaultNumber?.let { servers.state.user(jonas)?.add("default", it) }
     }
 
     /** From the launcher: accepts the terms, signs in through the sign-in page and waits for the overview. */

@@ -1,17 +1,14 @@
 package lt.lanvifen.tsa.features.go3
 
-import com.google.gson.JsonObject
 import lt.lanvifen.tsa.features.main.MainActivity
 import lt.lanvifen.tsa.host.AppTest
 import lt.lanvifen.tsa.host.composableCount
 import lt.lanvifen.tsa.host.tapComposable
 import lt.lanvifen.tsa.host.typeComposable
 import lt.lanvifen.tsa.host.waitForComposable
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import stubserver.a
 import stubserver.bool
@@ -20,20 +17,6 @@ import stubserver.o
 import stubserver.str
 
 class Go3Test : AppTest() {
-
-    private val jonas = "5f0c6a7e-0000-4000-8000-000000000001"
-    private lateinit var defaultNumber: JsonObject
-
-    @Before
-    fun keepDefaultNumber() {
-        defaultNumber = servers.state.user(jonas)!!.o("default")!!.deepCopy()
-    }
-
-    /** The stand-in keeps the number chosen last as the login's default; the next test signs in to the first one again. */
-    @After
-    fun restoreDefaultNumber() {
-        servers.state.user(jonas)!!.add("default", defaultNumber)
-    }
 
     private fun go3Of(msisdn: String) = servers.state.number(msisdn)!!.o("go3")!!
 

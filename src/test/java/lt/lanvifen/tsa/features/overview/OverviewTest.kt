@@ -1,7 +1,6 @@
 package lt.lanvifen.tsa.features.overview
 
 import android.widget.ProgressBar
-import com.google.gson.JsonObject
 import lt.lanvifen.tsa.features.account_selection.CustomerSelectionActivity
 import lt.lanvifen.tsa.features.main.MainActivity
 import lt.lanvifen.tsa.features.offers.OfferActivity
@@ -9,27 +8,11 @@ import lt.lanvifen.tsa.host.AppTest
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.After
-import org.junit.Before
 import org.junit.Test
 import stubserver.o
 import stubserver.str
 
 class OverviewTest : AppTest() {
-
-    private val jonas = "5f0c6a7e-0000-4000-8000-000000000001"
-    private lateinit var defaultNumber: JsonObject
-
-    @Before
-    fun keepDefaultNumber() {
-        defaultNumber = servers.state.user(jonas)!!.o("default")!!.deepCopy()
-    }
-
-    /** The stand-in keeps the number chosen last as the login's default; the next test signs in to the first one again. */
-    @After
-    fun restoreDefaultNumber() {
-        servers.state.user(jonas)!!.add("default", defaultNumber)
-    }
 
     @Test
     fun tappingTheDataDoughnutListsEveryDataBucket() {
